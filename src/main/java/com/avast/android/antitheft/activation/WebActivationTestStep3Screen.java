@@ -1,0 +1,39 @@
+package com.avast.android.antitheft.activation;
+
+import android.content.Context;
+
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivityComponent;
+import com.avast.android.at_play.R;
+import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
+import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentScreen;
+import com.avast.android.mortarviewpresenter.mortar.fragment.MortarFragment;
+
+public class WebActivationTestStep3Screen extends FragmentScreen {
+
+    /**
+     * A new component is built on each call. This screen stores no component instance.
+     */
+    @Override
+    public Object getComponent(Context context) {
+        return createComponent(context);
+    }
+
+    public WebActivationTestStep3Screen(MortarFragment mortarFragment) {
+        super(mortarFragment);
+    }
+
+    /**
+     * The context's service is cast to AntiTheftBaseActivityComponent without a check. Any other
+     * type throws ClassCastException here.
+     */
+    public WebActivationTestStep3ScreenComponent createComponent(Context context) {
+        return DaggerWebActivationTestStep3ScreenComponent.builder()
+                .antiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .build();
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.screen_web_activation_test_step3;
+    }
+}

@@ -1,0 +1,37 @@
+package com.avast.android.antitheft.activation.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.NotificationManagerCompat;
+
+import com.avast.android.antitheft.activation.fragment.RequestPermissionsFragment;
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivity;
+import com.avast.android.sdk.antitheft.AntiTheft;
+
+public class RequestPermissionsActivity extends AntiTheftBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Registered before super.onCreate and unregistered in onDestroy, so the request PIN
+        // provider holds this activity only while it exists.
+        AntiTheft.getInstance(this).getRequestPinProvider().register(this);
+
+        super.onCreate(savedInstanceState);
+
+        // Create a fragment on first activity run
+        if (savedInstanceState == null) {
+            final RequestPermissionsFragment fragment = RequestPermissionsFragment.newInstance();
+            // On recreation the fragment manager restores this fragment itself, so adding it again
+            // here would duplicate it.
+            mFragmentManagerWrapper.replaceFragment(fragment, fragment.getClass().getName(), false, false);
+        }
+
+        // Cancel the notification posted with id 1001
+        NotificationManagerCompat.from(this).cancel(1001);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AntiTheft.getInstance(this).getRequestPinProvider().unregister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,101 @@
+package com.avast.android.antitheft.activation.activity;
+
+import com.avast.android.antitheft.base.activity.ActionModeOwner;
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivity_MembersInjector;
+import com.avast.android.antitheft.settings.app.model.AppSettingsModel;
+import com.avast.android.antitheft.tracking.BurgerProvider;
+import com.avast.android.mortarviewpresenter.mortar.MortarOptionsMenuOwner;
+import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner;
+import com.avast.android.mortarviewpresenter.mortar.activity.ToolbarOwner;
+import com.avast.android.mortarviewpresenter.mortar.dialog.MortarDialogWrapper;
+import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentManagerWrapper;
+import com.avast.android.mortarviewpresenter.mortar.fragment.MortarFragmentActivity_MembersInjector;
+import com.avast.android.tracking.Tracker;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of WebActivationTestStep1Activity. It only calls the
+ * MortarFragmentActivity and AntiTheftBaseActivity helpers, so every field it fills is inherited
+ * from those superclasses.
+ */
+public final class WebActivationTestStep1Activity_MembersInjector implements MembersInjector<WebActivationTestStep1Activity> {
+  private final Provider<FragmentManagerWrapper> fragmentManagerWrapper;
+  private final Provider<Bus> bus;
+  private final Provider<AppSettingsModel> appSettingsModel;
+  private final Provider<MortarActivityOwner> mortarActivityOwner;
+  private final Provider<MortarOptionsMenuOwner> mortarOptionsMenuOwner;
+  private final Provider<ToolbarOwner> toolbarOwner;
+  private final Provider<RefWatcher> refWatcher;
+  private final Provider<ActionModeOwner> actionModeOwner;
+  private final Provider<MortarDialogWrapper> mortarDialogWrapper;
+  private final Provider<Tracker> tracker;
+  private final Provider<BurgerProvider> burgerProvider;
+
+  /**
+   * Keeps one Provider for each of the eleven injected fields. The parameter order matches create
+   * and must stay in step with it.
+   */
+  public WebActivationTestStep1Activity_MembersInjector(Provider<FragmentManagerWrapper> fragmentManagerWrapper, Provider<Bus> bus, Provider<AppSettingsModel> appSettingsModel, Provider<MortarActivityOwner> mortarActivityOwner, Provider<MortarOptionsMenuOwner> mortarOptionsMenuOwner, Provider<ToolbarOwner> toolbarOwner, Provider<RefWatcher> refWatcher, Provider<ActionModeOwner> actionModeOwner, Provider<MortarDialogWrapper> mortarDialogWrapper, Provider<Tracker> tracker, Provider<BurgerProvider> burgerProvider) {  
+    // These checks run only when assertions are enabled. Otherwise a null Provider is stored here
+    // without complaint.
+    assert fragmentManagerWrapper != null;
+    this.fragmentManagerWrapper = fragmentManagerWrapper;
+    assert bus != null;
+    this.bus = bus;
+    assert appSettingsModel != null;
+    this.appSettingsModel = appSettingsModel;
+    assert mortarActivityOwner != null;
+    this.mortarActivityOwner = mortarActivityOwner;
+    assert mortarOptionsMenuOwner != null;
+    this.mortarOptionsMenuOwner = mortarOptionsMenuOwner;
+    assert toolbarOwner != null;
+    this.toolbarOwner = toolbarOwner;
+    assert refWatcher != null;
+    this.refWatcher = refWatcher;
+    assert actionModeOwner != null;
+    this.actionModeOwner = actionModeOwner;
+    assert mortarDialogWrapper != null;
+    this.mortarDialogWrapper = mortarDialogWrapper;
+    assert tracker != null;
+    this.tracker = tracker;
+    assert burgerProvider != null;
+    this.burgerProvider = burgerProvider;
+  }
+
+  /**
+   * Static factory with the same parameters in the same order as the constructor.
+   */
+  public static MembersInjector<WebActivationTestStep1Activity> create(Provider<FragmentManagerWrapper> fragmentManagerWrapper, Provider<Bus> bus, Provider<AppSettingsModel> appSettingsModel, Provider<MortarActivityOwner> mortarActivityOwner, Provider<MortarOptionsMenuOwner> mortarOptionsMenuOwner, Provider<ToolbarOwner> toolbarOwner, Provider<RefWatcher> refWatcher, Provider<ActionModeOwner> actionModeOwner, Provider<MortarDialogWrapper> mortarDialogWrapper, Provider<Tracker> tracker, Provider<BurgerProvider> burgerProvider) {  
+      return new WebActivationTestStep1Activity_MembersInjector(fragmentManagerWrapper, bus, appSettingsModel, mortarActivityOwner, mortarOptionsMenuOwner, toolbarOwner, refWatcher, actionModeOwner, mortarDialogWrapper, tracker, burgerProvider);
+  }
+
+  /**
+   * Each helper receives the Provider itself rather than a resolved value.
+   */
+  @Override
+  public void injectMembers(WebActivationTestStep1Activity instance) {  
+    // A null instance fails here, before any field is touched, so there is never a partly injected
+    // activity.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The fragment manager wrapper, from the MortarFragmentActivity level, is set first. The ten
+    // AntiTheftBaseActivity fields follow.
+    MortarFragmentActivity_MembersInjector.injectFragmentManagerWrapperFrom(instance, fragmentManagerWrapper);
+    AntiTheftBaseActivity_MembersInjector.injectBus(instance, bus);
+    AntiTheftBaseActivity_MembersInjector.injectAppSettingsModel(instance, appSettingsModel);
+    AntiTheftBaseActivity_MembersInjector.injectActivityOwner(instance, mortarActivityOwner);
+    AntiTheftBaseActivity_MembersInjector.injectOptionsMenuOwner(instance, mortarOptionsMenuOwner);
+    AntiTheftBaseActivity_MembersInjector.injectToolbarOwner(instance, toolbarOwner);
+    AntiTheftBaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
+    AntiTheftBaseActivity_MembersInjector.injectActionModeOwner(instance, actionModeOwner);
+    AntiTheftBaseActivity_MembersInjector.injectDialogWrapper(instance, mortarDialogWrapper);
+    AntiTheftBaseActivity_MembersInjector.injectTracker(instance, tracker);
+    AntiTheftBaseActivity_MembersInjector.injectBurgerProvider(instance, burgerProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package com.avast.android.antitheft.activation.fragment;
+
+import com.avast.android.antitheft.activation.presenter.EmailLoginPresenterImpl;
+import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment_MembersInjector;
+import com.avast.android.mortarviewpresenter.mortar.activity.ToolbarOwner;
+import com.avast.android.tracking.Tracker;
+import com.squareup.leakcanary.RefWatcher;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's injected fields: first the base-class ref watcher and tracker, then the
+ * presenter and toolbar owner.
+ */
+public final class EmailLoginFragment_MembersInjector implements MembersInjector<EmailLoginFragment> {
+  private final Provider<RefWatcher> refWatcherProvider;
+  private final Provider<Tracker> trackerProvider;
+  private final Provider<EmailLoginPresenterImpl> presenterProvider;
+  private final Provider<ToolbarOwner> toolbarOwnerProvider;
+
+  public EmailLoginFragment_MembersInjector(Provider<RefWatcher> refWatcherProvider, Provider<Tracker> trackerProvider, Provider<EmailLoginPresenterImpl> presenterProvider, Provider<ToolbarOwner> toolbarOwnerProvider) {  
+    // Checked only when assertions are enabled. Otherwise a null provider is kept as it is.
+    assert refWatcherProvider != null;
+    this.refWatcherProvider = refWatcherProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert toolbarOwnerProvider != null;
+    this.toolbarOwnerProvider = toolbarOwnerProvider;
+  }
+
+  public static MembersInjector<EmailLoginFragment> create(Provider<RefWatcher> refWatcherProvider, Provider<Tracker> trackerProvider, Provider<EmailLoginPresenterImpl> presenterProvider, Provider<ToolbarOwner> toolbarOwnerProvider) {  
+      return new EmailLoginFragment_MembersInjector(refWatcherProvider, trackerProvider, presenterProvider, toolbarOwnerProvider);
+  }
+
+  @Override
+  public void injectMembers(EmailLoginFragment instance) {  
+    // A null target fails at once, before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    AntiTheftBaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
+    AntiTheftBaseFragment_MembersInjector.injectTracker(instance, trackerProvider);
+    // get() is called on every injection, so instance sharing follows each provider's scope.
+    instance.mPresenter = presenterProvider.get();
+    instance.mToolbarOwner = toolbarOwnerProvider.get();
+  }
+}

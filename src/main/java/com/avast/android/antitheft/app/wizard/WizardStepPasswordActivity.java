@@ -1,0 +1,61 @@
+package com.avast.android.antitheft.app.wizard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.avast.android.antitheft.AntiTheftSettings;
+import com.avast.android.generic.AccountPreferences;
+import com.avast.android.generic.ServiceLocator;
+import com.avast.android.generic.core.BaseSinglePaneActivity;
+
+public class WizardStepPasswordActivity extends BaseSinglePaneActivity {
+
+	/**
+	 * calls this activity, or the next wizard step if this one is not needed
+	 * 
+	 * @param context
+	 */
+	public static void call(Context context) {
+		AntiTheftSettings settings = (AntiTheftSettings) ServiceLocator.get(context, AccountPreferences.class);
+		// Skipped when dismissed or when a password is already set; the chain then continues with
+		// the friend step.
+		if (settings.getBoolean("skipWizStepPassword", false) || settings.isPasswordSet()) {
+			WizardStepFriendActivity.call(context);
+		} else {
+			Intent i = new Intent(context, WizardStepPasswordActivity.class);
+			// CLEAR_TOP finishes activities above an existing instance in the task.
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			context.startActivity(i);
+		}
+	}
+
+	@Override
+	protected boolean shouldShowHomeButton() {
+		return false;
+	}
+
+	/**
+	 * @see android.app.Activity#onStart()
+	 */
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		// Home (up) is consumed and ignored, keeping the user inside the wizard.
+		case android.R.id.home:
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected Fragment createFragment() {
+		return new WizardStepPasswordFragment();
+	}
+}

@@ -1,0 +1,36 @@
+package com.avast.android.antitheft.lock;
+
+import android.content.Context;
+
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivityComponent;
+import com.avast.android.at_play.R;
+import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
+import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentScreen;
+import com.avast.android.mortarviewpresenter.mortar.fragment.MortarFragment;
+
+/**
+ * Fragment screen that builds a new DaggerSetPinCodeScreenComponent on every getComponent call.
+ */
+public class SetPinCodeScreen extends FragmentScreen {
+    @Override
+    public Object getComponent(Context context) {
+        return createComponent(context);
+    }
+
+    public SetPinCodeScreen(MortarFragment fragment) {
+        super(fragment);
+    }
+
+    public SetPinCodeScreenComponent createComponent(final Context ctx) {
+        // The context's Dagger service must be an AntiTheftBaseActivityComponent; otherwise this
+        // cast throws a ClassCastException.
+        return DaggerSetPinCodeScreenComponent.builder()
+                .setComponent((AntiTheftBaseActivityComponent) DaggerService.getService(ctx))
+                .build();
+    }
+
+    @Override
+    public int getLayoutResource() {
+            return R.layout.screen_set_pin_code;
+    }
+}

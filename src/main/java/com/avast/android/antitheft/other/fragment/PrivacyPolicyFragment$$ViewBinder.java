@@ -1,0 +1,34 @@
+package com.avast.android.antitheft.other.fragment;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.ButterKnife;
+
+import com.avast.android.at_play.R;
+
+/**
+ * Fills the toolbar and webView fields from the layout, using the same view ids as the EULA
+ * binder.
+ */
+public class PrivacyPolicyFragment$$ViewBinder<T extends PrivacyPolicyFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
+        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'vToolbar'");
+        view = (View) finder.a(source, R.id.web_view, "field 'vWebView'");
+        target.webView = (WebView) finder.a(view, R.id.web_view, "field 'vWebView'");
+    }
+
+    /**
+     * Clears the view fields so the fragment does not keep views after unbinding. Later use of
+     * webView fails with a null reference.
+     */
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.webView = null;
+    }
+}

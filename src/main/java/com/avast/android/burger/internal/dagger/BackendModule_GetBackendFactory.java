@@ -1,0 +1,36 @@
+package com.avast.android.burger.internal.dagger;
+
+import com.avast.android.burger.BurgerConfig;
+import com.avast.android.burger.internal.server.BackendProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * No caching here, so each get() builds a new DefaultBackendProvider from the config current at
+ * that call. A null result throws NullPointerException with the message below.
+ */
+public final class BackendModule_GetBackendFactory implements Factory<BackendProvider> {
+  private final BackendModule module;
+  private final Provider<BurgerConfig> configProvider;
+  
+  public BackendModule_GetBackendFactory(BackendModule module, Provider<BurgerConfig> configProvider) {  
+    assert module != null;
+    this.module = module;
+    assert configProvider != null;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public BackendProvider get() {  
+    return Preconditions.checkNotNull(
+        module.provideBackendProvider(configProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BackendProvider> create(BackendModule module, Provider<BurgerConfig> configProvider) {  
+    return new BackendModule_GetBackendFactory(module, configProvider);
+  }
+}

@@ -1,0 +1,13 @@
+package com.avast.android.chilli.plurals;
+
+public class PluralRules_Polish extends PluralRules
+{
+    @Override
+    public int quantityForNumber(int n) {
+        int mod100 = n % 100;
+        int mod10 = n % 10;
+
+        // Only n == 1 is ONE, so 21 is OTHER. Counts like 3 or 32 give FEW.
+        return n == 1 ? 2 : mod10 >= 2 && mod10 <= 4 && !(mod100 >= 12 && mod100 <= 14) && !(mod100 >= 22 && mod100 <= 24) ? 8 : 0;
+    }
+}

@@ -1,0 +1,94 @@
+package com.avast.android.ffl2;
+
+import android.content.Context;
+
+import retrofit.client.Client;
+
+/**
+ * Immutable settings built only through Builder. Context and clientId are mandatory, the HTTP
+ * client is optional and debug mode defaults to false.
+ */
+public class Ffl2Config {
+
+    private Context context;
+
+    private String clientId;
+
+    private Client httpClient;
+
+    private boolean debugMode;
+
+    private Ffl2Config(Builder builder) {
+        this.context = builder.context;
+        this.clientId = builder.clientId;
+        this.httpClient = builder.httpClient;
+        this.debugMode = builder.debugMode;
+    }
+
+    public static Builder builder () {
+        return new Builder();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public Client getHttpClient() {
+        return httpClient;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public static class Builder {
+        private Context context;
+        private String clientId;
+        private Client httpClient;
+        private boolean debugMode = false;
+
+        private Builder() {
+        }
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder setClientId(String clientId) {
+            this.clientId = clientId;
+            return this;
+        }
+
+        public Builder setHttpClient(Client httpClient) {
+            this.httpClient = httpClient;
+            return this;
+        }
+
+        public Builder setDebugMode(boolean debugMode) {
+            this.debugMode = debugMode;
+            return this;
+        }
+
+        private boolean hasMandatoryArguments() {
+            return context != null
+                    && clientId != null;
+        }
+
+        /**
+         * Throws IllegalArgumentException if context or clientId is null. Other values are not
+         * checked.
+         */
+        public Ffl2Config build() {
+            if (!hasMandatoryArguments()) {
+                throw new IllegalArgumentException("Some mandatory arguments are missing");
+            }
+
+            return new Ffl2Config(this);
+        }
+    }
+}

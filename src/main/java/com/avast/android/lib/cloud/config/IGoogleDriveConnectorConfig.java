@@ -1,0 +1,8 @@
+package com.avast.android.lib.cloud.config;
+
+import java.util.List;
+
+public interface IGoogleDriveConnectorConfig extends IConnectorConfig {
+
+    List<String> getScopes();
+}

@@ -1,0 +1,6 @@
+package com.avast.android.sdk.antitheft.bluetooth.exception;
+
+/**
+ * Bluetooth LE is not supported.
+ */
+public class BluetoothLeNotSupportedException extends BluetoothException {}

@@ -1,0 +1,6 @@
+package com.avast.android.sdk.antitheft.exception;
+
+/**
+ * Thrown when a PIN can't be used.
+ */
+public class UnusablePinException extends Exception {}

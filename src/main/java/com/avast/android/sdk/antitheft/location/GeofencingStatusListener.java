@@ -1,0 +1,10 @@
+package com.avast.android.sdk.antitheft.location;
+
+/**
+ * Covers both transitions, enabled and disabled.
+ */
+public interface GeofencingStatusListener {
+    void onGeofencingEnabled();
+
+    void onGeofencingDisabled();
+}
