@@ -9,8 +9,13 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/aar $t/aar-x $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 
 # src/test/res overlays the app's settings for tests and the start command (backend addresses -> the stand-in).
+# The stand-in backend listens on STUB_PORT (default 47443); the overlay names that port.
 res=()
-[ -d src/test/res ] && res+=(-S src/test/res)
+if [ -d src/test/res ]; then
+  rm -rf $t/test-res; cp -r src/test/res $t/test-res
+  { grep -rl 47443 $t/test-res || true; } | xargs -r sed -i "s/47443/${STUB_PORT:-47443}/g"
+  res+=(-S $t/test-res)
+fi
 res+=(-S src/main/res)
 pkgs=()
 for aar in $t/aar/*.aar; do
