@@ -1,6 +1,7 @@
 package com.avast.android.sdk.antitheft;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.avast.android.sdk.antitheft.configuration.AccessActions;
@@ -15,6 +16,7 @@ public final class AntiTheftConfig {
      * while the pin and notification ids may stay 0.
      */
     private int lockScreenResourceId;
+    private int appLockScreenResourceId;
     private int pinResourceId;
     private int messageDialogResourceId;
     private int notificationResourceId;
@@ -33,6 +35,10 @@ public final class AntiTheftConfig {
     private Class<? extends Activity> sirenActivityClass;
     private String pushProductId;
     private String cloudUploadRootDirectory;
+    private String brand;
+    private Class<? extends Activity> mainActivityClass;
+    private Class<? extends Activity> landingActivityClass;
+    private Class<? extends Activity> requestPinActivityClass;
 
     /**
      * @return A new builder for {@link AntiTheftConfig}.
@@ -55,10 +61,17 @@ public final class AntiTheftConfig {
     }
 
     /**
-     * @return The lock screen resource ID.
+     * @return The lock screen layout ID.
      */
-    public int getLockScreenResourceId() {
+    public int getLayoutId() {
         return lockScreenResourceId;
+    }
+
+    /**
+     * @return The layout ID of the overlay that locks single apps.
+     */
+    public int getAppLockLayoutId() {
+        return appLockScreenResourceId;
     }
 
     /**
@@ -69,9 +82,9 @@ public final class AntiTheftConfig {
     }
 
     /**
-     * @return The message dialog resource ID.
+     * @return The layout ID of the message overlay.
      */
-    public int getMessageDialogResourceId() {
+    public int getOverlayLayoutId() {
         return messageDialogResourceId;
     }
 
@@ -153,6 +166,42 @@ public final class AntiTheftConfig {
         return cloudUploadRootDirectory;
     }
 
+    /**
+     * @return The brand reported to push and ADC, null when not set.
+     */
+    public String getBrand() {
+        return brand;
+    }
+
+    /**
+     * @return The activity that the dial and launch PIN opens.
+     */
+    public Class<? extends Activity> getLaunchActivityClass() {
+        return mainActivityClass;
+    }
+
+    /**
+     * @return The launcher activity, hidden in stealth mode and guarded by the PIN request.
+     */
+    public Class<? extends Activity> getComponentActivityClass() {
+        return landingActivityClass;
+    }
+
+    /**
+     * @return The host's activity that asks for the PIN.
+     */
+    public Class<? extends Activity> getRequestPinActivityClass() {
+        return requestPinActivityClass;
+    }
+
+    /**
+     * @return The folder of the hard reset backup: the external storage, which a hard reset of the
+     *         device leaves in place.
+     */
+    public String getProtectedStoragePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
     public static class Builder {
         /**
          * build() returns this same object, not a copy. A setter called after build() changes the
@@ -169,11 +218,12 @@ public final class AntiTheftConfig {
          */
         private Builder(AntiTheftConfig config) {
             this();
-            setLockScreenResourceId(config.lockScreenResourceId);
+            setLockScreenLayout(config.lockScreenResourceId);
+            setAppLockScreenLayout(config.appLockScreenResourceId);
             setPinResourceId(config.pinResourceId);
-            setMessageDialogResourceId(config.messageDialogResourceId);
+            setMessageLayout(config.messageDialogResourceId);
             setNotificationResourceId(config.notificationResourceId);
-            setSirenResourceId(config.sirenResourceId);
+            setSirenSound(config.sirenResourceId);
 
             setApiKey(config.apiKey);
             setGuid(config.guid);
@@ -185,7 +235,11 @@ public final class AntiTheftConfig {
             setPushProductId(config.pushProductId);
 
             setAccessActions(config.accessActions);
-            setCloudUploadRootDirectory(config.cloudUploadRootDirectory);
+            setCloudUploadDirectoryName(config.cloudUploadRootDirectory);
+            setBrand(config.brand);
+            setMainActivity(config.mainActivityClass);
+            setLandingActivity(config.landingActivityClass);
+            setRequestPinActivity(config.requestPinActivityClass);
 
             // Nothing is checked while copying. An invalid value only fails when build() is
             // called.
@@ -193,10 +247,18 @@ public final class AntiTheftConfig {
         }
 
         /**
-         * Lock screen resource ID, must not be 0.
+         * Lock screen layout ID, must not be 0.
          */
-        public Builder setLockScreenResourceId(int resourceId) {
+        public Builder setLockScreenLayout(int resourceId) {
             config.lockScreenResourceId = resourceId;
+            return this;
+        }
+
+        /**
+         * Layout ID of the overlay that locks single apps.
+         */
+        public Builder setAppLockScreenLayout(int resourceId) {
+            config.appLockScreenResourceId = resourceId;
             return this;
         }
 
@@ -209,9 +271,9 @@ public final class AntiTheftConfig {
         }
 
         /**
-         * Message dialog resource ID, must not be 0.
+         * Message overlay layout ID, must not be 0.
          */
-        public Builder setMessageDialogResourceId(int resourceId) {
+        public Builder setMessageLayout(int resourceId) {
             config.messageDialogResourceId = resourceId;
             return this;
         }
@@ -225,9 +287,9 @@ public final class AntiTheftConfig {
         }
 
         /**
-         * Default siren resource ID, must not be 0.
+         * Default siren sound (raw resource ID), must not be 0.
          */
-        public Builder setSirenResourceId(int resourceId) {
+        public Builder setSirenSound(int resourceId) {
             config.sirenResourceId = resourceId;
             return this;
         }
@@ -301,8 +363,40 @@ public final class AntiTheftConfig {
         /**
          * Cloud upload root directory, required.
          */
-        public Builder setCloudUploadRootDirectory(String remoteStorageRootDirectory) {
+        public Builder setCloudUploadDirectoryName(String remoteStorageRootDirectory) {
             config.cloudUploadRootDirectory = remoteStorageRootDirectory;
+            return this;
+        }
+
+        /**
+         * Brand reported to push and ADC, optional.
+         */
+        public Builder setBrand(String brand) {
+            config.brand = brand;
+            return this;
+        }
+
+        /**
+         * Activity that the dial and launch PIN opens.
+         */
+        public Builder setMainActivity(Class<? extends Activity> activityClass) {
+            config.mainActivityClass = activityClass;
+            return this;
+        }
+
+        /**
+         * Launcher activity of the host.
+         */
+        public Builder setLandingActivity(Class<? extends Activity> activityClass) {
+            config.landingActivityClass = activityClass;
+            return this;
+        }
+
+        /**
+         * Activity that asks for the PIN.
+         */
+        public Builder setRequestPinActivity(Class<? extends Activity> activityClass) {
+            config.requestPinActivityClass = activityClass;
             return this;
         }
 

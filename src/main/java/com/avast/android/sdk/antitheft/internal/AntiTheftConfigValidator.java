@@ -21,11 +21,11 @@ public class AntiTheftConfigValidator {
 
         // Once a GUID is stored, every later config must carry the same one. A null or empty
         // stored GUID lets any config GUID pass.
-        String previousGuid = stateProvider.getGuid();
+        String previousGuid = stateProvider.getInstallationGuid();
         // A null config GUID fails this check when a GUID is stored.
-        if (!TextUtils.isEmpty(previousGuid) && !previousGuid.equals(config.getGuid())) {
+        if (!TextUtils.isEmpty(previousGuid) && !previousGuid.equals(config.getInstallationGuid())) {
             throw new InvalidConfigException(
-                    "Current GUID (" + config.getGuid() + ") is different from the previous one ("
+                    "Current GUID (" + config.getInstallationGuid() + ") is different from the previous one ("
                             + previousGuid + ")");
         }
     }

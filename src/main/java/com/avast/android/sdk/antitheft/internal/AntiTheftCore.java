@@ -323,7 +323,7 @@ public class AntiTheftCore {
 
     public boolean isActive() {
         // Checks for null because fields are injected only once initialize has run.
-        return mStateProvider != null && mStateProvider.isActive();
+        return mStateProvider != null && mStateProvider.isDeviceRegistered();
     }
 
     // getters
@@ -570,15 +570,15 @@ public class AntiTheftCore {
      * the next start.
      */
     private void runFirstLaunchSetup() {
-        if (!mStateProvider.isFirstLaunchCompleted()) {
+        if (!mStateProvider.isFirstLaunchOver()) {
             LH.LOGGER.verbose("About to begin first-launch setup.");
             mInternalSimInfoProvider.storeSimInfo();
-            mStateProvider.setFirstLaunchCompleted();
+            mStateProvider.markFirstLaunchOver();
         }
     }
 
     private void restoreState() {
-        if (mStateProvider.isActivated()) {
+        if (mStateProvider.isEnabled()) {
             // turnOn throws AntiTheftIllegalStateException when the config is not valid. Nothing
             // here catches it.
             turnOn();
@@ -635,7 +635,7 @@ public class AntiTheftCore {
     protected void storeConfig(AntiTheftConfig antiTheftConfig) {
         mConfigProvider.setConfig(AntiTheftConfig.toBuilder(antiTheftConfig).build());
         // The GUID is read back from the config just stored, not from the argument.
-        mStateProvider.setGuid(mConfigProvider.getConfig().getGuid());
+        mStateProvider.setInstallationGuid(mConfigProvider.getConfig().getGuid());
     }
 
     /**
@@ -664,13 +664,13 @@ public class AntiTheftCore {
     }
 
     public boolean isActivated() {
-        return mStateProvider.isActivated();
+        return mStateProvider.isEnabled();
     }
 
     protected void startProtection() {
         // SIM info is stored only on the switch from inactive to active.
-        if (!mStateProvider.isActivated()) {
-            mStateProvider.setActivated(true);
+        if (!mStateProvider.isEnabled()) {
+            mStateProvider.setEnabled(true);
 
             mInternalSimInfoProvider.storeSimInfo();
         }
@@ -691,7 +691,7 @@ public class AntiTheftCore {
 
         cancelAlarm();
         mInternalBlockAccessProvider.stopBlocking();
-        mStateProvider.setActivated(false);
+        mStateProvider.setEnabled(false);
     }
 
     /**

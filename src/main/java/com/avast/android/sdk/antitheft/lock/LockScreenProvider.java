@@ -26,4 +26,14 @@ public interface LockScreenProvider extends FeatureWithState {
      * Can throw the unchecked ActivityNotFoundException.
      */
     void showLockScreen() throws ActivityNotFoundException;
+
+    /**
+     * Lets the given package show over the active lock screen (the host's PIN screens).
+     */
+    void allowPackage(String packageName);
+
+    /**
+     * Withdraws what {@link #allowPackage(String)} allowed.
+     */
+    void disallowPackage(String packageName);
 }

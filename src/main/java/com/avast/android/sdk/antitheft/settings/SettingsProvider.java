@@ -15,12 +15,6 @@ import java.util.List;
 public interface SettingsProvider {
 
 	// permissions
-	/**
-	 * Checks whether SDK is protected by a password.
-	 * 
-	 * @return {@code true} if SDK settings are protected by password otherwise {@code false}
-	 */
-	boolean isSystemAppProtected();
 
 	/**
 	 * Returns whether device admin SDK privileges are enabled.
@@ -35,6 +29,11 @@ public interface SettingsProvider {
 	 * @return {@code true} if web protection is enabled
 	 */
 	boolean isWebProtectionEnabled();
+
+	/**
+	 * Enables or disables web protection.
+	 */
+	void setWebProtectionEnabled(boolean enabled);
 
 	// lock
 	/**
@@ -91,6 +90,11 @@ public interface SettingsProvider {
 	 * @return {@code true} when the siren can be fired, {@code false} when the siren can not be fired.
 	 */
 	boolean isSirenEnabled();
+
+	/**
+	 * Returns whether the alarm functionality is enabled.
+	 */
+	boolean isAlarmEnabled();
 
 	/**
 	 * Set the volume for the loud siren.
@@ -339,6 +343,20 @@ public interface SettingsProvider {
 	void setRelayNumber(String relayNumber);
 
 	/**
+	 * Returns the number that the lock screen offers to call and that logged calls and messages
+	 * are forwarded to (the one set with {@link #setRelayNumber(String)}).
+	 */
+	String getTrustedNumber();
+
+	// lost mode, as the remote SET commands change it
+	void setSirenWhenLost(boolean enabled);
+	void setTakeTheftieWhenLost(boolean enabled);
+	void setSendPersonalDataWhenLost(boolean enabled);
+	void setSendPersonalDataWhenLowBattery(boolean enabled);
+	void setSendSmsToMyAvast(boolean enabled);
+	void setStartCcConfigWhenLost(CcConfig config);
+
+	/**
 	 * Enables or disables the usage stats tracking.
 	 * 
 	 * @param enabled {@code true} to enable usage stats tracking, {@code false} to disable usage stats tracking
@@ -389,6 +407,11 @@ public interface SettingsProvider {
 	void setHideIconEnabled(boolean enabled);
 
 	/**
+	 * Returns whether the notification icon in status bar is hidden.
+	 */
+	boolean isHideIconEnabled();
+
+	/**
 	 * Command Center - remote control of the device via SMS or Call
 	 * @param config the Command Center configuration (calls and SMS)
 	 */
@@ -400,13 +423,6 @@ public interface SettingsProvider {
 	 */
 	CcConfig getCcConfig();
 
-		/**
-		 * This pair is separate from the deprecated isFrontCameraEnabled/setFrontCameraEnabled.
-		 * The deprecated docs send callers to the failed-login photo methods instead of to this
-		 * pair.
-		 */
-		boolean isFrontCameraPicturesEnabled();
-	void setFrontCameraPicturesEnabled(boolean frontCameraPicturesEnabled);
 
 	/**
 	 * Replacement named by the deprecated front camera methods. TheftieListener describes photos

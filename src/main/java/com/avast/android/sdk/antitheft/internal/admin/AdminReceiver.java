@@ -41,7 +41,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
     @Override
     public void onEnabled(Context context, Intent intent) {
         LH.logger.info("Device Admin is now active.");
-        mStateProvider.setDeviceAdminActive(true, true);
+        mStateProvider.setDeviceAdmin(true, true);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AdminReceiver extends DeviceAdminReceiver {
         // before the admin is stored as inactive.
         mSettingsProvider.setMessageInterceptEnabled(true);
         mInternalDeviceAdminProvider.notifyDisableListeners();
-        mStateProvider.setDeviceAdminActive(false, true);
+        mStateProvider.setDeviceAdmin(false, true);
     }
 
     @Override

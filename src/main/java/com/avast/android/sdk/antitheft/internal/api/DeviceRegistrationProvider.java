@@ -89,7 +89,7 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
      */
     public void cancelRegistration() {
         LH.logger.debug("Device registration cancelled.");
-        stateProvider.clearRegistration();
+        stateProvider.markDeviceUnregistered();
         AntiTheftAsync.executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -196,15 +196,15 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
         stateProvider.setAppVersionCode(String.valueOf(DeviceUtils.getAppVersionCode(context)), deferred);
         stateProvider.setSdkVersionName("1.2.30-9fc11fb", deferred);
         stateProvider.setSdkVersionCode(String.valueOf(504), deferred);
-        stateProvider.setSystemApp(rootInfoProvider.isSystemApp(), deferred);
-        stateProvider.setDeviceAdminEnabled(deviceAdminProvider.isDeviceAdminEnabled(), deferred);
-        stateProvider.setLocale(context.getResources().getConfiguration().locale.toString(), deferred);
+        stateProvider.setSystemPrivilege(rootInfoProvider.isSystemApp(), deferred);
+        stateProvider.setDeviceAdmin(deviceAdminProvider.isDeviceAdminEnabled(), deferred);
+        stateProvider.setSystemLocale(context.getResources().getConfiguration().locale.toString(), deferred);
 
         // root indicators are read on the background executor
         AntiTheftAsync.executor.execute(new Runnable() {
             @Override
             public void run() {
-                stateProvider.setRooted(rootInfoProvider.hasRootIndicators(), deferred);
+                stateProvider.setRootPrivilege(rootInfoProvider.hasRootIndicators(), deferred);
             }
         });
     }

@@ -15,12 +15,12 @@ public class PendingDataStorageManagerImpl implements PendingDataStorageManager 
     @Override
     public void saveUpdateKeys(int[] updateKeys) {
         // A null or empty array stores null, so a later load returns null, not an empty array.
-        preferences.putString("temp-storage_update-keys", serializeKeys(updateKeys));
+        preferences.put("temp-storage_update-keys", serializeKeys(updateKeys));
     }
 
     @Override
     public int[] loadUpdateKeys() {
-        return parseKeys(preferences.getString("temp-storage_update-keys", null));
+        return parseKeys(preferences.get("temp-storage_update-keys", null));
     }
 
     /**

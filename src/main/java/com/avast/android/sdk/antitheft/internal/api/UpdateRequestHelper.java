@@ -155,7 +155,7 @@ public class UpdateRequestHelper {
         defaultChanges
                 .add(new UpdateRequest.Change.Builder()
                         .key(UpdateRequest.Change.Key.App.DEVICE_ADMIN.getValue())
-                        .value(ByteUtils.encodeBoolean(deviceAdminProvider.isDeviceAdminActive()))
+                        .value(ByteUtils.encodeBoolean(deviceAdminProvider.isDeviceAdminEnabled()))
                         .build());
 
         defaultChanges
@@ -218,10 +218,10 @@ public class UpdateRequestHelper {
 
             //----- Settings -----//
             if (key == SettingKey.PROTECTION.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(s.isProtectionEnabled()));
+                changeBuilder.value(ByteUtils.encodeBoolean(s.isEnabled()));
 
             } else if (key == SettingKey.FRIENDS.getValue()) {
-                List<String> friends = set.getFriends();
+                List<String> friends = set.getTrustedNumbers();
                 changeBuilder.value(ByteString.of(
                         StatusValue.FriendsType.ADAPTER.encode(ApiConversions.toFriendsType(friends))));
 
@@ -239,7 +239,7 @@ public class UpdateRequestHelper {
                 // ApiConversions.isDeviceSettingsLevel holds for that mode, and every other mode
                 // sends false.
                 changeBuilder.value(ByteUtils.encodeBoolean(
-                        ApiConversions.isDeviceSettingsLevel(set.getBlockSettingsMode())));
+                        ApiConversions.isDeviceSettingsLevel(set.getBlockAccessLevel())));
 
             } else if (key == SettingKey.LOST_BLOCK_USB_DEBUGGING.getValue()) {
                 changeBuilder.value(ByteUtils.encodeBoolean(set.isLostBlockUsbDebugging()));
@@ -284,7 +284,7 @@ public class UpdateRequestHelper {
                 // Sends the int value of the converted battery type, not the local reporting enum.
                 changeBuilder
                         .value(ByteUtils.encodeInt(ApiConversions.toBatteryType(
-                                set.getLowBatteryNotification().getReportingType()).getValue()));
+                                set.getBatteryReporting().getValue()).getValue()));
 
             } else if (key == SettingKey.LOCK_TEXT.getValue()) {
                 changeBuilder.value(ByteUtils.encodeUtf8(set.getLockText()));
@@ -302,7 +302,7 @@ public class UpdateRequestHelper {
                 // With no stored config, the change is still added, carrying its key but no value.
                 if (ccConfig != null) {
                     final StatusValue.CcConfigType configType = new StatusValue.CcConfigType.Builder()
-                            .number(ccConfig.getNumber())
+                            .number(ccConfig.getPin())
                             .ccCalls(ccConfig.isCallsEnabled())
                             .ccSms(ccConfig.isSmsEnabled())
                             .build();
@@ -329,7 +329,7 @@ public class UpdateRequestHelper {
                 changeBuilder.value(ByteUtils.encodeBoolean(rootInfoProvider.hasRootPrivilege()));
 
             } else if (key == UpdateRequest.Change.Key.App.DEVICE_ADMIN.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(deviceAdminProvider.isDeviceAdminActive()));
+                changeBuilder.value(ByteUtils.encodeBoolean(deviceAdminProvider.isDeviceAdminEnabled()));
 
             } else if (key == UpdateRequest.Change.Key.App.APP_FEATURES.getValue()) {
                 changeBuilder.value(ByteString.of(StatusValue.FeatureListType.ADAPTER
@@ -337,11 +337,11 @@ public class UpdateRequestHelper {
 
                 //----- Device -----//
             } else if (key == UpdateRequest.Change.Key.Device.LOCALE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getLocale()));
+                changeBuilder.value(ByteUtils.encodeUtf8(s.getSystemLocale()));
 
                 //----- Cloud -----//
             } else if (key == UpdateRequest.Change.Key.Cloud.GOOGLE_DRIVE_AUTH_CODE.getValue()) {
-                final String dummyName = s.getGoogleDriveAuthCode();
+                final String dummyName = s.getGoogleDriveAuthorizationCode();
                 // A null or empty auth code leaves the value unset. The change is still sent with
                 // only its key.
                 if (!TextUtils.isEmpty(dummyName)) {
@@ -359,7 +359,7 @@ public class UpdateRequestHelper {
                 CcConfig ccConfig = s.getCcConfig();
                 if (ccConfig != null) {
                     final StatusValue.CcConfigType configType = new StatusValue.CcConfigType.Builder()
-                            .number(ccConfig.getNumber())
+                            .number(ccConfig.getPin())
                             .ccCalls(ccConfig.isCallsEnabled())
                             .ccSms(ccConfig.isSmsEnabled())
                             .build();
@@ -375,13 +375,13 @@ public class UpdateRequestHelper {
 
             } else if (key == UpdateRequest.Change.Key.StatusKey.LOCATE.getValue()) {
                 final StatusValue.LocateType.Builder builder1 = new StatusValue.LocateType.Builder();
-                builder1.enabled(s.isLocateEnabled());
-                builder1.minutes(s.getLocateMinutes());
+                builder1.enabled(s.isLocationReportingActive());
+                builder1.minutes(s.getLocationReportingInterval());
                 changeBuilder.value(ByteString.of(StatusValue.LocateType.ADAPTER.encode(builder1.build())));
 
             } else if (key == UpdateRequest.Change.Key.StatusKey.GEOFENCING.getValue()) {
                 final StatusValue.GeofencingType.Builder builder1 = new StatusValue.GeofencingType.Builder();
-                Location location = s.getGeofenceLocation();
+                Location location = s.getLocation();
                 // Without a geofence location the coordinates stay unset. Radius, enabled and
                 // send_sms are always filled.
                 if (location != null) {

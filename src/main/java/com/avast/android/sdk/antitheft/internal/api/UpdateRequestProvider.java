@@ -4,105 +4,98 @@ import android.location.Location;
 
 import com.avast.android.sdk.antitheft.protection.cc.CcConfig;
 import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
-import com.avast.mobilecloud.api.at.StatusValue;
+import com.avast.mobilecloud.api.at.StatusValue.FeatureListType;
 
 import java.util.Collection;
 
 /**
  * Setter-only contract. Every method returns void, so nothing here lets a caller read back a value
- * it has set.
+ * it has set. Each call queues one keyed change of the device status for the backend.
  */
 public interface UpdateRequestProvider {
+    void setProtection(boolean enabled);
+
+    void setFriends(Collection<String> friends);
+
+    void setLostCcConfig(CcConfig ccConfig);
+
+    void setAutoEnableGps(boolean enabled);
+
     void setLostLock(boolean enabled);
 
-    void setSmsSendingAllowed(boolean enabled);
+    void setLostSiren(boolean enabled);
 
-    void setLostOnSimChange(boolean enabled);
+    void setLost(boolean enabled);
 
-    void setLastLocation(Location location);
+    void setCcConfig(CcConfig ccConfig);
 
-    void setCcConfig(CcConfig localConfig);
+    void setLocked(boolean enabled);
 
-    void setBatteryReporting(BatteryReportingEnum batteryReportingEnum);
+    void setSiren(boolean enabled);
 
-    void setFeatureList(StatusValue.FeatureListType.Builder builder);
+    void setLocate(boolean enabled);
 
-    void setPin(String pin);
+    void setLocateWithInterval(boolean enabled, int minutes);
 
-    void setTrustedNumbers(Collection<String> trustedNumbers);
+    void setLostBlockSettings(boolean enabled);
 
-    void setAlarmEnabled(boolean enabled);
+    void setLostBlockUsbDebugging(boolean enabled);
 
-    /**
-     * The contract sets no range for percentageProcess; any int is accepted at this level.
-     */
-    void setAlarmEnabledWithVolume(boolean enabled, int percentageProcess);
+    void setLostForceMobileData(boolean enabled);
 
-    void setStatusCcConfig(CcConfig ccConfig);
+    void setLowBatteryNotification(BatteryReportingEnum batteryReporting);
 
-    /**
-     * Single-number counterpart to setTrustedNumbers. The contract does not say whether it
-     * replaces that collection or adds to it.
-     */
-    void setTrustedNumber(String trustedNumber);
+    void setLockText(String lockText);
 
-    void setLockEnabled(boolean enabled);
+    void setMakeLostOnPasswordFailure(boolean enabled);
 
-    void setWipeEnabled(boolean enabled);
+    void setSendSmsOnPasswordFailure(boolean enabled);
 
-    void setAppVersionName(String appVersionName);
+    void setTakePictureOnPasswordFailure(boolean enabled);
 
-    void setSdkVersionName(String sdkVersionName);
+    void setAppVersionName(String version);
 
-    void setCloudAccount(String cloudAccount);
+    void setAppVersionCode(String version);
 
-    void setDeviceModel(String deviceModel);
+    void setSdkVersionName(String version);
+
+    void setSdkVersionCode(String version);
+
+    void setSystemPrivilege(boolean enabled);
+
+    void setRootPrivilege(boolean enabled);
+
+    void setDeviceAdmin(boolean enabled);
 
     void setLocale(String locale);
 
-    void setLocationEnabled(boolean enabled);
+    void setGoogleDriveAuthCode(String authCode);
 
-    void setSimChangeDetectionEnabled(boolean enabled);
+    void setGeofencing(boolean enabled);
 
-    void setRemoteControlEnabled(boolean enabled);
+    void setGeofencingLocation(Location geoLocation);
 
-    void setPhotoCaptureEnabled(boolean enabled);
+    void setLostOnSimChange(boolean enabled);
 
-    void setAutoLockEnabled(boolean enabled);
+    void setReportSimChangeSms(boolean enabled);
 
-    void setSmsAlertEnabled(boolean enabled);
+    void setReportLocationSms(boolean enabled);
 
-    void setFrontCameraEnabled(boolean enabled);
+    void setLostSendLocation(boolean enabled);
 
-    void setBatteryAlertEnabled(boolean enabled);
+    void setLostTakeTheftie(boolean enabled);
 
-    void setWipeOnSimChange(boolean enabled);
+    void setLostSendPersonalData(boolean enabled);
 
-    void setUsageStatsEnabled(boolean enabled);
+    void setLostRecAudio(boolean enabled);
 
-    void setTheftieEnabled(boolean enabled);
+    void setLocationOnLowBattery(boolean enabled);
 
-    void setHideIconEnabled(boolean enabled);
+    void setPersonalDataOnLowBattery(boolean enabled);
 
-    void setAudioRecordingEnabled(boolean enabled);
+    void setLostOnBtDisconnect(boolean enabled);
 
-    void setPhotoOnFailedLogin(boolean enabled);
+    void setSmsSendingAllowed(boolean enabled);
 
-    void setDebugLoggingEnabled(boolean enabled);
-
-    void setNotifyOnSimChange(boolean enabled);
-
-    void setSilentMode(boolean enabled);
-
-    void setCallInterceptEnabled(boolean enabled);
-
-    void setMessageInterceptEnabled(boolean enabled);
-
-    void setWebProtectionEnabled(boolean enabled);
-
-    void setUsbDebuggingBlocked(boolean enabled);
-
-    void setSirenEnabled(boolean enabled);
-
-    void setDeviceAdminEnabled(boolean hasAdmin);
+    void setAppFeatures(FeatureListType.Builder featureListBuilder);
 }

@@ -115,7 +115,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
                 waitForConnection();
             }
             // or device is not registered yet, we postpone the attempt
-            else if (!core.getStateProvider().isRegistered()) {
+            else if (!core.getStateProvider().isDeviceRegistered()) {
                 LH.logger.warn("Postponing update, device is not registered yet.");
                 // Counts as a failed attempt, so an unregistered device uses up the same three
                 // retries.

@@ -355,8 +355,13 @@ public class SettingsProviderImpl implements SettingsProvider {
     }
 
     @Override
-    public void setPin(String pin) {
-        internalProvider.setPin(pin);
+    public void setRelayNumber(String relayNumber) {
+        internalProvider.setTrustedNumber(relayNumber);
+    }
+
+    @Override
+    public String getRelayNumber() {
+        return internalProvider.getTrustedNumber();
     }
 
     @Override
@@ -437,5 +442,35 @@ public class SettingsProviderImpl implements SettingsProvider {
     @Override
     public int getLockTimeout() {
         return internalProvider.getLockTimeout();
+    }
+
+    @Override
+    public void setSirenWhenLost(boolean enabled) {
+        internalProvider.setLostSiren(enabled);
+    }
+
+    @Override
+    public void setTakeTheftieWhenLost(boolean enabled) {
+        internalProvider.setLostTakeTheftie(enabled);
+    }
+
+    @Override
+    public void setSendPersonalDataWhenLost(boolean enabled) {
+        internalProvider.setLostSendPersonalData(enabled);
+    }
+
+    @Override
+    public void setSendPersonalDataWhenLowBattery(boolean enabled) {
+        internalProvider.setPersonalDataOnLowBattery(enabled);
+    }
+
+    @Override
+    public void setSendSmsToMyAvast(boolean enabled) {
+        internalProvider.setSmsSendingAllowed(enabled);
+    }
+
+    @Override
+    public void setStartCcConfigWhenLost(CcConfig config) {
+        internalProvider.setCcConfig(config);
     }
 }

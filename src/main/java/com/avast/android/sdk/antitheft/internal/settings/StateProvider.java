@@ -108,4 +108,23 @@ public interface StateProvider {
     String getAppVersionCode();
     String getAppVersionName();
 
+    /**
+     * Id of the command whose continuous location reporting runs, null when fixes go out as
+     * events.
+     */
+    String getCommandId();
+    void setCommandId(String commandId);
+
+    /**
+     * Set when the lock screen changed the device password rules, so that unlocking reverts them.
+     */
+    boolean isPasswordRevertNeeded();
+    void setPasswordRevertNeeded(boolean passwordRevertNeeded);
+
+    /**
+     * Re-reads on start what may have changed while the app was not running (the device admin
+     * state) and tells the backend when it changed.
+     */
+    void restore();
+
 }

@@ -89,7 +89,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
         // before it is overwritten below. Writing first would make the values always compare
         // equal.
         if (isEnabled() != enabled) {
-            updateRequestProvider.updateEnabled(enabled);
+            updateRequestProvider.setProtection(enabled);
         }
         preferences.putBoolean("state_enabled", enabled);
     }
@@ -245,7 +245,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setLocation(Location location) {
         if (getLocation() == null || !getLocation().equals(location)) {
-            updateRequestProvider.updateLocation(location);
+            updateRequestProvider.setGeofencingLocation(location);
         }
         // Coordinates are stored as floats, so a location read back is rounded. Near latitude 50 a
         // float step is about 3.8e-6 degrees, roughly 0.4 m. A null location throws here.
@@ -311,7 +311,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
         if (ccConfig == null) {
             clearCcConfig();
         } else {
-            preferences.put("state_cc_target_number", ccConfig.getTargetNumber());
+            preferences.put("state_cc_target_number", ccConfig.getPin());
             preferences.putBoolean("state_cc_sms", ccConfig.isSmsEnabled());
             preferences.putBoolean("state_cc_calls", ccConfig.isCallsEnabled());
         }
@@ -338,7 +338,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
         // The comparison is against the stored name, or the app's current name when none is
         // stored. With notifyBackend false the value is stored silently.
         if (notifyBackend && !getAppVersionName().equals(appVersionName)) {
-            updateRequestProvider.updateAppVersionName(appVersionName);
+            updateRequestProvider.setAppVersionName(appVersionName);
         }
         preferences.put("state_app_version_name", appVersionName);
     }
@@ -352,7 +352,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setAppVersionCode(String appVersionCode, boolean notifyBackend) {
         if (notifyBackend && !getAppVersionCode().equals(appVersionCode)) {
-            updateRequestProvider.updateAppVersionCode(appVersionCode);
+            updateRequestProvider.setAppVersionCode(appVersionCode);
         }
         preferences.put("state_app_version_code", appVersionCode);
     }
@@ -365,7 +365,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setSdkVersionName(String sdkVersionName, boolean notifyBackend) {
         if (notifyBackend && !getSdkVersionName().equals(sdkVersionName)) {
-            updateRequestProvider.updateSdkVersionName(sdkVersionName);
+            updateRequestProvider.setSdkVersionName(sdkVersionName);
         }
         preferences.put("state_sdk_version_name", sdkVersionName);
     }
@@ -378,7 +378,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setSdkVersionCode(String sdkVersionCode, boolean notifyBackend) {
         if (notifyBackend && !getSdkVersionCode().equals(sdkVersionCode)) {
-            updateRequestProvider.updateSdkVersionCode(sdkVersionCode);
+            updateRequestProvider.setSdkVersionCode(sdkVersionCode);
         }
         preferences.put("state_sdk_version_code", sdkVersionCode);
     }
@@ -391,7 +391,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setSystemPrivilege(boolean privileged, boolean notifyBackend) {
         if (notifyBackend && isSystemPrivileged() != privileged) {
-            updateRequestProvider.updateSystemPrivilege(privileged);
+            updateRequestProvider.setSystemPrivilege(privileged);
         }
         preferences.putBoolean("state_system_privilege", privileged);
         // The check time is updated on every call, even when the privilege value is unchanged.
@@ -411,7 +411,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setRootPrivilege(boolean rootPrivilege, boolean notifyBackend) {
         if (notifyBackend && isRootPrivileged() != rootPrivilege) {
-            updateRequestProvider.updateRootPrivilege(rootPrivilege);
+            updateRequestProvider.setRootPrivilege(rootPrivilege);
         }
         preferences.putBoolean("state_root_privilege", rootPrivilege);
         preferences.put("state_root_privilege_check_time", System.currentTimeMillis());
@@ -430,7 +430,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setDeviceAdmin(boolean deviceAdmin, boolean notifyBackend) {
         if (notifyBackend && isDeviceAdminEnabled() != deviceAdmin) {
-            updateRequestProvider.updateDeviceAdmin(deviceAdmin);
+            updateRequestProvider.setDeviceAdmin(deviceAdmin);
         }
         preferences.putBoolean("state_device_admin", deviceAdmin);
     }
@@ -444,7 +444,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     @Override
     public void setSystemLocale(String systemLocale, boolean notifyBackend) {
         if (notifyBackend && !getSystemLocale().equals(systemLocale)) {
-            updateRequestProvider.updateSystemLocale(systemLocale);
+            updateRequestProvider.setLocale(systemLocale);
         }
         preferences.put("state_system_locale", systemLocale);
     }
@@ -461,7 +461,7 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
         // A null code is stored without notification. Calling equals on code keeps a null stored
         // value from throwing.
         if (notifyBackend && code != null && !code.equals(getGoogleDriveAuthorizationCode())) {
-            updateRequestProvider.updateSystemLocale(code);
+            updateRequestProvider.setGoogleDriveAuthCode(code);
         }
         preferences.put("state_google_drive_authorization_code", code);
     }
@@ -560,5 +560,31 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
     public AudioStateEnum getAudioState() {
         // Returns NORMAL when no audio state is stored.
         return AudioStateEnum.fromValue(preferences.get("state_audio_status", AudioStateEnum.NORMAL.getValue()));
+    }
+
+    @Override
+    public String getCommandId() {
+        return preferences.get("state_location_reporting_command_id", null);
+    }
+
+    @Override
+    public void setCommandId(String commandId) {
+        preferences.put("state_location_reporting_command_id", commandId);
+    }
+
+    @Override
+    public boolean isPasswordRevertNeeded() {
+        return preferences.getBoolean("state_password_revert_needed", false);
+    }
+
+    @Override
+    public void setPasswordRevertNeeded(boolean passwordRevertNeeded) {
+        preferences.putBoolean("state_password_revert_needed", passwordRevertNeeded);
+    }
+
+    @Override
+    public void restore() {
+        // The admin may have been switched off while the app was not running.
+        setDeviceAdmin(deviceAdminProvider.isDeviceAdminEnabled(), true);
     }
 }

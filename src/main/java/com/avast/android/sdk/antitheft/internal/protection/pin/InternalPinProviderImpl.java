@@ -117,7 +117,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
 
     private void saveHash(String hash, boolean recovery) {
         String hashKey = recovery ? "pin_recovery_hash" : "pin_hash";
-        preferences.putString(hashKey, hash);
+        preferences.put(hashKey, hash);
     }
 
     /**
@@ -130,8 +130,8 @@ public class InternalPinProviderImpl implements InternalPinProvider {
 
     private boolean hasPinHash(boolean recovery) {
         String preferenceName = recovery ? "pin_recovery_hash" : "pin_hash";
-        return preferences.hasKey(preferenceName)
-                && !TextUtils.isEmpty(preferences.getString(preferenceName, null));
+        return preferences.contains(preferenceName)
+                && !TextUtils.isEmpty(preferences.get(preferenceName, null));
     }
 
     /**
@@ -197,7 +197,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
             if (validate)
                 handleWrongPin(recovery);
         } else {
-            savedPinHash = preferences.getString(recovery ? "pin_recovery_hash" : "pin_hash", null);
+            savedPinHash = preferences.get(recovery ? "pin_recovery_hash" : "pin_hash", null);
 
             if (TextUtils.isEmpty(savedPinHash)) {   // hash hasn't been stored yet
                 result = false;
@@ -244,7 +244,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
     }
 
     private long getBackoffDelay() {
-        int currentWrongTries = preferences.getInt("pin_wrong_tries", 0);
+        int currentWrongTries = preferences.get("pin_wrong_tries", 0);
         return ExponentialBackoff.computeBackoffMillis(currentWrongTries + 1);
     }
 
@@ -254,11 +254,11 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     private void incrementWrongTries(boolean recovery, boolean onTooManyTries) {
         String key = recovery ? "pin_recovery_wrong_tries" : "pin_wrong_tries";
-        int currentWrongTries = preferences.getInt(key, 0);
+        int currentWrongTries = preferences.get(key, 0);
 
         onTooManyWrongTries(currentWrongTries + 1, onTooManyTries);
 
-        preferences.putInt(key, currentWrongTries + 1);
+        preferences.put(key, currentWrongTries + 1);
     }
 
     /**
@@ -266,7 +266,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     private void resetWrongTries(boolean recovery) {
         String key = recovery ? "pin_recovery_wrong_tries" : "pin_wrong_tries";
-        preferences.putInt(key, 0);
+        preferences.put(key, 0);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class LockScreenPinValidateProviderImpl implements LockScreenPinValidateP
     @Override
     public void recordWrongTry() {
         String key = "lock_screen_wrong_tries";
-        int currentWrongTries = preferences.getInt(key, 0);
+        int currentWrongTries = preferences.get(key, 0);
         notifyIfTooManyTries(currentWrongTries + 1);
-        preferences.putInt(key, currentWrongTries + 1);
+        preferences.put(key, currentWrongTries + 1);
     }
 
     /**
@@ -30,7 +30,7 @@ public class LockScreenPinValidateProviderImpl implements LockScreenPinValidateP
      */
     @Override
     public void resetWrongTries() {
-        preferences.putInt("lock_screen_wrong_tries", 0);
+        preferences.put("lock_screen_wrong_tries", 0);
     }
 
     private void notifyIfTooManyTries(int wrongTries) {
