@@ -253,7 +253,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
 
         //set up anti theft history
-        mAntiTheft.getCommandProvider().addCommandListener(new HistoryCommandListener(mHistoryEntryDao));
+        mAntiTheft.getCommandProvider().registerListener(new HistoryCommandListener(mHistoryEntryDao));
 
         // partnerId may still be null here if the partner ID callback has not run yet. It is also
         // null when the ID was "avast".
@@ -278,8 +278,8 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
         AntiTheft antiTheft = AntiTheft.getInstance(this);
         String profileId = ProfileIdProvider.getProfileId(this);
-        boolean isAccountConnected = antiTheft.getAccountProvider().isConnected();
-        List<String> connectedAccounts = antiTheft.getAccountProvider().getConnectedAccounts();
+        boolean isAccountConnected = antiTheft.getMyAvastProvider().isLoggedIn();
+        List<String> connectedAccounts = antiTheft.getMyAvastProvider().getEmails();
 
         LH.log.debug("Acme Anti-Theft " + versionName + " #" + versionCode + ", debug:false");
         LH.log.debug("GUID: " + mAppSettingsModel.getGuid() + ", legacy: " + mAppSettingsModel.isLegacyGuid());

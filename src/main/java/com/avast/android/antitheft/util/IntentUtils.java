@@ -14,7 +14,7 @@ public class IntentUtils {
     public static Intent createIntent(Context context, String action) {
         // Keep the started activity out of the recent tasks when the provider asks for it
         Context appContext = context.getApplicationContext();
-        boolean shouldUseFlag = AntiTheft.getInstance(appContext).getDialAndLaunchProvider().isEnabled();
+        boolean shouldUseFlag = AntiTheft.getInstance(appContext).getDialAndLaunchProvider().isDialAndLaunchEnabled();
 
         Intent result = new Intent(action);
         if (shouldUseFlag) {
@@ -31,7 +31,7 @@ public class IntentUtils {
     public static Intent createIntent(Context context, Class activityClass) {
         // Keep the started activity out of the recent tasks when the provider asks for it
         Context appContext = context.getApplicationContext();
-        boolean shouldUseFlag = AntiTheft.getInstance(appContext).getDialAndLaunchProvider().isEnabled();
+        boolean shouldUseFlag = AntiTheft.getInstance(appContext).getDialAndLaunchProvider().isDialAndLaunchEnabled();
 
         Intent result = new Intent(context, activityClass);
         if (shouldUseFlag) {

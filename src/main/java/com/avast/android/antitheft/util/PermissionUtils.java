@@ -66,7 +66,7 @@ public class PermissionUtils {
      * withoutUsageStats is set. For example, on API 22: admin and (usage stats or the flag).
      */
     public static boolean isAntiTheftReady(Context context, boolean withoutUsageStats) {
-        boolean isAdmin = AntiTheft.getInstance(context).getDeviceAdminProvider().isActive();
+        boolean isAdmin = AntiTheft.getInstance(context).getDeviceAdminProvider().isDeviceAdminEnabled();
 
         boolean ready = isAdmin;
 

@@ -108,7 +108,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MarshmallowPermissionUtils.canDrawOverlays(activity)) {
             MarshmallowPermissionUtils.requestDrawOverlays(activity, 2);
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_OVERLAY.getScreenName());
-        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminActive()) {
+        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminEnabled()) {
             antiTheft.getDeviceAdminProvider().requestDeviceAdmin(activityOwner.getActivity(), 4);
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_DEVICE_ADMIN.getScreenName());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
@@ -196,7 +196,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
         AppCompatActivity activity = activityOwner.getActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MarshmallowPermissionUtils.canDrawOverlays(activity)) {
             getView().showOverlayPermission();
-        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminActive()) {
+        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminEnabled()) {
             getView().showDeviceAdminPermission();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
                 !UsageStatsPermissionUtils.hasUsageStatsPermission(activity) && !appSettingsModel.isUsageStatsCheckDisabled()) {

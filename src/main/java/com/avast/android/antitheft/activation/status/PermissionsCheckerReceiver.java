@@ -40,7 +40,7 @@ public class PermissionsCheckerReceiver extends WakefulBroadcastReceiver {
             // permission is missing. In every other case the notification is cancelled, including
             // after permissions are granted.
             if ((AntiTheft.getInstance(context).getPinProvider().isPinSet()
-                    || AntiTheft.getInstance(context).getMyAvastProvider().isConnected()) &&
+                    || AntiTheft.getInstance(context).getMyAvastProvider().isLoggedIn()) &&
                     !PermissionUtils.hasPermission(context, mAppSettingsModel.getRequiredPermissions())) {
                 startWakefulService(context, new Intent(context, PermissionsCheckerService.class));
                 context.startService(new Intent(context, PermissionsCheckerService.class));

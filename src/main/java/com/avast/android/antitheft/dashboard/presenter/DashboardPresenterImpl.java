@@ -299,8 +299,8 @@ public class DashboardPresenterImpl extends Presenter
      */
     public void refreshIfNeeded() {
         AntiTheft antiTheft = AntiTheft.getInstance(activityOwner.getActivity());
-        boolean myAvastConnected = antiTheft.getMyAvastProvider().isConnected();
-        boolean stealthModeActive = antiTheft.getDialAndLaunchProvider().isEnabled();
+        boolean myAvastConnected = antiTheft.getMyAvastProvider().isLoggedIn();
+        boolean stealthModeActive = antiTheft.getDialAndLaunchProvider().isDialAndLaunchEnabled();
 
         if (myAvastConnected != this.myAvastConnected || stealthModeActive != this.stealthModeActive) {
             fetchFeedData();
@@ -388,9 +388,9 @@ public class DashboardPresenterImpl extends Presenter
     private CustomParameters buildFeedParameters() {
         // Side effect: stores current My Avast, Drive and stealth-mode state for refreshIfNeeded.
         AntiTheft antiTheft = AntiTheft.getInstance(activityOwner.getActivity());
-        myAvastConnected = antiTheft.getMyAvastProvider().isConnected();
-        driveConnected = antiTheft.getCloudUploadProvider().isConnected(CloudServiceEnum.GOOGLE_DRIVE);
-        stealthModeActive = antiTheft.getDialAndLaunchProvider().isEnabled();
+        myAvastConnected = antiTheft.getMyAvastProvider().isLoggedIn();
+        driveConnected = antiTheft.getCloudUploadProvider().isServiceConnected(CloudServiceEnum.GOOGLE_DRIVE);
+        stealthModeActive = antiTheft.getDialAndLaunchProvider().isDialAndLaunchEnabled();
 
         Map<String, Object> map = new HashMap<>();
 

@@ -16,8 +16,8 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 		// The AntiTheft setup runs before super.onCreate. This registers the activity and allows
 		// its package past an active lock screen before the base class and the fragment start.
 		antiTheft = AntiTheft.getInstance(this);
-		antiTheft.getRequestPinProvider().registerActivity(this);
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -43,10 +43,10 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 
 		// This undoes the lock-screen allowance and registration from onCreate. Both back press
 		// and onDestroy call it, so it can run twice for one instance.
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 		}
-		antiTheft.getRequestPinProvider().unregisterActivity(this);
+		antiTheft.getRequestPinProvider().hideRequestPinActivity(this);
 
 		// This avoids a second finish request when called from onDestroy or again after a back
 		// press.

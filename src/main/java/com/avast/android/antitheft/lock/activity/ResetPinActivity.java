@@ -14,8 +14,8 @@ public class ResetPinActivity extends AntiTheftBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		antiTheft = AntiTheft.getInstance(this);
-		antiTheft.getRequestPinProvider().registerActivity(this);
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -46,10 +46,10 @@ public class ResetPinActivity extends AntiTheftBaseActivity {
 		// antiTheft is still null if this runs before onCreate has assigned it. In that case the
 		// provider cleanup is skipped and only finishing remains.
 		if (antiTheft != null) {
-			if (antiTheft.getLockScreenProvider().isActive()) {
+			if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 				antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 			}
-			antiTheft.getRequestPinProvider().unregisterActivity(this);
+			antiTheft.getRequestPinProvider().hideRequestPinActivity(this);
 		}
 
 		// This avoids a second finish request when called from onDestroy or again after a back

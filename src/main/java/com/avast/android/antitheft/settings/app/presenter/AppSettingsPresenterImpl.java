@@ -538,8 +538,8 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
         // Only acts while the device is activated and the dial-and-launch provider is still
         // disabled. Once that provider is enabled, every later call is ignored, including one
         // passing false.
-        if (antiTheft.isActivated() && !antiTheft.getDialAndLaunchProvider().isEnabled()) {
-            antiTheft.getDialAndLaunchProvider().setEnabled(protectionEnabled);
+        if (antiTheft.isActivated() && !antiTheft.getDialAndLaunchProvider().isDialAndLaunchEnabled()) {
+            antiTheft.getDialAndLaunchProvider().setDialAndLaunchEnabled(protectionEnabled);
         }
     }
 

@@ -109,7 +109,7 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public void setCcNumber(String number) {
-        settingsProvider.setPin(number);
+        settingsProvider.setRelayNumber(number);
     }
 
     @Override
