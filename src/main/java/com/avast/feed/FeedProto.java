@@ -33,9 +33,9 @@ public final class FeedProto {
          * Each parse builds a new KVEntry through the reading constructor, and no instance is
          * reused.
          */
-        public static Parser<KVEntry> PARSER = new AbstractParser() {
+        public static Parser<KVEntry> PARSER = new AbstractParser<KVEntry>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public KVEntry parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 // Delegates so that the typed parseMessage does the work.
                 return parseMessage(input, extensionRegistry);
@@ -70,6 +70,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public KVEntry getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<KVEntry> getParserForType() {
+            return PARSER;
+        }
+
         /**
          * Reads fields until tag 0 or until the default-branch call returns false. A field that
          * appears twice keeps the later value. Its bit is set before the value is read, so a
@@ -84,7 +93,7 @@ public final class FeedProto {
             try {
                 while (!done) {
                     // Each tag is the field number shifted left by three, ored with the wire type.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 ends the message.
                         case 0:
@@ -93,7 +102,7 @@ public final class FeedProto {
                         // Tags not listed here land in this branch, including a known field number
                         // sent with another wire type, because the switch compares whole tags.
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -101,55 +110,70 @@ public final class FeedProto {
                         // Tag 10 is field 1 with wire type 2, a length-delimited value.
                         case 10: {
                             bitField0 |= 0x00000001;
-                            key = input.g();
+                            key = input.readBytes();
                             break;
                         }
                         // Tag 16 is field 2 with wire type 0, a varint read into an int.
                         case 16: {
                             bitField0 |= 0x00000002;
-                            intValue = input.e();
+                            intValue = input.readInt32();
                             break;
                         }
                         // Tag 24 is field 3 with wire type 0, kept as a long.
                         case 24: {
                             bitField0 |= 0x00000004;
-                            longValue = input.d();
+                            longValue = input.readInt64();
                             break;
                         }
                         // Tag 34 is field 4 with wire type 2.
                         case 34: {
                             bitField0 |= 0x00000008;
-                            value = input.g();
+                            value = input.readBytes();
                             break;
                         }
                         // Tag 40 is field 5 with wire type 0, read as a boolean.
                         case 40: {
                             bitField0 |= 0x00000010;
-                            boolValue = input.f();
+                            boolValue = input.readBool();
                             break;
                         }
                         // Tag 48 is field 6 with wire type 0.
                         case 48: {
                             bitField0 |= 0x00000020;
-                            otherInt = input.e();
+                            otherInt = input.readInt32();
+                            break;
+                        }
+                        case 58: {
+                            bitField0 |= 0x00000040;
+                            primaryValue = input.readBytes();
+                            break;
+                        }
+                        case 66: {
+                            bitField0 |= 0x00000080;
+                            secondaryValue = input.readBytes();
+                            break;
+                        }
+                        case 74: {
+                            bitField0 |= 0x00000100;
+                            extraValue = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on every exit, whether parsing succeeds or fails.
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
         /**
          * Presence bits: 0x01 key, 0x02 intValue, 0x04 longValue, 0x08 value, 0x10 boolValue, 0x20
-         * otherInt. Getters return initFields defaults when a bit is clear.
+         * otherInt, 0x40 primaryValue, 0x80 secondaryValue, 0x100 extraValue. Getters return initFields defaults when a bit is clear.
          */
         private int bitField0;
         private Object key;
@@ -160,7 +184,7 @@ public final class FeedProto {
 
         /**
          * key holds either a String or a ByteString. Bytes are turned into a String, and the
-         * String is stored back only when bs.g() holds; otherwise the bytes stay and each call
+         * String is stored back only when bs.isValidUtf8() holds; otherwise the bytes stay and each call
          * converts again.
          */
         public String getKey() {
@@ -169,8 +193,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     key = s;
                 }
                 return s;
@@ -179,12 +203,12 @@ public final class FeedProto {
 
         /**
          * Converts a stored String once and keeps the ByteString, so later calls from
-         * a(CodedOutputStream) and I() reuse it. getKey then converts back on demand.
+         * a(CodedOutputStream) and getSerializedSize() reuse it. getKey then converts back on demand.
          */
         public ByteString getKeyBytes() {
             Object ref = key;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 key = b;
                 return b;
             } else {
@@ -224,8 +248,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     value = s;
                 }
                 return s;
@@ -235,7 +259,7 @@ public final class FeedProto {
         public ByteString getValueBytes() {
             Object ref = value;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 value = b;
                 return b;
             } else {
@@ -263,6 +287,99 @@ public final class FeedProto {
             return otherInt;
         }
 
+        private Object primaryValue;
+
+        public boolean hasPrimaryValue() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+
+        public String getPrimaryValue() {
+            Object ref = primaryValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    primaryValue = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getPrimaryValueBytes() {
+            Object ref = primaryValue;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                primaryValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object secondaryValue;
+
+        public boolean hasSecondaryValue() {
+            return ((bitField0 & 0x00000080) == 0x00000080);
+        }
+
+        public String getSecondaryValue() {
+            Object ref = secondaryValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    secondaryValue = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getSecondaryValueBytes() {
+            Object ref = secondaryValue;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                secondaryValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object extraValue;
+
+        public boolean hasExtraValue() {
+            return ((bitField0 & 0x00000100) == 0x00000100);
+        }
+
+        public String getExtraValue() {
+            Object ref = extraValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    extraValue = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getExtraValueBytes() {
+            Object ref = extraValue;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                extraValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         /**
          * Getter defaults for absent fields. This must run before any read, since Object fields
          * otherwise stay null.
@@ -274,6 +391,9 @@ public final class FeedProto {
             value = "";
             boolValue = false;
             otherInt = 0;
+            primaryValue = "";
+            secondaryValue = "";
+            extraValue = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -283,7 +403,7 @@ public final class FeedProto {
          * throws from this check.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -297,27 +417,36 @@ public final class FeedProto {
          * returns the same value.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // Fills the size cache before any bytes go out. The return value is not needed here.
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getKeyBytes());
+                output.writeBytes(1, getKeyBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, intValue);
+                output.writeInt32(2, intValue);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, longValue);
+                output.writeInt64(3, longValue);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, getValueBytes());
+                output.writeBytes(4, getValueBytes());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, boolValue);
+                output.writeBool(5, boolValue);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.a(6, otherInt);
+                output.writeInt32(6, otherInt);
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                output.writeBytes(7, getPrimaryValueBytes());
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                output.writeBytes(8, getSecondaryValueBytes());
+            }
+            if (((bitField0 & 0x00000100) == 0x00000100)) {
+                output.writeBytes(9, getExtraValueBytes());
             }
         }
 
@@ -331,34 +460,46 @@ public final class FeedProto {
          * change after the first call. Only fields with their bit set count.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getKeyBytes());
+                        .computeBytesSize(1, getKeyBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .d(2, intValue);
+                        .computeInt32Size(2, intValue);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .c(3, longValue);
+                        .computeInt64Size(3, longValue);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getValueBytes());
+                        .computeBytesSize(4, getValueBytes());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, boolValue);
+                        .computeBoolSize(5, boolValue);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .d(6, otherInt);
+                        .computeInt32Size(6, otherInt);
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeBytesSize(7, getPrimaryValueBytes());
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                        .computeBytesSize(8, getSecondaryValueBytes());
+            }
+            if (((bitField0 & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                        .computeBytesSize(9, getExtraValueBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -377,48 +518,40 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
         }
 
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(KVEntry prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         /**
          * Mutable counterpart of KVEntry. Its bitField0 uses the same positions as the message.
          */
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<KVEntry, Builder> implements
                 KVEntryOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
             /**
-             * Returns buildPartial, skipping the H() check that build performs.
+             * Returns buildPartial, skipping the isInitialized() check that build performs.
              */
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -431,6 +564,10 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public KVEntry getDefaultInstanceForType() {
+                return KVEntry.getDefaultInstance();
+            }
+
             /**
              * Snapshots this builder into a message and merges it into a fresh builder. Values and
              * presence bits carry over, and this builder stays usable.
@@ -440,12 +577,12 @@ public final class FeedProto {
             }
 
             /**
-             * Same result as buildPartial, because H() is always true for KVEntry.
+             * Same result as buildPartial, because isInitialized() is always true for KVEntry.
              */
             public KVEntry build() {
                 KVEntry result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -488,6 +625,21 @@ public final class FeedProto {
                     to_bitField0_ |= 0x00000020;
                 }
                 result.otherInt = otherInt;
+                if (((from_bitField0_ & 0x00000040) ==
+                        0x00000040)) {
+                    to_bitField0_ |= 0x00000040;
+                }
+                result.primaryValue = primaryValue;
+                if (((from_bitField0_ & 0x00000080) ==
+                        0x00000080)) {
+                    to_bitField0_ |= 0x00000080;
+                }
+                result.secondaryValue = secondaryValue;
+                if (((from_bitField0_ & 0x00000100) ==
+                        0x00000100)) {
+                    to_bitField0_ |= 0x00000100;
+                }
+                result.extraValue = extraValue;
                 result.bitField0 = to_bitField0_;
                 return result;
             }
@@ -521,16 +673,28 @@ public final class FeedProto {
                 if (other.hasOtherInt()) {
                     setOtherInt(other.getOtherInt());
                 }
+                if (other.hasPrimaryValue()) {
+                    bitField0 |= 0x00000040;
+                    primaryValue = other.primaryValue;
+                }
+                if (other.hasSecondaryValue()) {
+                    bitField0 |= 0x00000080;
+                    secondaryValue = other.secondaryValue;
+                }
+                if (other.hasExtraValue()) {
+                    bitField0 |= 0x00000100;
+                    extraValue = other.extraValue;
+                }
                 return this;
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             /**
-             * Parses a whole KVEntry and merges it. On a parse error, whatever e.a() returns is
+             * Parses a whole KVEntry and merges it. On a parse error, whatever e.getUnfinishedMessage() returns is
              * merged in the finally block, if not null, before the exception propagates.
              */
             public Builder mergeFrom(
@@ -539,9 +703,9 @@ public final class FeedProto {
                     throws IOException {
                 KVEntry parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (KVEntry) e.a();
+                    parsedMessage = (KVEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -621,6 +785,45 @@ public final class FeedProto {
 
                 return this;
             }
+
+            private Object primaryValue = "";
+
+            public Builder setPrimaryValue(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000040;
+                primaryValue = value;
+
+                return this;
+            }
+
+            private Object secondaryValue = "";
+
+            public Builder setSecondaryValue(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000080;
+                secondaryValue = value;
+
+                return this;
+            }
+
+            private Object extraValue = "";
+
+            public Builder setExtraValue(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000100;
+                extraValue = value;
+
+                return this;
+            }
         }
 
         static {
@@ -636,9 +839,9 @@ public final class FeedProto {
     public static final class NamedParameters extends
             GeneratedMessageLite implements
             NamedParametersOrBuilder {
-        public static Parser<NamedParameters> PARSER = new AbstractParser() {
+        public static Parser<NamedParameters> PARSER = new AbstractParser<NamedParameters>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public NamedParameters parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -662,6 +865,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public NamedParameters getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<NamedParameters> getParserForType() {
+            return PARSER;
+        }
+
         /**
          * Entries go into a list created on the first tag 10. mutable_bitField0_ bit 0x01 records
          * that the list exists and may still be written.
@@ -675,13 +887,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -693,17 +905,17 @@ public final class FeedProto {
                                 entries = new ArrayList<KVEntry>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            entries.add(input.a(KVEntry.PARSER,
+                            entries.add(input.readMessage(KVEntry.PARSER,
                                     extensionRegistry));
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs even when parsing fails, so a partly read message also exposes an
                 // unmodifiable list. With no entries at all, entries keeps the empty list from
@@ -711,7 +923,7 @@ public final class FeedProto {
                 if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                     entries = Collections.unmodifiableList(entries);
                 }
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -746,7 +958,7 @@ public final class FeedProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -755,26 +967,26 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            I();
+            getSerializedSize();
             // Each entry is written as its own field 1, in list order, with no presence bit.
             for (int i = 0; i < entries.size(); i++) {
-                output.a(1, entries.get(i));
+                output.writeMessage(1, entries.get(i));
             }
         }
 
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             for (int i = 0; i < entries.size(); i++) {
                 size += CodedOutputStream
-                        .b(1, entries.get(i));
+                        .computeMessageSize(1, entries.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -790,11 +1002,15 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder(NamedParameters prototype) {
@@ -806,33 +1022,12 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<NamedParameters, Builder> implements
                 NamedParametersOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -846,14 +1041,18 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public NamedParameters getDefaultInstanceForType() {
+                return NamedParameters.getDefaultInstance();
+            }
+
             public Builder cloneBuilder() {
                 return create().mergeFrom(buildPartial());
             }
 
             public NamedParameters build() {
                 NamedParameters result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -895,7 +1094,7 @@ public final class FeedProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -905,9 +1104,9 @@ public final class FeedProto {
                     throws IOException {
                 NamedParameters parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (NamedParameters) e.a();
+                    parsedMessage = (NamedParameters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -968,9 +1167,9 @@ public final class FeedProto {
     public static final class Application extends
             GeneratedMessageLite implements
             ApplicationOrBuilder {
-        public static Parser<Application> PARSER = new AbstractParser() {
+        public static Parser<Application> PARSER = new AbstractParser<Application>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public Application parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -994,6 +1193,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public Application getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<Application> getParserForType() {
+            return PARSER;
+        }
+
         private Application(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -1002,13 +1210,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -1016,30 +1224,30 @@ public final class FeedProto {
                         // Tag 10 is field 1, packageName, with wire type 2.
                         case 10: {
                             bitField0 |= 0x00000001;
-                            packageName = input.g();
+                            packageName = input.readBytes();
                             break;
                         }
                         // Tag 16 is field 2 with wire type 0, kept as a long.
                         case 16: {
                             bitField0 |= 0x00000002;
-                            versionCode = input.d();
+                            versionCode = input.readInt64();
                             break;
                         }
                         // Tag 26 is field 3, signature, with wire type 2.
                         case 26: {
                             bitField0 |= 0x00000004;
-                            signature = input.g();
+                            signature = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1059,7 +1267,7 @@ public final class FeedProto {
         public ByteString getPackageNameBytes() {
             Object ref = packageName;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 packageName = b;
                 return b;
             } else {
@@ -1086,7 +1294,7 @@ public final class FeedProto {
         public ByteString getSignatureBytes() {
             Object ref = signature;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 signature = b;
                 return b;
             } else {
@@ -1103,7 +1311,7 @@ public final class FeedProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -1112,39 +1320,39 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getPackageNameBytes());
+                output.writeBytes(1, getPackageNameBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, versionCode);
+                output.writeInt64(2, versionCode);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, getSignatureBytes());
+                output.writeBytes(3, getSignatureBytes());
             }
         }
 
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getPackageNameBytes());
+                        .computeBytesSize(1, getPackageNameBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .c(2, versionCode);
+                        .computeInt64Size(2, versionCode);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getSignatureBytes());
+                        .computeBytesSize(3, getSignatureBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -1160,41 +1368,32 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
         }
 
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Application prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<Application, Builder> implements
                 ApplicationOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -1208,14 +1407,18 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public Application getDefaultInstanceForType() {
+                return Application.getDefaultInstance();
+            }
+
             public Builder cloneBuilder() {
                 return create().mergeFrom(buildPartial());
             }
 
             public Application build() {
                 Application result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1268,7 +1471,7 @@ public final class FeedProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -1278,9 +1481,9 @@ public final class FeedProto {
                     throws IOException {
                 Application parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Application) e.a();
+                    parsedMessage = (Application) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1340,9 +1543,9 @@ public final class FeedProto {
     public static final class FeedParameters extends
             GeneratedMessageLite implements
             FeedParametersOrBuilder {
-        public static Parser<FeedParameters> PARSER = new AbstractParser() {
+        public static Parser<FeedParameters> PARSER = new AbstractParser<FeedParameters>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public FeedParameters parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -1366,6 +1569,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public FeedParameters getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<FeedParameters> getParserForType() {
+            return PARSER;
+        }
+
         /**
          * Reads fields until tag 0 or until the default-branch call returns false. A scalar or
          * string field that repeats keeps its last value, while nested fields merge and
@@ -1380,13 +1592,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -1394,32 +1606,32 @@ public final class FeedProto {
                         // Tag 8 is field 1 with wire type 0, kept as a long.
                         case 8: {
                             bitField0 |= 0x00000001;
-                            startTime = input.d();
+                            startTime = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            clientVersion = input.g();
+                            clientVersion = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 0x00000004;
-                            brand = input.g();
+                            brand = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0 |= 0x00000008;
-                            model = input.g();
+                            model = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0 |= 0x00000010;
-                            locale = input.g();
+                            locale = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0 |= 0x00000020;
-                            region = input.g();
+                            region = input.readBytes();
                             break;
                         }
                         // Tag 58 is field 7 with wire type 2, and each occurrence appends one
@@ -1430,7 +1642,7 @@ public final class FeedProto {
                                 applications = new ArrayList<Application>();
                                 mutable_bitField0_ |= 0x00000040;
                             }
-                            applications.add(input.a(Application.PARSER,
+                            applications.add(input.readMessage(Application.PARSER,
                                     extensionRegistry));
                             break;
                         }
@@ -1438,86 +1650,86 @@ public final class FeedProto {
                         // fall to the default branch. In the message, cacheTtl takes bit 0x40.
                         case 80: {
                             bitField0 |= 0x00000040;
-                            cacheTtl = input.d();
+                            cacheTtl = input.readInt64();
                             break;
                         }
                         case 90: {
                             bitField0 |= 0x00000080;
-                            feedName = input.g();
+                            feedName = input.readBytes();
                             break;
                         }
                         case 98: {
                             bitField0 |= 0x00000100;
-                            screenSize = input.g();
+                            screenSize = input.readBytes();
                             break;
                         }
                         case 106: {
                             bitField0 |= 0x00000200;
-                            packageName = input.g();
+                            packageName = input.readBytes();
                             break;
                         }
                         case 114: {
                             bitField0 |= 0x00000400;
-                            appVersion = input.g();
+                            appVersion = input.readBytes();
                             break;
                         }
                         case 122: {
                             bitField0 |= 0x00000800;
-                            osVersion = input.g();
+                            osVersion = input.readBytes();
                             break;
                         }
                         // Tag 130 is field 16 with wire type 2, since 16 times 8 plus 2 is 130.
                         // From here on, tags exceed 127 and take two bytes as varints.
                         case 130: {
                             bitField0 |= 0x00001000;
-                            deviceId = input.g();
+                            deviceId = input.readBytes();
                             break;
                         }
                         case 136: {
                             bitField0 |= 0x00002000;
-                            latencyMs = input.d();
+                            latencyMs = input.readInt64();
                             break;
                         }
                         case 144: {
                             bitField0 |= 0x00004000;
-                            lastSeen = input.d();
+                            lastSeen = input.readInt64();
                             break;
                         }
                         case 152: {
                             bitField0 |= 0x00008000;
-                            expiresAt = input.d();
+                            expiresAt = input.readInt64();
                             break;
                         }
                         case 162: {
                             bitField0 |= 0x00010000;
-                            countryCode = input.g();
+                            countryCode = input.readBytes();
                             break;
                         }
                         case 170: {
                             bitField0 |= 0x00020000;
-                            carrier = input.g();
+                            carrier = input.readBytes();
                             break;
                         }
                         case 176: {
                             bitField0 |= 0x00040000;
-                            maxItems = input.d();
+                            maxItems = input.readInt64();
                             break;
                         }
                         case 184: {
                             bitField0 |= 0x00080000;
-                            minItems = input.d();
+                            minItems = input.readInt64();
                             break;
                         }
                         // Tag 202 is field 25 with wire type 2. Field 24 has no case.
                         case 202: {
                             bitField0 |= 0x00100000;
-                            extras = input.g();
+                            extras = input.readBytes();
                             break;
                         }
                         // Tag 208 is field 26 with wire type 0, read as a boolean.
                         case 208: {
                             bitField0 |= 0x00200000;
-                            debugMode = input.f();
+                            debugMode = input.readBool();
                             break;
                         }
                         // Tag 218 is field 27 with wire type 2. If the field appears more than
@@ -1529,7 +1741,7 @@ public final class FeedProto {
                             if (((bitField0 & 0x00400000) == 0x00400000)) {
                                 subBuilder = namedParameters.toBuilder();
                             }
-                            namedParameters = input.a(NamedParameters.PARSER, extensionRegistry);
+                            namedParameters = input.readMessage(NamedParameters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(namedParameters);
                                 namedParameters = subBuilder.buildPartial();
@@ -1541,45 +1753,155 @@ public final class FeedProto {
                         }
                         case 226: {
                             bitField0 |= 0x00800000;
-                            density = input.g();
+                            density = input.readBytes();
                             break;
                         }
                         case 234: {
                             bitField0 |= 0x01000000;
-                            language = input.g();
+                            language = input.readBytes();
                             break;
                         }
                         // Tag 240 is field 30 with wire type 0, read into an int.
                         case 240: {
                             bitField0 |= 0x02000000;
-                            orientation = input.e();
+                            orientation = input.readInt32();
                             break;
                         }
                         case 248: {
                             bitField0 |= 0x04000000;
-                            scale = input.e();
+                            scale = input.readInt32();
                             break;
                         }
                         // Tag 258 is field 32 with wire type 2, since 32 times 8 is 256, plus 2.
                         case 258: {
                             bitField0 |= 0x08000000;
-                            densityBucket = input.g();
+                            densityBucket = input.readBytes();
+                            break;
+                        }
+                        case 266: {
+                            bitField1 |= 0x00000001;
+                            guid = input.readBytes();
+                            break;
+                        }
+                        case 274: {
+                            bitField1 |= 0x00000002;
+                            profileId = input.readBytes();
+                            break;
+                        }
+                        case 282: {
+                            bitField1 |= 0x00000004;
+                            partnerId = input.readBytes();
+                            break;
+                        }
+                        case 288: {
+                            bitField1 |= 0x00000008;
+                            testGroup = input.readInt32();
+                            break;
+                        }
+                        case 296: {
+                            bitField1 |= 0x00000010;
+                            versionCode = input.readInt64();
+                            break;
+                        }
+                        case 306: {
+                            bitField1 |= 0x00000020;
+                            versionNumber = input.readBytes();
+                            break;
+                        }
+                        case 312: {
+                            bitField1 |= 0x00000040;
+                            timeZone = input.readInt64();
+                            break;
+                        }
+                        case 322: {
+                            bitField1 |= 0x00000080;
+                            feedId = input.readBytes();
+                            break;
+                        }
+                        case 330: {
+                            bitField1 |= 0x00000100;
+                            feedClientVersion = input.readBytes();
+                            break;
+                        }
+                        case 338: {
+                            bitField1 |= 0x00000200;
+                            androidVersion = input.readBytes();
+                            break;
+                        }
+                        case 346: {
+                            bitField1 |= 0x00000400;
+                            deviceLocale = input.readBytes();
+                            break;
+                        }
+                        case 354: {
+                            bitField1 |= 0x00000800;
+                            deviceManufacturer = input.readBytes();
+                            break;
+                        }
+                        case 362: {
+                            bitField1 |= 0x00001000;
+                            deviceModel = input.readBytes();
+                            break;
+                        }
+                        case 368: {
+                            bitField1 |= 0x00002000;
+                            deviceType = input.readInt32();
+                            break;
+                        }
+                        case 378: {
+                            bitField1 |= 0x00004000;
+                            screenDpi = input.readBytes();
+                            break;
+                        }
+                        case 384: {
+                            bitField1 |= 0x00008000;
+                            screenResolutionWidth = input.readInt32();
+                            break;
+                        }
+                        case 392: {
+                            bitField1 |= 0x00010000;
+                            screenResolutionHeight = input.readInt32();
+                            break;
+                        }
+                        case 402: {
+                            bitField1 |= 0x00020000;
+                            mobileCarrierSim1 = input.readBytes();
+                            break;
+                        }
+                        case 410: {
+                            bitField1 |= 0x00040000;
+                            mobileCarrierSim2 = input.readBytes();
+                            break;
+                        }
+                        case 416: {
+                            bitField1 |= 0x00080000;
+                            myAvastInUse = input.readBool();
+                            break;
+                        }
+                        case 426: {
+                            bitField1 |= 0x00100000;
+                            referer = input.readBytes();
+                            break;
+                        }
+                        case 434: {
+                            bitField1 |= 0x00200000;
+                            userEmail = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs on failure too, so even a partial message holds an unmodifiable
                 // applications list.
                 if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
                     applications = Collections.unmodifiableList(applications);
                 }
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1607,7 +1929,7 @@ public final class FeedProto {
 
         /**
          * Same String and ByteString caching as getKey in KVEntry. The String is stored back only
-         * when bs.g() holds.
+         * when bs.isValidUtf8() holds.
          */
         public String getClientVersion() {
             Object ref = clientVersion;
@@ -1615,8 +1937,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     clientVersion = s;
                 }
                 return s;
@@ -1626,7 +1948,7 @@ public final class FeedProto {
         public ByteString getClientVersionBytes() {
             Object ref = clientVersion;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 clientVersion = b;
                 return b;
             } else {
@@ -1646,8 +1968,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     brand = s;
                 }
                 return s;
@@ -1657,7 +1979,7 @@ public final class FeedProto {
         public ByteString getBrandBytes() {
             Object ref = brand;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 brand = b;
                 return b;
             } else {
@@ -1677,8 +1999,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     model = s;
                 }
                 return s;
@@ -1688,7 +2010,7 @@ public final class FeedProto {
         public ByteString getModelBytes() {
             Object ref = model;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 model = b;
                 return b;
             } else {
@@ -1708,8 +2030,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     locale = s;
                 }
                 return s;
@@ -1719,7 +2041,7 @@ public final class FeedProto {
         public ByteString getLocaleBytes() {
             Object ref = locale;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 locale = b;
                 return b;
             } else {
@@ -1739,8 +2061,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     region = s;
                 }
                 return s;
@@ -1750,7 +2072,7 @@ public final class FeedProto {
         public ByteString getRegionBytes() {
             Object ref = region;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 region = b;
                 return b;
             } else {
@@ -1782,8 +2104,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     feedName = s;
                 }
                 return s;
@@ -1793,7 +2115,7 @@ public final class FeedProto {
         public ByteString getFeedNameBytes() {
             Object ref = feedName;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 feedName = b;
                 return b;
             } else {
@@ -1813,8 +2135,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     screenSize = s;
                 }
                 return s;
@@ -1824,7 +2146,7 @@ public final class FeedProto {
         public ByteString getScreenSizeBytes() {
             Object ref = screenSize;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 screenSize = b;
                 return b;
             } else {
@@ -1844,8 +2166,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     packageName = s;
                 }
                 return s;
@@ -1855,7 +2177,7 @@ public final class FeedProto {
         public ByteString getPackageNameBytes() {
             Object ref = packageName;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 packageName = b;
                 return b;
             } else {
@@ -1875,8 +2197,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     appVersion = s;
                 }
                 return s;
@@ -1886,7 +2208,7 @@ public final class FeedProto {
         public ByteString getAppVersionBytes() {
             Object ref = appVersion;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 appVersion = b;
                 return b;
             } else {
@@ -1906,8 +2228,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     osVersion = s;
                 }
                 return s;
@@ -1917,7 +2239,7 @@ public final class FeedProto {
         public ByteString getOsVersionBytes() {
             Object ref = osVersion;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 osVersion = b;
                 return b;
             } else {
@@ -1937,8 +2259,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     deviceId = s;
                 }
                 return s;
@@ -1948,7 +2270,7 @@ public final class FeedProto {
         public ByteString getDeviceIdBytes() {
             Object ref = deviceId;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 deviceId = b;
                 return b;
             } else {
@@ -1998,8 +2320,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     countryCode = s;
                 }
                 return s;
@@ -2009,7 +2331,7 @@ public final class FeedProto {
         public ByteString getCountryCodeBytes() {
             Object ref = countryCode;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 countryCode = b;
                 return b;
             } else {
@@ -2029,8 +2351,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     carrier = s;
                 }
                 return s;
@@ -2040,7 +2362,7 @@ public final class FeedProto {
         public ByteString getCarrierBytes() {
             Object ref = carrier;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 carrier = b;
                 return b;
             } else {
@@ -2080,8 +2402,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     extras = s;
                 }
                 return s;
@@ -2091,7 +2413,7 @@ public final class FeedProto {
         public ByteString getExtrasBytes() {
             Object ref = extras;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 extras = b;
                 return b;
             } else {
@@ -2135,8 +2457,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     density = s;
                 }
                 return s;
@@ -2146,7 +2468,7 @@ public final class FeedProto {
         public ByteString getDensityBytes() {
             Object ref = density;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 density = b;
                 return b;
             } else {
@@ -2166,8 +2488,8 @@ public final class FeedProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     language = s;
                 }
                 return s;
@@ -2177,7 +2499,7 @@ public final class FeedProto {
         public ByteString getLanguageBytes() {
             Object ref = language;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 language = b;
                 return b;
             } else {
@@ -2214,8 +2536,549 @@ public final class FeedProto {
         public ByteString getDensityBucketBytes() {
             Object ref = densityBucket;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 densityBucket = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Presence bits of fields 33 to 54, one bit each in field order from 0x01, with the same
+         * layout in the Builder.
+         */
+        private int bitField1;
+
+        private Object guid;
+
+        public boolean hasGuid() {
+            return ((bitField1 & 0x00000001) == 0x00000001);
+        }
+
+        public String getGuid() {
+            Object ref = guid;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    guid = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getGuidBytes() {
+            Object ref = guid;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                guid = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object profileId;
+
+        public boolean hasProfileId() {
+            return ((bitField1 & 0x00000002) == 0x00000002);
+        }
+
+        public String getProfileId() {
+            Object ref = profileId;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    profileId = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getProfileIdBytes() {
+            Object ref = profileId;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                profileId = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object partnerId;
+
+        public boolean hasPartnerId() {
+            return ((bitField1 & 0x00000004) == 0x00000004);
+        }
+
+        public String getPartnerId() {
+            Object ref = partnerId;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    partnerId = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getPartnerIdBytes() {
+            Object ref = partnerId;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                partnerId = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private int testGroup;
+
+        public boolean hasTestGroup() {
+            return ((bitField1 & 0x00000008) == 0x00000008);
+        }
+
+        public int getTestGroup() {
+            return testGroup;
+        }
+
+        private long versionCode;
+
+        public boolean hasVersionCode() {
+            return ((bitField1 & 0x00000010) == 0x00000010);
+        }
+
+        public long getVersionCode() {
+            return versionCode;
+        }
+
+        private Object versionNumber;
+
+        public boolean hasVersionNumber() {
+            return ((bitField1 & 0x00000020) == 0x00000020);
+        }
+
+        public String getVersionNumber() {
+            Object ref = versionNumber;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    versionNumber = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getVersionNumberBytes() {
+            Object ref = versionNumber;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                versionNumber = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private long timeZone;
+
+        public boolean hasTimeZone() {
+            return ((bitField1 & 0x00000040) == 0x00000040);
+        }
+
+        public long getTimeZone() {
+            return timeZone;
+        }
+
+        private Object feedId;
+
+        public boolean hasFeedId() {
+            return ((bitField1 & 0x00000080) == 0x00000080);
+        }
+
+        public String getFeedId() {
+            Object ref = feedId;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    feedId = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getFeedIdBytes() {
+            Object ref = feedId;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                feedId = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object feedClientVersion;
+
+        public boolean hasFeedClientVersion() {
+            return ((bitField1 & 0x00000100) == 0x00000100);
+        }
+
+        public String getFeedClientVersion() {
+            Object ref = feedClientVersion;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    feedClientVersion = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getFeedClientVersionBytes() {
+            Object ref = feedClientVersion;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                feedClientVersion = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object androidVersion;
+
+        public boolean hasAndroidVersion() {
+            return ((bitField1 & 0x00000200) == 0x00000200);
+        }
+
+        public String getAndroidVersion() {
+            Object ref = androidVersion;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    androidVersion = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getAndroidVersionBytes() {
+            Object ref = androidVersion;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                androidVersion = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object deviceLocale;
+
+        public boolean hasDeviceLocale() {
+            return ((bitField1 & 0x00000400) == 0x00000400);
+        }
+
+        public String getDeviceLocale() {
+            Object ref = deviceLocale;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    deviceLocale = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getDeviceLocaleBytes() {
+            Object ref = deviceLocale;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                deviceLocale = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object deviceManufacturer;
+
+        public boolean hasDeviceManufacturer() {
+            return ((bitField1 & 0x00000800) == 0x00000800);
+        }
+
+        public String getDeviceManufacturer() {
+            Object ref = deviceManufacturer;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    deviceManufacturer = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getDeviceManufacturerBytes() {
+            Object ref = deviceManufacturer;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                deviceManufacturer = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object deviceModel;
+
+        public boolean hasDeviceModel() {
+            return ((bitField1 & 0x00001000) == 0x00001000);
+        }
+
+        public String getDeviceModel() {
+            Object ref = deviceModel;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    deviceModel = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getDeviceModelBytes() {
+            Object ref = deviceModel;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                deviceModel = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private int deviceType;
+
+        public boolean hasDeviceType() {
+            return ((bitField1 & 0x00002000) == 0x00002000);
+        }
+
+        public int getDeviceType() {
+            return deviceType;
+        }
+
+        private Object screenDpi;
+
+        public boolean hasScreenDpi() {
+            return ((bitField1 & 0x00004000) == 0x00004000);
+        }
+
+        public String getScreenDpi() {
+            Object ref = screenDpi;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    screenDpi = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getScreenDpiBytes() {
+            Object ref = screenDpi;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                screenDpi = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private int screenResolutionWidth;
+
+        public boolean hasScreenResolutionWidth() {
+            return ((bitField1 & 0x00008000) == 0x00008000);
+        }
+
+        public int getScreenResolutionWidth() {
+            return screenResolutionWidth;
+        }
+
+        private int screenResolutionHeight;
+
+        public boolean hasScreenResolutionHeight() {
+            return ((bitField1 & 0x00010000) == 0x00010000);
+        }
+
+        public int getScreenResolutionHeight() {
+            return screenResolutionHeight;
+        }
+
+        private Object mobileCarrierSim1;
+
+        public boolean hasMobileCarrierSim1() {
+            return ((bitField1 & 0x00020000) == 0x00020000);
+        }
+
+        public String getMobileCarrierSim1() {
+            Object ref = mobileCarrierSim1;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    mobileCarrierSim1 = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getMobileCarrierSim1Bytes() {
+            Object ref = mobileCarrierSim1;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                mobileCarrierSim1 = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object mobileCarrierSim2;
+
+        public boolean hasMobileCarrierSim2() {
+            return ((bitField1 & 0x00040000) == 0x00040000);
+        }
+
+        public String getMobileCarrierSim2() {
+            Object ref = mobileCarrierSim2;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    mobileCarrierSim2 = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getMobileCarrierSim2Bytes() {
+            Object ref = mobileCarrierSim2;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                mobileCarrierSim2 = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private boolean myAvastInUse;
+
+        public boolean hasMyAvastInUse() {
+            return ((bitField1 & 0x00080000) == 0x00080000);
+        }
+
+        public boolean getMyAvastInUse() {
+            return myAvastInUse;
+        }
+
+        private Object referer;
+
+        public boolean hasReferer() {
+            return ((bitField1 & 0x00100000) == 0x00100000);
+        }
+
+        public String getReferer() {
+            Object ref = referer;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    referer = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getRefererBytes() {
+            Object ref = referer;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                referer = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object userEmail;
+
+        public boolean hasUserEmail() {
+            return ((bitField1 & 0x00200000) == 0x00200000);
+        }
+
+        public String getUserEmail() {
+            Object ref = userEmail;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    userEmail = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getUserEmailBytes() {
+            Object ref = userEmail;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                userEmail = b;
                 return b;
             } else {
                 return (ByteString) ref;
@@ -2257,15 +3120,37 @@ public final class FeedProto {
             orientation = 0;
             scale = 1;
             densityBucket = "xdpi";
+            guid = "";
+            profileId = "";
+            partnerId = "";
+            testGroup = 0;
+            versionCode = 0L;
+            versionNumber = "";
+            timeZone = 0L;
+            feedId = "";
+            feedClientVersion = "";
+            androidVersion = "";
+            deviceLocale = "";
+            deviceManufacturer = "";
+            deviceModel = "";
+            deviceType = 0;
+            screenDpi = "";
+            screenResolutionWidth = 0;
+            screenResolutionHeight = 0;
+            mobileCarrierSim1 = "";
+            mobileCarrierSim2 = "";
+            myAvastInUse = false;
+            referer = "";
+            userEmail = "";
         }
 
         private byte memoizedIsInitialized = -1;
 
         /**
-         * Always true here, so build never throws from the H() check.
+         * Always true here, so build never throws from the isInitialized() check.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -2274,100 +3159,166 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, startTime);
+                output.writeInt64(1, startTime);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, getClientVersionBytes());
+                output.writeBytes(2, getClientVersionBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, getBrandBytes());
+                output.writeBytes(3, getBrandBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, getModelBytes());
+                output.writeBytes(4, getModelBytes());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, getLocaleBytes());
+                output.writeBytes(5, getLocaleBytes());
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.a(6, getRegionBytes());
+                output.writeBytes(6, getRegionBytes());
             }
             // Applications are written between fields 6 and 10, one field 7 per element in list
             // order. An empty list writes nothing.
             for (int i = 0; i < applications.size(); i++) {
-                output.a(7, applications.get(i));
+                output.writeMessage(7, applications.get(i));
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.a(10, cacheTtl);
+                output.writeInt64(10, cacheTtl);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.a(11, getFeedNameBytes());
+                output.writeBytes(11, getFeedNameBytes());
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.a(12, getScreenSizeBytes());
+                output.writeBytes(12, getScreenSizeBytes());
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.a(13, getPackageNameBytes());
+                output.writeBytes(13, getPackageNameBytes());
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.a(14, getAppVersionBytes());
+                output.writeBytes(14, getAppVersionBytes());
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                output.a(15, getOsVersionBytes());
+                output.writeBytes(15, getOsVersionBytes());
             }
             if (((bitField0 & 0x00001000) == 0x00001000)) {
-                output.a(16, getDeviceIdBytes());
+                output.writeBytes(16, getDeviceIdBytes());
             }
             if (((bitField0 & 0x00002000) == 0x00002000)) {
-                output.a(17, latencyMs);
+                output.writeInt64(17, latencyMs);
             }
             if (((bitField0 & 0x00004000) == 0x00004000)) {
-                output.a(18, lastSeen);
+                output.writeInt64(18, lastSeen);
             }
             if (((bitField0 & 0x00008000) == 0x00008000)) {
-                output.a(19, expiresAt);
+                output.writeInt64(19, expiresAt);
             }
             if (((bitField0 & 0x00010000) == 0x00010000)) {
-                output.a(20, getCountryCodeBytes());
+                output.writeBytes(20, getCountryCodeBytes());
             }
             if (((bitField0 & 0x00020000) == 0x00020000)) {
-                output.a(21, getCarrierBytes());
+                output.writeBytes(21, getCarrierBytes());
             }
             if (((bitField0 & 0x00040000) == 0x00040000)) {
-                output.a(22, maxItems);
+                output.writeInt64(22, maxItems);
             }
             if (((bitField0 & 0x00080000) == 0x00080000)) {
-                output.a(23, minItems);
+                output.writeInt64(23, minItems);
             }
             if (((bitField0 & 0x00100000) == 0x00100000)) {
-                output.a(25, getExtrasBytes());
+                output.writeBytes(25, getExtrasBytes());
             }
             if (((bitField0 & 0x00200000) == 0x00200000)) {
-                output.a(26, debugMode);
+                output.writeBool(26, debugMode);
             }
             // Written whenever the bit is set, even if the value is the shared default instance.
             if (((bitField0 & 0x00400000) == 0x00400000)) {
-                output.a(27, namedParameters);
+                output.writeMessage(27, namedParameters);
             }
             if (((bitField0 & 0x00800000) == 0x00800000)) {
-                output.a(28, getDensityBytes());
+                output.writeBytes(28, getDensityBytes());
             }
             if (((bitField0 & 0x01000000) == 0x01000000)) {
-                output.a(29, getLanguageBytes());
+                output.writeBytes(29, getLanguageBytes());
             }
             if (((bitField0 & 0x02000000) == 0x02000000)) {
-                output.a(30, orientation);
+                output.writeInt32(30, orientation);
             }
             if (((bitField0 & 0x04000000) == 0x04000000)) {
-                output.a(31, scale);
+                output.writeInt32(31, scale);
             }
-            // Field 32 needs a two-byte tag, and I() accounts for it through the same field
+            // Field 32 needs a two-byte tag, and getSerializedSize() accounts for it through the same field
             // number.
             if (((bitField0 & 0x08000000) == 0x08000000)) {
-                output.a(32, getDensityBucketBytes());
+                output.writeBytes(32, getDensityBucketBytes());
+            }
+            if (((bitField1 & 0x00000001) == 0x00000001)) {
+                output.writeBytes(33, getGuidBytes());
+            }
+            if (((bitField1 & 0x00000002) == 0x00000002)) {
+                output.writeBytes(34, getProfileIdBytes());
+            }
+            if (((bitField1 & 0x00000004) == 0x00000004)) {
+                output.writeBytes(35, getPartnerIdBytes());
+            }
+            if (((bitField1 & 0x00000008) == 0x00000008)) {
+                output.writeInt32(36, testGroup);
+            }
+            if (((bitField1 & 0x00000010) == 0x00000010)) {
+                output.writeInt64(37, versionCode);
+            }
+            if (((bitField1 & 0x00000020) == 0x00000020)) {
+                output.writeBytes(38, getVersionNumberBytes());
+            }
+            if (((bitField1 & 0x00000040) == 0x00000040)) {
+                output.writeInt64(39, timeZone);
+            }
+            if (((bitField1 & 0x00000080) == 0x00000080)) {
+                output.writeBytes(40, getFeedIdBytes());
+            }
+            if (((bitField1 & 0x00000100) == 0x00000100)) {
+                output.writeBytes(41, getFeedClientVersionBytes());
+            }
+            if (((bitField1 & 0x00000200) == 0x00000200)) {
+                output.writeBytes(42, getAndroidVersionBytes());
+            }
+            if (((bitField1 & 0x00000400) == 0x00000400)) {
+                output.writeBytes(43, getDeviceLocaleBytes());
+            }
+            if (((bitField1 & 0x00000800) == 0x00000800)) {
+                output.writeBytes(44, getDeviceManufacturerBytes());
+            }
+            if (((bitField1 & 0x00001000) == 0x00001000)) {
+                output.writeBytes(45, getDeviceModelBytes());
+            }
+            if (((bitField1 & 0x00002000) == 0x00002000)) {
+                output.writeInt32(46, deviceType);
+            }
+            if (((bitField1 & 0x00004000) == 0x00004000)) {
+                output.writeBytes(47, getScreenDpiBytes());
+            }
+            if (((bitField1 & 0x00008000) == 0x00008000)) {
+                output.writeInt32(48, screenResolutionWidth);
+            }
+            if (((bitField1 & 0x00010000) == 0x00010000)) {
+                output.writeInt32(49, screenResolutionHeight);
+            }
+            if (((bitField1 & 0x00020000) == 0x00020000)) {
+                output.writeBytes(50, getMobileCarrierSim1Bytes());
+            }
+            if (((bitField1 & 0x00040000) == 0x00040000)) {
+                output.writeBytes(51, getMobileCarrierSim2Bytes());
+            }
+            if (((bitField1 & 0x00080000) == 0x00080000)) {
+                output.writeBool(52, myAvastInUse);
+            }
+            if (((bitField1 & 0x00100000) == 0x00100000)) {
+                output.writeBytes(53, getRefererBytes());
+            }
+            if (((bitField1 & 0x00200000) == 0x00200000)) {
+                output.writeBytes(54, getUserEmailBytes());
             }
         }
 
@@ -2378,126 +3329,214 @@ public final class FeedProto {
          * after the first call.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .c(1, startTime);
+                        .computeInt64Size(1, startTime);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, getClientVersionBytes());
+                        .computeBytesSize(2, getClientVersionBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getBrandBytes());
+                        .computeBytesSize(3, getBrandBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getModelBytes());
+                        .computeBytesSize(4, getModelBytes());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, getLocaleBytes());
+                        .computeBytesSize(5, getLocaleBytes());
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .b(6, getRegionBytes());
+                        .computeBytesSize(6, getRegionBytes());
             }
             for (int i = 0; i < applications.size(); i++) {
                 size += CodedOutputStream
-                        .b(7, applications.get(i));
+                        .computeMessageSize(7, applications.get(i));
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .c(10, cacheTtl);
+                        .computeInt64Size(10, cacheTtl);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .b(11, getFeedNameBytes());
+                        .computeBytesSize(11, getFeedNameBytes());
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream
-                        .b(12, getScreenSizeBytes());
+                        .computeBytesSize(12, getScreenSizeBytes());
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
                 size += CodedOutputStream
-                        .b(13, getPackageNameBytes());
+                        .computeBytesSize(13, getPackageNameBytes());
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
                 size += CodedOutputStream
-                        .b(14, getAppVersionBytes());
+                        .computeBytesSize(14, getAppVersionBytes());
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
                 size += CodedOutputStream
-                        .b(15, getOsVersionBytes());
+                        .computeBytesSize(15, getOsVersionBytes());
             }
             if (((bitField0 & 0x00001000) == 0x00001000)) {
                 size += CodedOutputStream
-                        .b(16, getDeviceIdBytes());
+                        .computeBytesSize(16, getDeviceIdBytes());
             }
             if (((bitField0 & 0x00002000) == 0x00002000)) {
                 size += CodedOutputStream
-                        .c(17, latencyMs);
+                        .computeInt64Size(17, latencyMs);
             }
             if (((bitField0 & 0x00004000) == 0x00004000)) {
                 size += CodedOutputStream
-                        .c(18, lastSeen);
+                        .computeInt64Size(18, lastSeen);
             }
             if (((bitField0 & 0x00008000) == 0x00008000)) {
                 size += CodedOutputStream
-                        .c(19, expiresAt);
+                        .computeInt64Size(19, expiresAt);
             }
             if (((bitField0 & 0x00010000) == 0x00010000)) {
                 size += CodedOutputStream
-                        .b(20, getCountryCodeBytes());
+                        .computeBytesSize(20, getCountryCodeBytes());
             }
             if (((bitField0 & 0x00020000) == 0x00020000)) {
                 size += CodedOutputStream
-                        .b(21, getCarrierBytes());
+                        .computeBytesSize(21, getCarrierBytes());
             }
             if (((bitField0 & 0x00040000) == 0x00040000)) {
                 size += CodedOutputStream
-                        .c(22, maxItems);
+                        .computeInt64Size(22, maxItems);
             }
             if (((bitField0 & 0x00080000) == 0x00080000)) {
                 size += CodedOutputStream
-                        .c(23, minItems);
+                        .computeInt64Size(23, minItems);
             }
             if (((bitField0 & 0x00100000) == 0x00100000)) {
                 size += CodedOutputStream
-                        .b(25, getExtrasBytes());
+                        .computeBytesSize(25, getExtrasBytes());
             }
             if (((bitField0 & 0x00200000) == 0x00200000)) {
                 size += CodedOutputStream
-                        .b(26, debugMode);
+                        .computeBoolSize(26, debugMode);
             }
             if (((bitField0 & 0x00400000) == 0x00400000)) {
                 size += CodedOutputStream
-                        .b(27, namedParameters);
+                        .computeMessageSize(27, namedParameters);
             }
             if (((bitField0 & 0x00800000) == 0x00800000)) {
                 size += CodedOutputStream
-                        .b(28, getDensityBytes());
+                        .computeBytesSize(28, getDensityBytes());
             }
             if (((bitField0 & 0x01000000) == 0x01000000)) {
                 size += CodedOutputStream
-                        .b(29, getLanguageBytes());
+                        .computeBytesSize(29, getLanguageBytes());
             }
             if (((bitField0 & 0x02000000) == 0x02000000)) {
                 size += CodedOutputStream
-                        .d(30, orientation);
+                        .computeInt32Size(30, orientation);
             }
             if (((bitField0 & 0x04000000) == 0x04000000)) {
                 size += CodedOutputStream
-                        .d(31, scale);
+                        .computeInt32Size(31, scale);
             }
             if (((bitField0 & 0x08000000) == 0x08000000)) {
                 size += CodedOutputStream
-                        .b(32, getDensityBucketBytes());
+                        .computeBytesSize(32, getDensityBucketBytes());
+            }
+            if (((bitField1 & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                        .computeBytesSize(33, getGuidBytes());
+            }
+            if (((bitField1 & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                        .computeBytesSize(34, getProfileIdBytes());
+            }
+            if (((bitField1 & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream
+                        .computeBytesSize(35, getPartnerIdBytes());
+            }
+            if (((bitField1 & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                        .computeInt32Size(36, testGroup);
+            }
+            if (((bitField1 & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                        .computeInt64Size(37, versionCode);
+            }
+            if (((bitField1 & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                        .computeBytesSize(38, getVersionNumberBytes());
+            }
+            if (((bitField1 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeInt64Size(39, timeZone);
+            }
+            if (((bitField1 & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                        .computeBytesSize(40, getFeedIdBytes());
+            }
+            if (((bitField1 & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                        .computeBytesSize(41, getFeedClientVersionBytes());
+            }
+            if (((bitField1 & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                        .computeBytesSize(42, getAndroidVersionBytes());
+            }
+            if (((bitField1 & 0x00000400) == 0x00000400)) {
+                size += CodedOutputStream
+                        .computeBytesSize(43, getDeviceLocaleBytes());
+            }
+            if (((bitField1 & 0x00000800) == 0x00000800)) {
+                size += CodedOutputStream
+                        .computeBytesSize(44, getDeviceManufacturerBytes());
+            }
+            if (((bitField1 & 0x00001000) == 0x00001000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(45, getDeviceModelBytes());
+            }
+            if (((bitField1 & 0x00002000) == 0x00002000)) {
+                size += CodedOutputStream
+                        .computeInt32Size(46, deviceType);
+            }
+            if (((bitField1 & 0x00004000) == 0x00004000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(47, getScreenDpiBytes());
+            }
+            if (((bitField1 & 0x00008000) == 0x00008000)) {
+                size += CodedOutputStream
+                        .computeInt32Size(48, screenResolutionWidth);
+            }
+            if (((bitField1 & 0x00010000) == 0x00010000)) {
+                size += CodedOutputStream
+                        .computeInt32Size(49, screenResolutionHeight);
+            }
+            if (((bitField1 & 0x00020000) == 0x00020000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(50, getMobileCarrierSim1Bytes());
+            }
+            if (((bitField1 & 0x00040000) == 0x00040000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(51, getMobileCarrierSim2Bytes());
+            }
+            if (((bitField1 & 0x00080000) == 0x00080000)) {
+                size += CodedOutputStream
+                        .computeBoolSize(52, myAvastInUse);
+            }
+            if (((bitField1 & 0x00100000) == 0x00100000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(53, getRefererBytes());
+            }
+            if (((bitField1 & 0x00200000) == 0x00200000)) {
+                size += CodedOutputStream
+                        .computeBytesSize(54, getUserEmailBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2513,11 +3552,15 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         /**
@@ -2539,33 +3582,12 @@ public final class FeedProto {
          * the message, and densityBucket is 0x10000000 here and 0x08000000 in the message.
          */
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<FeedParameters, Builder> implements
                 FeedParametersOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -2579,6 +3601,10 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public FeedParameters getDefaultInstanceForType() {
+                return FeedParameters.getDefaultInstance();
+            }
+
             /**
              * Builds a snapshot and merges it into a fresh builder. As a side effect, buildPartial
              * freezes this builder's applications list, so its next addApplications copies the
@@ -2589,12 +3615,12 @@ public final class FeedProto {
             }
 
             /**
-             * Same result as buildPartial, because H() is always true for FeedParameters.
+             * Same result as buildPartial, because isInitialized() is always true for FeedParameters.
              */
             public FeedParameters build() {
                 FeedParameters result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2757,6 +3783,119 @@ public final class FeedProto {
                     to_bitField0_ |= 0x08000000;
                 }
                 result.densityBucket = densityBucket;
+                int from_bitField1_ = bitField1;
+                int to_bitField1_ = 0;
+                if (((from_bitField1_ & 0x00000001) ==
+                        0x00000001)) {
+                    to_bitField1_ |= 0x00000001;
+                }
+                result.guid = guid;
+                if (((from_bitField1_ & 0x00000002) ==
+                        0x00000002)) {
+                    to_bitField1_ |= 0x00000002;
+                }
+                result.profileId = profileId;
+                if (((from_bitField1_ & 0x00000004) ==
+                        0x00000004)) {
+                    to_bitField1_ |= 0x00000004;
+                }
+                result.partnerId = partnerId;
+                if (((from_bitField1_ & 0x00000008) ==
+                        0x00000008)) {
+                    to_bitField1_ |= 0x00000008;
+                }
+                result.testGroup = testGroup;
+                if (((from_bitField1_ & 0x00000010) ==
+                        0x00000010)) {
+                    to_bitField1_ |= 0x00000010;
+                }
+                result.versionCode = versionCode;
+                if (((from_bitField1_ & 0x00000020) ==
+                        0x00000020)) {
+                    to_bitField1_ |= 0x00000020;
+                }
+                result.versionNumber = versionNumber;
+                if (((from_bitField1_ & 0x00000040) ==
+                        0x00000040)) {
+                    to_bitField1_ |= 0x00000040;
+                }
+                result.timeZone = timeZone;
+                if (((from_bitField1_ & 0x00000080) ==
+                        0x00000080)) {
+                    to_bitField1_ |= 0x00000080;
+                }
+                result.feedId = feedId;
+                if (((from_bitField1_ & 0x00000100) ==
+                        0x00000100)) {
+                    to_bitField1_ |= 0x00000100;
+                }
+                result.feedClientVersion = feedClientVersion;
+                if (((from_bitField1_ & 0x00000200) ==
+                        0x00000200)) {
+                    to_bitField1_ |= 0x00000200;
+                }
+                result.androidVersion = androidVersion;
+                if (((from_bitField1_ & 0x00000400) ==
+                        0x00000400)) {
+                    to_bitField1_ |= 0x00000400;
+                }
+                result.deviceLocale = deviceLocale;
+                if (((from_bitField1_ & 0x00000800) ==
+                        0x00000800)) {
+                    to_bitField1_ |= 0x00000800;
+                }
+                result.deviceManufacturer = deviceManufacturer;
+                if (((from_bitField1_ & 0x00001000) ==
+                        0x00001000)) {
+                    to_bitField1_ |= 0x00001000;
+                }
+                result.deviceModel = deviceModel;
+                if (((from_bitField1_ & 0x00002000) ==
+                        0x00002000)) {
+                    to_bitField1_ |= 0x00002000;
+                }
+                result.deviceType = deviceType;
+                if (((from_bitField1_ & 0x00004000) ==
+                        0x00004000)) {
+                    to_bitField1_ |= 0x00004000;
+                }
+                result.screenDpi = screenDpi;
+                if (((from_bitField1_ & 0x00008000) ==
+                        0x00008000)) {
+                    to_bitField1_ |= 0x00008000;
+                }
+                result.screenResolutionWidth = screenResolutionWidth;
+                if (((from_bitField1_ & 0x00010000) ==
+                        0x00010000)) {
+                    to_bitField1_ |= 0x00010000;
+                }
+                result.screenResolutionHeight = screenResolutionHeight;
+                if (((from_bitField1_ & 0x00020000) ==
+                        0x00020000)) {
+                    to_bitField1_ |= 0x00020000;
+                }
+                result.mobileCarrierSim1 = mobileCarrierSim1;
+                if (((from_bitField1_ & 0x00040000) ==
+                        0x00040000)) {
+                    to_bitField1_ |= 0x00040000;
+                }
+                result.mobileCarrierSim2 = mobileCarrierSim2;
+                if (((from_bitField1_ & 0x00080000) ==
+                        0x00080000)) {
+                    to_bitField1_ |= 0x00080000;
+                }
+                result.myAvastInUse = myAvastInUse;
+                if (((from_bitField1_ & 0x00100000) ==
+                        0x00100000)) {
+                    to_bitField1_ |= 0x00100000;
+                }
+                result.referer = referer;
+                if (((from_bitField1_ & 0x00200000) ==
+                        0x00200000)) {
+                    to_bitField1_ |= 0x00200000;
+                }
+                result.userEmail = userEmail;
+                result.bitField1 = to_bitField1_;
                 result.bitField0 = to_bitField0_;
                 return result;
             }
@@ -2889,16 +4028,97 @@ public final class FeedProto {
                     bitField0 |= 0x10000000;
                     densityBucket = other.densityBucket;
                 }
+                if (other.hasGuid()) {
+                    bitField1 |= 0x00000001;
+                    guid = other.guid;
+                }
+                if (other.hasProfileId()) {
+                    bitField1 |= 0x00000002;
+                    profileId = other.profileId;
+                }
+                if (other.hasPartnerId()) {
+                    bitField1 |= 0x00000004;
+                    partnerId = other.partnerId;
+                }
+                if (other.hasTestGroup()) {
+                    setTestGroup(other.getTestGroup());
+                }
+                if (other.hasVersionCode()) {
+                    setVersionCode(other.getVersionCode());
+                }
+                if (other.hasVersionNumber()) {
+                    bitField1 |= 0x00000020;
+                    versionNumber = other.versionNumber;
+                }
+                if (other.hasTimeZone()) {
+                    setTimeZone(other.getTimeZone());
+                }
+                if (other.hasFeedId()) {
+                    bitField1 |= 0x00000080;
+                    feedId = other.feedId;
+                }
+                if (other.hasFeedClientVersion()) {
+                    bitField1 |= 0x00000100;
+                    feedClientVersion = other.feedClientVersion;
+                }
+                if (other.hasAndroidVersion()) {
+                    bitField1 |= 0x00000200;
+                    androidVersion = other.androidVersion;
+                }
+                if (other.hasDeviceLocale()) {
+                    bitField1 |= 0x00000400;
+                    deviceLocale = other.deviceLocale;
+                }
+                if (other.hasDeviceManufacturer()) {
+                    bitField1 |= 0x00000800;
+                    deviceManufacturer = other.deviceManufacturer;
+                }
+                if (other.hasDeviceModel()) {
+                    bitField1 |= 0x00001000;
+                    deviceModel = other.deviceModel;
+                }
+                if (other.hasDeviceType()) {
+                    setDeviceType(other.getDeviceType());
+                }
+                if (other.hasScreenDpi()) {
+                    bitField1 |= 0x00004000;
+                    screenDpi = other.screenDpi;
+                }
+                if (other.hasScreenResolutionWidth()) {
+                    setScreenResolutionWidth(other.getScreenResolutionWidth());
+                }
+                if (other.hasScreenResolutionHeight()) {
+                    setScreenResolutionHeight(other.getScreenResolutionHeight());
+                }
+                if (other.hasMobileCarrierSim1()) {
+                    bitField1 |= 0x00020000;
+                    mobileCarrierSim1 = other.mobileCarrierSim1;
+                }
+                if (other.hasMobileCarrierSim2()) {
+                    bitField1 |= 0x00040000;
+                    mobileCarrierSim2 = other.mobileCarrierSim2;
+                }
+                if (other.hasMyAvastInUse()) {
+                    setMyAvastInUse(other.getMyAvastInUse());
+                }
+                if (other.hasReferer()) {
+                    bitField1 |= 0x00100000;
+                    referer = other.referer;
+                }
+                if (other.hasUserEmail()) {
+                    bitField1 |= 0x00200000;
+                    userEmail = other.userEmail;
+                }
                 return this;
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             /**
-             * Merges a parsed FeedParameters. On error, the message from e.a(), if any, is still
+             * Merges a parsed FeedParameters. On error, the message from e.getUnfinishedMessage(), if any, is still
              * merged before the exception propagates.
              */
             public Builder mergeFrom(
@@ -2907,9 +4127,9 @@ public final class FeedProto {
                     throws IOException {
                 FeedParameters parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedParameters) e.a();
+                    parsedMessage = (FeedParameters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3255,6 +4475,266 @@ public final class FeedProto {
 
                 return this;
             }
+
+            private int bitField1;
+
+            private Object guid = "";
+
+            public Builder setGuid(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000001;
+                guid = value;
+
+                return this;
+            }
+
+            private Object profileId = "";
+
+            public Builder setProfileId(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000002;
+                profileId = value;
+
+                return this;
+            }
+
+            private Object partnerId = "";
+
+            public Builder setPartnerId(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000004;
+                partnerId = value;
+
+                return this;
+            }
+
+            private int testGroup;
+
+            public Builder setTestGroup(int value) {
+                bitField1 |= 0x00000008;
+                testGroup = value;
+
+                return this;
+            }
+
+            private long versionCode;
+
+            public Builder setVersionCode(long value) {
+                bitField1 |= 0x00000010;
+                versionCode = value;
+
+                return this;
+            }
+
+            private Object versionNumber = "";
+
+            public Builder setVersionNumber(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000020;
+                versionNumber = value;
+
+                return this;
+            }
+
+            private long timeZone;
+
+            public Builder setTimeZone(long value) {
+                bitField1 |= 0x00000040;
+                timeZone = value;
+
+                return this;
+            }
+
+            private Object feedId = "";
+
+            public Builder setFeedId(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000080;
+                feedId = value;
+
+                return this;
+            }
+
+            private Object feedClientVersion = "";
+
+            public Builder setFeedClientVersion(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000100;
+                feedClientVersion = value;
+
+                return this;
+            }
+
+            private Object androidVersion = "";
+
+            public Builder setAndroidVersion(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000200;
+                androidVersion = value;
+
+                return this;
+            }
+
+            private Object deviceLocale = "";
+
+            public Builder setDeviceLocale(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000400;
+                deviceLocale = value;
+
+                return this;
+            }
+
+            private Object deviceManufacturer = "";
+
+            public Builder setDeviceManufacturer(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00000800;
+                deviceManufacturer = value;
+
+                return this;
+            }
+
+            private Object deviceModel = "";
+
+            public Builder setDeviceModel(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00001000;
+                deviceModel = value;
+
+                return this;
+            }
+
+            private int deviceType;
+
+            public Builder setDeviceType(int value) {
+                bitField1 |= 0x00002000;
+                deviceType = value;
+
+                return this;
+            }
+
+            private Object screenDpi = "";
+
+            public Builder setScreenDpi(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00004000;
+                screenDpi = value;
+
+                return this;
+            }
+
+            private int screenResolutionWidth;
+
+            public Builder setScreenResolutionWidth(int value) {
+                bitField1 |= 0x00008000;
+                screenResolutionWidth = value;
+
+                return this;
+            }
+
+            private int screenResolutionHeight;
+
+            public Builder setScreenResolutionHeight(int value) {
+                bitField1 |= 0x00010000;
+                screenResolutionHeight = value;
+
+                return this;
+            }
+
+            private Object mobileCarrierSim1 = "";
+
+            public Builder setMobileCarrierSim1(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00020000;
+                mobileCarrierSim1 = value;
+
+                return this;
+            }
+
+            private Object mobileCarrierSim2 = "";
+
+            public Builder setMobileCarrierSim2(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00040000;
+                mobileCarrierSim2 = value;
+
+                return this;
+            }
+
+            private boolean myAvastInUse;
+
+            public Builder setMyAvastInUse(boolean value) {
+                bitField1 |= 0x00080000;
+                myAvastInUse = value;
+
+                return this;
+            }
+
+            private Object referer = "";
+
+            public Builder setReferer(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00100000;
+                referer = value;
+
+                return this;
+            }
+
+            private Object userEmail = "";
+
+            public Builder setUserEmail(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1 |= 0x00200000;
+                userEmail = value;
+
+                return this;
+            }
         }
 
         static {
@@ -3270,9 +4750,9 @@ public final class FeedProto {
     public static final class ClientIdentity extends
             GeneratedMessageLite implements
             ClientIdentityOrBuilder {
-        public static Parser<ClientIdentity> PARSER = new AbstractParser() {
+        public static Parser<ClientIdentity> PARSER = new AbstractParser<ClientIdentity>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public ClientIdentity parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -3296,6 +4776,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public ClientIdentity getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<ClientIdentity> getParserForType() {
+            return PARSER;
+        }
+
         /**
          * Field 1 has no case, so the first known tag is 18 (field 2, platform). Repeated string
          * fields keep the last value.
@@ -3308,13 +4797,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -3322,70 +4811,70 @@ public final class FeedProto {
                         // Tag 18 is field 2 with wire type 2.
                         case 18: {
                             bitField0 |= 0x00000001;
-                            platform = input.g();
+                            platform = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 0x00000002;
-                            deviceModel = input.g();
+                            deviceModel = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0 |= 0x00000004;
-                            osVersion = input.g();
+                            osVersion = input.readBytes();
                             break;
                         }
                         // Tag 40 is field 5 with wire type 0, kept as a long.
                         case 40: {
                             bitField0 |= 0x00000008;
-                            installTime = input.d();
+                            installTime = input.readInt64();
                             break;
                         }
                         case 50: {
                             bitField0 |= 0x00000010;
-                            installerPackage = input.g();
+                            installerPackage = input.readBytes();
                             break;
                         }
                         case 58: {
                             bitField0 |= 0x00000020;
-                            advertisingId = input.g();
+                            advertisingId = input.readBytes();
                             break;
                         }
                         case 66: {
                             bitField0 |= 0x00000040;
-                            locale = input.g();
+                            locale = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0 |= 0x00000080;
-                            timezone = input.g();
+                            timezone = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0 |= 0x00000100;
-                            carrier = input.g();
+                            carrier = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0 |= 0x00000200;
-                            networkType = input.g();
+                            networkType = input.readBytes();
                             break;
                         }
                         // Tag 98 is field 12 with wire type 2, the highest field here.
                         case 98: {
                             bitField0 |= 0x00000400;
-                            screenResolution = input.g();
+                            screenResolution = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3403,7 +4892,7 @@ public final class FeedProto {
         public ByteString getPlatformBytes() {
             Object ref = platform;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 platform = b;
                 return b;
             } else {
@@ -3420,7 +4909,7 @@ public final class FeedProto {
         public ByteString getDeviceModelBytes() {
             Object ref = deviceModel;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 deviceModel = b;
                 return b;
             } else {
@@ -3437,7 +4926,7 @@ public final class FeedProto {
         public ByteString getOsVersionBytes() {
             Object ref = osVersion;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 osVersion = b;
                 return b;
             } else {
@@ -3464,7 +4953,7 @@ public final class FeedProto {
         public ByteString getInstallerPackageBytes() {
             Object ref = installerPackage;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 installerPackage = b;
                 return b;
             } else {
@@ -3481,7 +4970,7 @@ public final class FeedProto {
         public ByteString getAdvertisingIdBytes() {
             Object ref = advertisingId;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 advertisingId = b;
                 return b;
             } else {
@@ -3498,7 +4987,7 @@ public final class FeedProto {
         public ByteString getLocaleBytes() {
             Object ref = locale;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 locale = b;
                 return b;
             } else {
@@ -3515,7 +5004,7 @@ public final class FeedProto {
         public ByteString getTimezoneBytes() {
             Object ref = timezone;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 timezone = b;
                 return b;
             } else {
@@ -3532,7 +5021,7 @@ public final class FeedProto {
         public ByteString getCarrierBytes() {
             Object ref = carrier;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 carrier = b;
                 return b;
             } else {
@@ -3549,7 +5038,7 @@ public final class FeedProto {
         public ByteString getNetworkTypeBytes() {
             Object ref = networkType;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 networkType = b;
                 return b;
             } else {
@@ -3566,7 +5055,7 @@ public final class FeedProto {
         public ByteString getScreenResolutionBytes() {
             Object ref = screenResolution;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 screenResolution = b;
                 return b;
             } else {
@@ -3591,7 +5080,7 @@ public final class FeedProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -3600,42 +5089,42 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // Output starts at field 2, and only fields with their bit set are written.
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(2, getPlatformBytes());
+                output.writeBytes(2, getPlatformBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(3, getDeviceModelBytes());
+                output.writeBytes(3, getDeviceModelBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(4, getOsVersionBytes());
+                output.writeBytes(4, getOsVersionBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(5, installTime);
+                output.writeInt64(5, installTime);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(6, getInstallerPackageBytes());
+                output.writeBytes(6, getInstallerPackageBytes());
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.a(7, getAdvertisingIdBytes());
+                output.writeBytes(7, getAdvertisingIdBytes());
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.a(8, getLocaleBytes());
+                output.writeBytes(8, getLocaleBytes());
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.a(9, getTimezoneBytes());
+                output.writeBytes(9, getTimezoneBytes());
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.a(10, getCarrierBytes());
+                output.writeBytes(10, getCarrierBytes());
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.a(11, getNetworkTypeBytes());
+                output.writeBytes(11, getNetworkTypeBytes());
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.a(12, getScreenResolutionBytes());
+                output.writeBytes(12, getScreenResolutionBytes());
             }
         }
 
@@ -3645,54 +5134,54 @@ public final class FeedProto {
          * Cached after the first call, and -1 means not yet computed.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(2, getPlatformBytes());
+                        .computeBytesSize(2, getPlatformBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(3, getDeviceModelBytes());
+                        .computeBytesSize(3, getDeviceModelBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(4, getOsVersionBytes());
+                        .computeBytesSize(4, getOsVersionBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .c(5, installTime);
+                        .computeInt64Size(5, installTime);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(6, getInstallerPackageBytes());
+                        .computeBytesSize(6, getInstallerPackageBytes());
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .b(7, getAdvertisingIdBytes());
+                        .computeBytesSize(7, getAdvertisingIdBytes());
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .b(8, getLocaleBytes());
+                        .computeBytesSize(8, getLocaleBytes());
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .b(9, getTimezoneBytes());
+                        .computeBytesSize(9, getTimezoneBytes());
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream
-                        .b(10, getCarrierBytes());
+                        .computeBytesSize(10, getCarrierBytes());
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
                 size += CodedOutputStream
-                        .b(11, getNetworkTypeBytes());
+                        .computeBytesSize(11, getNetworkTypeBytes());
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
                 size += CodedOutputStream
-                        .b(12, getScreenResolutionBytes());
+                        .computeBytesSize(12, getScreenResolutionBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -3708,11 +5197,15 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder(ClientIdentity prototype) {
@@ -3724,33 +5217,12 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<ClientIdentity, Builder> implements
                 ClientIdentityOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -3764,6 +5236,10 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public ClientIdentity getDefaultInstanceForType() {
+                return ClientIdentity.getDefaultInstance();
+            }
+
             public Builder cloneBuilder() {
                 return create().mergeFrom(buildPartial());
             }
@@ -3772,6 +5248,14 @@ public final class FeedProto {
              * Bit positions match the message one to one. Values are copied even when their bit is
              * clear.
              */
+            public ClientIdentity build() {
+                ClientIdentity result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
             public ClientIdentity buildPartial() {
                 ClientIdentity result = new ClientIdentity(this);
                 int from_bitField0_ = bitField0;
@@ -3889,7 +5373,7 @@ public final class FeedProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -3899,9 +5383,9 @@ public final class FeedProto {
                     throws IOException {
                 ClientIdentity parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ClientIdentity) e.a();
+                    parsedMessage = (ClientIdentity) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3958,9 +5442,9 @@ public final class FeedProto {
     public static final class FeedRequest extends
             GeneratedMessageLite implements
             FeedRequestOrBuilder {
-        public static Parser<FeedRequest> PARSER = new AbstractParser() {
+        public static Parser<FeedRequest> PARSER = new AbstractParser<FeedRequest>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public FeedRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -3984,6 +5468,15 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public FeedRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<FeedRequest> getParserForType() {
+            return PARSER;
+        }
+
         /**
          * Both fields are nested messages. A repeated occurrence of either is merged into the
          * earlier one, not replaced.
@@ -3996,13 +5489,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -4015,7 +5508,7 @@ public final class FeedProto {
                             if (((bitField0 & 0x00000001) == 0x00000001)) {
                                 subBuilder = parameters.toBuilder();
                             }
-                            parameters = input.a(FeedParameters.PARSER, extensionRegistry);
+                            parameters = input.readMessage(FeedParameters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(parameters);
                                 parameters = subBuilder.buildPartial();
@@ -4030,7 +5523,7 @@ public final class FeedProto {
                             if (((bitField0 & 0x00000002) == 0x00000002)) {
                                 subBuilder = clientIdentity.toBuilder();
                             }
-                            clientIdentity = input.a(ClientIdentity.PARSER, extensionRegistry);
+                            clientIdentity = input.readMessage(ClientIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(clientIdentity);
                                 clientIdentity = subBuilder.buildPartial();
@@ -4041,12 +5534,12 @@ public final class FeedProto {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4089,7 +5582,7 @@ public final class FeedProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -4098,34 +5591,34 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // Fills this message's size cache before writing. Each nested message is written only
             // when its bit is set.
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, parameters);
+                output.writeMessage(1, parameters);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, clientIdentity);
+                output.writeMessage(2, clientIdentity);
             }
         }
 
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, parameters);
+                        .computeMessageSize(1, parameters);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, clientIdentity);
+                        .computeMessageSize(2, clientIdentity);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4141,41 +5634,32 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
         }
 
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(FeedRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
-                GeneratedMessageLite.Builder implements
+                GeneratedMessageLite.Builder<FeedRequest, Builder> implements
                 FeedRequestOrBuilder {
 
             @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -4189,14 +5673,18 @@ public final class FeedProto {
                 return new Builder();
             }
 
+            public FeedRequest getDefaultInstanceForType() {
+                return FeedRequest.getDefaultInstance();
+            }
+
             public Builder cloneBuilder() {
                 return create().mergeFrom(buildPartial());
             }
 
             public FeedRequest build() {
                 FeedRequest result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4237,7 +5725,7 @@ public final class FeedProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -4247,9 +5735,9 @@ public final class FeedProto {
                     throws IOException {
                 FeedRequest parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedRequest) e.a();
+                    parsedMessage = (FeedRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4334,12 +5822,277 @@ public final class FeedProto {
             MessageLiteOrBuilder {
     }
 
+    /**
+     * The feed that a FeedResponse carries: its JSON text in content.
+     */
+    public static final class Feed extends
+            GeneratedMessageLite implements
+            FeedOrBuilder {
+        public static Parser<Feed> PARSER = new AbstractParser<Feed>() {
+            @Override
+            public Feed parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new Feed(input, extensionRegistry);
+            }
+        };
+
+        private Feed(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Feed(boolean noInit) {
+        }
+
+        private static final Feed defaultInstance;
+
+        public static Feed getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Feed getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<Feed> getParserForType() {
+            return PARSER;
+        }
+
+        private Feed(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry,
+                                    tag)) {
+                                done = true;
+                            }
+                            break;
+                        case 10: {
+                            bitField0 |= 0x00000001;
+                            content = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        private int bitField0;
+        private Object content;
+
+        public boolean hasContent() {
+            return ((bitField0 & 0x00000001) == 0x00000001);
+        }
+
+        public String getContent() {
+            Object ref = content;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    content = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getContentBytes() {
+            Object ref = content;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                content = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private void initFields() {
+            content = "";
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            getSerializedSize();
+            if (((bitField0 & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, getContentBytes());
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0 & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream
+                        .computeBytesSize(1, getContentBytes());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace()
+                throws ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Feed prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<Feed, Builder> implements
+                FeedOrBuilder {
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Feed getDefaultInstanceForType() {
+                return Feed.getDefaultInstance();
+            }
+
+            public Feed build() {
+                Feed result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Feed buildPartial() {
+                Feed result = new Feed(this);
+                int from_bitField0_ = bitField0;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) ==
+                        0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.content = content;
+                result.bitField0 = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(Feed other) {
+                if (other == Feed.getDefaultInstance())
+                    return this;
+                if (other.hasContent()) {
+                    bitField0 |= 0x00000001;
+                    content = other.content;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                Feed parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Feed) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0;
+            private Object content = "";
+
+            public Builder setContent(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                content = value;
+
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance = new Feed(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface FeedOrBuilder extends
+            MessageLiteOrBuilder {
+    }
+
     public static final class FeedResponse extends
             GeneratedMessageLite implements
             FeedResponseOrBuilder {
-        public static Parser<FeedResponse> PARSER = new AbstractParser() {
+        public static Parser<FeedResponse> PARSER = new AbstractParser<FeedResponse>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public FeedResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
@@ -4350,10 +6103,27 @@ public final class FeedProto {
             }
         };
 
+        private FeedResponse(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
         private FeedResponse(boolean noInit) {
         }
 
         private static final FeedResponse defaultInstance;
+
+        public static FeedResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public FeedResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Parser<FeedResponse> getParserForType() {
+            return PARSER;
+        }
 
         private FeedResponse(
                 CodedInputStream input,
@@ -4363,13 +6133,13 @@ public final class FeedProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -4378,23 +6148,38 @@ public final class FeedProto {
                         // conversion.
                         case 10: {
                             bitField0 |= 0x00000001;
-                            payload = input.g();
+                            payload = input.readBytes();
+                            break;
+                        }
+                        // Tag 18 is field 2 with wire type 2, merged into an earlier feed as in
+                        // FeedRequest.
+                        case 18: {
+                            Feed.Builder subBuilder = null;
+                            if (((bitField0 & 0x00000002) == 0x00000002)) {
+                                subBuilder = feed.toBuilder();
+                            }
+                            feed = input.readMessage(Feed.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(feed);
+                                feed = subBuilder.buildPartial();
+                            }
+                            bitField0 |= 0x00000002;
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
         /**
-         * Bit 0x01 marks payload as present, and only then is it written.
+         * Bit 0x01 marks payload as present, and only then is it written; bit 0x02 marks feed.
          */
         private int bitField0;
         private ByteString payload;
@@ -4403,15 +6188,26 @@ public final class FeedProto {
             return payload;
         }
 
+        private Feed feed;
+
+        public boolean hasFeed() {
+            return ((bitField0 & 0x00000002) == 0x00000002);
+        }
+
+        public Feed getFeed() {
+            return feed;
+        }
+
         private void initFields() {
             // payload keeps this value until tag 10 arrives.
-            payload = ByteString.a;
+            payload = ByteString.EMPTY;
+            feed = Feed.getDefaultInstance();
         }
 
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -4420,25 +6216,32 @@ public final class FeedProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, payload);
+                output.writeBytes(1, payload);
+            }
+            if (((bitField0 & 0x00000002) == 0x00000002)) {
+                output.writeMessage(2, feed);
             }
         }
 
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, payload);
+                        .computeBytesSize(1, payload);
+            }
+            if (((bitField0 & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream
+                        .computeMessageSize(2, feed);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4454,7 +6257,143 @@ public final class FeedProto {
                 InputStream input)
                 throws IOException {
             return PARSER
-                    .b(input);
+                    .parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(FeedResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<FeedResponse, Builder> implements
+                FeedResponseOrBuilder {
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public FeedResponse getDefaultInstanceForType() {
+                return FeedResponse.getDefaultInstance();
+            }
+
+            public FeedResponse build() {
+                FeedResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public FeedResponse buildPartial() {
+                FeedResponse result = new FeedResponse(this);
+                int from_bitField0_ = bitField0;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) ==
+                        0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.payload = payload;
+                if (((from_bitField0_ & 0x00000002) ==
+                        0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.feed = feed;
+                result.bitField0 = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(FeedResponse other) {
+                if (other == FeedResponse.getDefaultInstance())
+                    return this;
+                if (((other.bitField0 & 0x00000001) == 0x00000001)) {
+                    setPayload(other.getPayload());
+                }
+                if (other.hasFeed()) {
+                    mergeFeed(other.getFeed());
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                FeedResponse parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FeedResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0;
+            private ByteString payload = ByteString.EMPTY;
+
+            public Builder setPayload(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                payload = value;
+
+                return this;
+            }
+
+            private Feed feed = Feed.getDefaultInstance();
+
+            public Builder setFeed(Feed value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                feed = value;
+
+                bitField0 |= 0x00000002;
+                return this;
+            }
+
+            public Builder mergeFeed(Feed value) {
+                if (((bitField0 & 0x00000002) == 0x00000002) &&
+                        feed != Feed.getDefaultInstance()) {
+                    feed =
+                            Feed.newBuilder(feed).mergeFrom(value).buildPartial();
+                } else {
+                    feed = value;
+                }
+
+                bitField0 |= 0x00000002;
+                return this;
+            }
         }
 
         static {
@@ -4470,7 +6409,7 @@ public final class FeedProto {
     /**
      * Status codes with wire numbers 0 and 1.
      */
-    public enum FeedResponseStatus {
+    public enum FeedResponseStatus implements Internal.EnumLite {
         OK(0, 0),
         NO_FEED_WITH_CARDS_FOUND(1, 1),
         ;
@@ -4491,8 +6430,14 @@ public final class FeedProto {
 
         private static Internal.EnumLiteMap<FeedResponseStatus> internalValueMap =
                 new Internal.EnumLiteMap<FeedResponseStatus>() {
-
+                    public FeedResponseStatus findValueByNumber(int number) {
+                        return forNumber(number);
+                    }
                 };
+
+        public final int getNumber() {
+            return value;
+        }
 
         private final int value;
 
