@@ -1239,6 +1239,11 @@ public final class FeedProto {
                             signature = input.readBytes();
                             break;
                         }
+                        case 34: {
+                            bitField0 |= 0x00000008;
+                            versionName = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -1252,7 +1257,7 @@ public final class FeedProto {
         }
 
         /**
-         * Presence bits: 0x01 packageName, 0x02 versionCode, 0x04 signature.
+         * Presence bits: 0x01 packageName, 0x02 versionCode, 0x04 signature, 0x08 versionName.
          */
         private int bitField0;
         private Object packageName;
@@ -1302,10 +1307,42 @@ public final class FeedProto {
             }
         }
 
+        private Object versionName;
+
+        public boolean hasVersionName() {
+            return ((bitField0 & 0x00000008) == 0x00000008);
+        }
+
+        public String getVersionName() {
+            Object ref = versionName;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    versionName = s;
+                }
+                return s;
+            }
+        }
+
+        public ByteString getVersionNameBytes() {
+            Object ref = versionName;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                versionName = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         private void initFields() {
             packageName = "";
             versionCode = 0L;
             signature = "";
+            versionName = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -1332,6 +1369,9 @@ public final class FeedProto {
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 output.writeBytes(3, getSignatureBytes());
             }
+            if (((bitField0 & 0x00000008) == 0x00000008)) {
+                output.writeBytes(4, getVersionNameBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -1353,6 +1393,10 @@ public final class FeedProto {
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
                         .computeBytesSize(3, getSignatureBytes());
+            }
+            if (((bitField0 & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream
+                        .computeBytesSize(4, getVersionNameBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -1445,6 +1489,11 @@ public final class FeedProto {
                     to_bitField0_ |= 0x00000004;
                 }
                 result.signature = signature;
+                if (((from_bitField0_ & 0x00000008) ==
+                        0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.versionName = versionName;
                 result.bitField0 = to_bitField0_;
                 return result;
             }
@@ -1466,6 +1515,10 @@ public final class FeedProto {
                 if (other.hasSignature()) {
                     bitField0 |= 0x00000004;
                     signature = other.signature;
+                }
+                if (other.hasVersionName()) {
+                    bitField0 |= 0x00000008;
+                    versionName = other.versionName;
                 }
                 return this;
             }
@@ -1525,6 +1578,19 @@ public final class FeedProto {
                 }
                 bitField0 |= 0x00000004;
                 signature = value;
+
+                return this;
+            }
+
+            private Object versionName = "";
+
+            public Builder setVersionName(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000008;
+                versionName = value;
 
                 return this;
             }
