@@ -47,7 +47,7 @@ public final class CardsList {
         this.variablesCollector = new CardVariablesCollector();
 
         // inject dependencies
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
 
         this.analytics = analytics;
         this.listener = listener;
@@ -62,7 +62,7 @@ public final class CardsList {
             public void onLoadFailed(String creativeType, Card card) {
                 // A card whose creative cannot be resolved is reported with its creative type and
                 // dropped from the list.
-                mBus.c(new CardCreativeFailedEvent(card, "Resource missing: " + creativeType));
+                mBus.post(new CardCreativeFailedEvent(card, "Resource missing: " + creativeType));
                 cards.remove(card);
             }
         };

@@ -81,12 +81,12 @@ public class EventBusIndex implements SubscriberInfoIndex {
     }
 
     private static void putSubscriberInfo(SubscriberInfo info) {
-        // Keyed by info.a(); registering a second info with the same key replaces the first.
-        SUBSCRIBERS_BY_CLASS.put(info.a(), info);
+        // Keyed by info.getSubscriberClass(); registering a second info with the same key replaces the first.
+        SUBSCRIBERS_BY_CLASS.put(info.getSubscriberClass(), info);
     }
 
     @Override
-    public SubscriberInfo a(Class<?> subscriberClass) {
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // An unlisted class yields null, and EventBus then falls back to finding its methods by
         // reflection.
         SubscriberInfo info = SUBSCRIBERS_BY_CLASS.get(subscriberClass);

@@ -175,8 +175,8 @@ public class Feed {
         // through the OkHttp client supplied in FeedConfig.
         Picasso picasso = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(MemoryUtils.getMemoryClassBytes(mContext)))
-                .a(false)
-                .b(config.getLogLevel() == Log.VERBOSE)
+                .indicatorsEnabled(false)
+                .loggingEnabled(config.getLogLevel() == Log.VERBOSE)
                 .downloader(new OkHttp3Downloader(config.getOkHttpClient()))
                 .build();
         Picasso.setSingletonInstance(picasso);
@@ -189,7 +189,7 @@ public class Feed {
         // Injection must come before the next line, because mBus and the other @Inject fields are
         // null until then.
         ComponentHolder.getComponent().inject(this);
-        mBus.a(this);
+        mBus.register(this);
 
         if (config != null) {
             Application application = config.getApplication();
@@ -236,7 +236,7 @@ public class Feed {
         // The Facebook tracker reuses the FeedTracker's tracker config, so getFeedTracker() must
         // be non-null when this option is on.
         if (config.isFacebookTrackingEnabled()) {
-            builder.addTracker(FacebookTracker.create(mContext, config.getFeedTracker().getTrackerConfig()));
+            builder.addTracker(FacebookTracker.create(mContext, config.getFeedTracker().getTracker()));
         }
 
         trackerProxy = builder.build();
@@ -384,7 +384,7 @@ public class Feed {
             }
 
             // replace the feed id
-            mFeedConfigProvider.setRuntimeConfig(RuntimeConfig.builder().feedId(preloadFeedId).build());
+            mFeedConfigProvider.setRuntimeConfig(RuntimeConfig.builder().setFeedId(preloadFeedId).build());
         }
     }
 
@@ -407,7 +407,7 @@ public class Feed {
                 unregisterConnectivityReceiver();
             }
             // update config
-            mFeedConfigProvider.setRuntimeConfig(RuntimeConfig.builderFrom(mFeedConfigProvider.getRuntimeConfig()).feedId(null).build());
+            mFeedConfigProvider.setRuntimeConfig(RuntimeConfig.builderFrom(mFeedConfigProvider.getRuntimeConfig()).setFeedId(null).build());
         }
     }
 
@@ -424,7 +424,7 @@ public class Feed {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedParsingFinished(FeedParsingFinishedEvent feedParsingFinishedEvent) {
-        if (statusListener != null && !feedParsingFinishedEvent.getAnalytics().getLoadDetails().isBackgroundLoad()) {
+        if (statusListener != null && !feedParsingFinishedEvent.getAnalytics().getFeedDetails().isRuntimeFeed()) {
             OnFeedStatusChangedListener listener = statusListener.get();
             if (listener != null) {
                 listener.onParseFinished(feedParsingFinishedEvent.getAnalytics().getFeedDetails().getFeedId());
@@ -434,18 +434,18 @@ public class Feed {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent feedLoadingFinishedEvent) {
-        if (statusListener != null && !feedLoadingFinishedEvent.getAnalytics().getLoadDetails().isBackgroundLoad()) {
+        if (statusListener != null && !feedLoadingFinishedEvent.getAnalytics().getFeedDetails().isRuntimeFeed()) {
             OnFeedStatusChangedListener listener = statusListener.get();
             if (listener != null) {
                 // The second argument passes the fallback flag from the load details.
-                listener.onLoadFinished(feedLoadingFinishedEvent.getAnalytics().getFeedDetails().getFeedId(), feedLoadingFinishedEvent.getAnalytics().getLoadDetails().isFallback());
+                listener.onLoadFinished(feedLoadingFinishedEvent.getAnalytics().getFeedDetails().getFeedId(), feedLoadingFinishedEvent.getAnalytics().getFeedDetails().isFallback());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingError(FeedLoadingErrorEvent feedLoadingErrorEvent) {
-        if (statusListener != null && !feedLoadingErrorEvent.getAnalytics().getLoadDetails().isBackgroundLoad()) {
+        if (statusListener != null && !feedLoadingErrorEvent.getAnalytics().getFeedDetails().isRuntimeFeed()) {
             OnFeedStatusChangedListener listener = statusListener.get();
             if (listener != null) {
                 listener.onLoadFailed(feedLoadingErrorEvent.getAnalytics().getFeedDetails().getFeedId());

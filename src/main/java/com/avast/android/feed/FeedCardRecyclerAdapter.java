@@ -113,7 +113,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 else {
                     // if variables cannot be resolved, we don't display the card
-                    LH.feedSdkLog.warn("Card: " + card.getAnalyticsId() + " skipped! Unresolved card variable.");
+                    LH.feedSdkLog.warning("Card: " + card.getAnalyticsId() + " skipped! Unresolved card variable.");
                 }
             }
         }
@@ -127,7 +127,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The adapter can be attached more than once. The flag keeps the subscription to a single
         // one.
         if (!busRegistered) {
-            mBus.a(this);
+            mBus.register(this);
             busRegistered = true;
         }
 
@@ -170,11 +170,11 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // post event about missed cards
         for (Card pendingCard : pendingCards) {
-            mBus.c(new CardMissedFeedEvent(pendingCard));
+            mBus.post(new CardMissedFeedEvent(pendingCard));
         }
 
         if (busRegistered) {
-            mBus.b(this);
+            mBus.unregister(this);
             busRegistered = false;
         }
     }
@@ -264,11 +264,11 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void reportFeedShown(Analytics analytics) {
-        mBus.c(new FeedShownEvent(analytics));
+        mBus.post(new FeedShownEvent(analytics));
     }
 
     private void reportFeedLeft(Analytics analytics, long timeOnScreen) {
-        mBus.c(new FeedLeftEvent(analytics, timeOnScreen));
+        mBus.post(new FeedLeftEvent(analytics, timeOnScreen));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 long timeOnScreen = System.currentTimeMillis() - lastAttachTime;
-                mBus.c(new CardAddedLaterEvent(adCard, timeOnScreen));
+                mBus.post(new CardAddedLaterEvent(adCard, timeOnScreen));
             }
             else {
                 LH.feedSdkLog.debug("Adding card loaded later: " + adCard.getAnalyticsId() + " but native ad  cache key wasn't found!");
@@ -377,7 +377,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A single empty variable hides the card. A card with no variable list (null) is
                 // always shown.
                 if (cardVariablesProvider.isValueEmpty(variable)) {
-                    LH.feedSdkLog.warn("Card variable ${" + variable + "} is not available!");
+                    LH.feedSdkLog.warning("Card variable ${" + variable + "} is not available!");
 
                     return false;
                 }

@@ -39,7 +39,7 @@ public class FeedData {
         }
 
         // Injection must run first, since the cache field is read right below.
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
 
         FeedModel feedModel = mFeedModelCache.getModel(feedName);
 

@@ -77,7 +77,7 @@ public final class FeedModel {
      * deserialization.
      */
     FeedModel() {
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
     }
 
     public String getName() {
@@ -332,7 +332,7 @@ public final class FeedModel {
     @SuppressWarnings("unused")
     public void cacheNativeAds() {
         if (slots != null && !(analytics.getFeedDetails().isFallback())) {
-            mNativeAdCache.cacheNativeAds(this);
+            mNativeAdCache.preloadFeedAds(this);
         }
     }
 
@@ -371,7 +371,7 @@ public final class FeedModel {
      * Tells all listeners that all cards left in the slots has finished loading.
      */
     private void postLoadingFinished() {
-        mBus.c(new FeedLoadingFinishedEvent(analytics));
+        mBus.post(new FeedLoadingFinishedEvent(analytics));
     }
 
     /**

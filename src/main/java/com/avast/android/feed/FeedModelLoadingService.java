@@ -209,11 +209,11 @@ public class FeedModelLoadingService extends IntentService {
 
         // An empty feed id still ends with an error event carrying the session details.
         if (TextUtils.isEmpty(feedId)) {
-            mBus.c(new FeedLoadingErrorEvent(sessionDetails));
+            mBus.post(new FeedLoadingErrorEvent(sessionDetails));
             return;
         }
 
-        boolean isRuntimeFeed = feedId.equals(mFeedConfigProvider.getRuntimeConfig().getFeedName());
+        boolean isRuntimeFeed = feedId.equals(mFeedConfigProvider.getRuntimeConfig().getFeedId());
         boolean forceReload = intent.getBooleanExtra("feed.forceModelReload", false);
         // The runtime feed, or the system property set to "true", skips the bundled fallback.
         boolean dontRequireFallback =
@@ -223,7 +223,7 @@ public class FeedModelLoadingService extends IntentService {
 
         // Posted before any loading, including the fallback lookup.
         postLoadingStarted(Analytics.newBuilder()
-                .setSessionDetails(sessionDetails)
+                .setSession(sessionDetails)
                 .setFeedDetails(Analytics.FeedDetails.newBuilder()
                         .setRuntimeFeed(isRuntimeFeed)
                         .build())
@@ -298,23 +298,23 @@ public class FeedModelLoadingService extends IntentService {
 
     private void postLoadingFinished(Analytics analytics) {
         FeedLoadingFinishedEvent event = new FeedLoadingFinishedEvent(analytics);
-        mBus.c(event);
+        mBus.post(event);
     }
 
     private void postParsingFinished(Analytics analytics) {
         FeedParsingFinishedEvent event = new FeedParsingFinishedEvent(analytics);
-        mBus.c(event);
+        mBus.post(event);
     }
 
     private void postLoadingStarted(Analytics analytics) {
         // The event carries a dump of the native ad cache as it is at this moment.
-        FeedLoadingStartedEvent event = new FeedLoadingStartedEvent(analytics, mNativeAdCacheDumper.dump());
-        mBus.c(event);
+        FeedLoadingStartedEvent event = new FeedLoadingStartedEvent(analytics, mNativeAdCacheDumper.describeCache());
+        mBus.post(event);
     }
 
     private void postLoadingError(Analytics.SessionDetails sessionDetails) {
         FeedLoadingErrorEvent event = new FeedLoadingErrorEvent(sessionDetails);
-        mBus.c(event);
+        mBus.post(event);
     }
 
     /**
@@ -323,7 +323,7 @@ public class FeedModelLoadingService extends IntentService {
      * which is read at most once per call. Returns null when every source fails.
      */
     private FeedModel loadModel(String feedId, boolean forceReload) {
-        LH.logger.debug("Loading model for " + feedId);
+        LH.feedSdkLog.debug("Loading model for " + feedId);
         FeedModel newModel = null;
 
         if (!forceReload) {
@@ -351,7 +351,7 @@ public class FeedModelLoadingService extends IntentService {
 
             return loadNetworkModel(feedId, currentCustomParameters);
         } catch (IOException e) {
-            LH.logger.warning(e, "Network error!");
+            LH.feedSdkLog.warning(e, "Network error!");
             loadStatus = "ioe";
             errorMessage = e.getMessage();
         } catch (Throwable e) {
@@ -389,7 +389,7 @@ public class FeedModelLoadingService extends IntentService {
 
                 // Fallback analytics carry no loadStatus or errorMessage.
                 model.setAnalytics(Analytics.newBuilder()
-                        .setSessionDetails(sessionDetails)
+                        .setSession(sessionDetails)
                         .setFeedDetails(feedDetails)
                         .build());
 
@@ -398,9 +398,9 @@ public class FeedModelLoadingService extends IntentService {
             }
             return model;
         } catch (IOException e) {
-            LH.warn(e, "Failed to load fallback for feedId: " + feedId);
+            LH.feedSdkLog.warning(e, "Failed to load fallback for feedId: " + feedId);
         } catch (JsonParseException e) {
-            LH.warn(e, "Failed to parse fallback for feedId: " + feedId);
+            LH.feedSdkLog.warning(e, "Failed to parse fallback for feedId: " + feedId);
         }
         return null;
     }
@@ -410,7 +410,7 @@ public class FeedModelLoadingService extends IntentService {
      */
     private FeedModel loadNetworkModel(final String feedId, CustomParameters currentCustomParameters)
             throws IOException, JsonParseException {
-        String runtimeFeedName = mFeedConfigProvider.getRuntimeConfig().getFeedName();
+        String runtimeFeedName = mFeedConfigProvider.getRuntimeConfig().getFeedId();
 
         boolean isRuntimeFeed = false;
         if (!TextUtils.isEmpty(runtimeFeedName)) {
@@ -419,7 +419,7 @@ public class FeedModelLoadingService extends IntentService {
 
         // The raw json is kept for the file cache; only the normalized copy is parsed.
         final String json = mNetworkFeedDataLoader.fetchFeed(feedId, currentCustomParameters);
-        LH.logger.info(json);
+        LH.feedSdkLog.info(json);
 
         String normalizedJson = FeedDataDecorator.normalizeFeedJson(json);
         FeedModel model = mDeserializer.deserialize(normalizedJson, feedId);
@@ -432,7 +432,7 @@ public class FeedModelLoadingService extends IntentService {
                     .build();
 
             model.setAnalytics(Analytics.newBuilder()
-                    .setSessionDetails(sessionDetails)
+                    .setSession(sessionDetails)
                     .setFeedDetails(feedDetails)
                     .build());
 
@@ -456,7 +456,7 @@ public class FeedModelLoadingService extends IntentService {
     private FeedModel loadFromMemoryCache(String feedId) {
         FeedModel model = mFeedModelCache.getModel(feedId);
         if (model != null) {
-            LH.logger.info("Found model in memory cache");
+            LH.feedSdkLog.info("Found model in memory cache");
             Analytics.FeedDetails feedDetails = Analytics.FeedDetails.newBuilder()
                     .setAnalyticsId(model.getAnalyticsId())
                     .setSource(1)
@@ -465,7 +465,7 @@ public class FeedModelLoadingService extends IntentService {
                     .build();
 
             model.setAnalytics(Analytics.newBuilder()
-                    .setSessionDetails(sessionDetails)
+                    .setSession(sessionDetails)
                     .setFeedDetails(feedDetails)
                     .build());
         }
@@ -478,7 +478,7 @@ public class FeedModelLoadingService extends IntentService {
     private FeedModel loadFromFileCache(String feedId) {
         FeedModel model = null;
         try {
-            String runtimeFeedName = mFeedConfigProvider.getRuntimeConfig().getFeedName();
+            String runtimeFeedName = mFeedConfigProvider.getRuntimeConfig().getFeedId();
             boolean isRuntimeFeed = false;
             if (!TextUtils.isEmpty(runtimeFeedName)) {
                 isRuntimeFeed = feedId.equals(runtimeFeedName);
@@ -500,16 +500,16 @@ public class FeedModelLoadingService extends IntentService {
                         .build();
 
                 model.setAnalytics(Analytics.newBuilder()
-                        .setSessionDetails(sessionDetails)
+                        .setSession(sessionDetails)
                         .setFeedDetails(feedDetails)
                         .build());
 
-                LH.logger.info("Found model in filesystem cache.");
+                LH.feedSdkLog.info("Found model in filesystem cache.");
             }
         } catch (FileNotFoundException e) {
-            LH.logger.debug("Model file cache missing.");
+            LH.feedSdkLog.debug("Model file cache missing.");
         } catch (IOException e) {
-            LH.logger.warning(e, "Disk error!");
+            LH.feedSdkLog.warning(e, "Disk error!");
         } catch (JsonParseException e) {
             LH.error(e, "Cached model parsing failed! FeedId: " + feedId);
         }
@@ -541,14 +541,14 @@ public class FeedModelLoadingService extends IntentService {
             if (cardObjects == null) {
                 if (customCards != null) {
                     customCards.remove(feedId);
-                    LH.logger.debug("Removed custom cards for feed: " + feedId);
+                    LH.feedSdkLog.debug("Removed custom cards for feed: " + feedId);
                 }
             } else {
                 if (customCards == null) {
                     customCards = new ConcurrentHashMap<>();
                 }
                 customCards.put(feedId, cardObjects);
-                LH.logger.debug(
+                LH.feedSdkLog.debug(
                         "Add custom cards for feed: " + feedId + " " + Utils.joinAnalyticsIds(cardObjects));
             }
         }

@@ -25,6 +25,7 @@ import com.avast.android.feed.utils.LH;
 import com.google.android.gms.ads.Correlator;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -100,19 +101,19 @@ public class NativeAdCache {
             public void onEmpty(String key) {
                 // First, also check if found key equals feed Id, if yes, send the event for refresh finished
                 if (key.equals(NativeAdCache.this.configProvider.getRuntimeConfig().getFeedId())) {
-                    NativeAdCache.this.eventBus.c(
+                    NativeAdCache.this.eventBus.post(
                             new NativeAdsCacheRefreshFinishedEvent(true)
                     );
                 } else {
                     // Send the event that loading of this has been finished
-                    NativeAdCache.this.eventBus.c(new AdsLoadingFinishedEvent(
+                    NativeAdCache.this.eventBus.post(new AdsLoadingFinishedEvent(
                             key
                     ));
                 }
 
             }
         });
-        this.eventBus.a(this);
+        this.eventBus.register(this);
     }
 
     /**
@@ -330,13 +331,13 @@ public class NativeAdCache {
             }
 
             // nothing is being loaded for this feed, so the finish event is sent right here
-            if (loadingMap.isEmptyFor(feedId)) {
+            if (loadingMap.isEmpty(feedId)) {
                 if (isCurrentFeed) {
                     // This flag is false here and true when the callback fires after queued loads
                     // finish.
-                    eventBus.c(new NativeAdsCacheRefreshFinishedEvent(false));
+                    eventBus.post(new NativeAdsCacheRefreshFinishedEvent(false));
                 } else {
-                    eventBus.c(new AdsLoadingFinishedEvent(feedId));
+                    eventBus.post(new AdsLoadingFinishedEvent(feedId));
                 }
             }
         }
@@ -378,7 +379,7 @@ public class NativeAdCache {
             // The key is registered before load is called, so a loaded event arriving during the
             // call still finds it to remove.
             loadingMap.put(feedId, unit.getCacheKey());
-            adLoader.load(unit, correlator);
+            adLoader.loadAd(unit, correlator);
         }
 
         return shouldLoad;
@@ -391,7 +392,7 @@ public class NativeAdCache {
         // if the ad unit has a mediator, we can directly ask for it
         if (!"none".equals(mediatorName)) {
             loadingMap.put(notCurrentFeedId, unit.getCacheKey());
-            adLoader.load(unit, correlator);
+            adLoader.loadAd(unit, correlator);
         } else {
             // otherwise find in current feed unit with same cache key
             int validCount = countValidEntries(unit.getCacheKey());
@@ -417,11 +418,11 @@ public class NativeAdCache {
                                         }
 
                                         // load it without changing the feed
-                                        adLoader.load(adUnit, correlator);
+                                        adLoader.loadAd(adUnit, correlator);
                                     }
 
                                     // every ad unit of the current feed is requested as well
-                                    adLoader.load(adUnit, correlator);
+                                    adLoader.loadAd(adUnit, correlator);
                                     loaded = true;
                                 }
                             }
@@ -589,7 +590,7 @@ public class NativeAdCache {
                 entriesPerKey = new ArrayList<>();
             }
 
-            List<NativeAdCacheEntry> buffered = position.getValue().snapshot();
+            Collection<NativeAdCacheEntry> buffered = position.getValue().snapshot();
             entriesPerKey.addAll(buffered);
             entriesByKey.put(adUnitKey, entriesPerKey);
         }

@@ -25,10 +25,10 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The framework creates this receiver, not Dagger, so the bus is injected on every
         // broadcast before use.
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
         // ensure the receiver is not used if the network is not connected
         if (mBus != null && Connectivity.isConnected(context)) {
-            mBus.c(new NetworkConnectedEvent());
+            mBus.post(new NetworkConnectedEvent());
         }
     }
 }

@@ -49,7 +49,7 @@ public class DeepLinkAction extends AbstractCardAction {
             // An intent built by the decorator is used as is. Only the fallback intent gets
             // decorate().
             if (mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                intent = mFeedConfig.getDeepLinkIntentDecorator().buildIntent(mPackageManager, appPackage, intentAction);
+                intent = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, appPackage, intentAction);
                 if (intent != null) {
                     return;
                 }
@@ -67,7 +67,7 @@ public class DeepLinkAction extends AbstractCardAction {
         if (intent == null) {
             resolveIntent();
             if (intent == null) {
-                LH.feedSdkLog.warn("Illegal card configuration: " + toString());
+                LH.feedSdkLog.warning("Illegal card configuration: " + toString());
             }
         }
 
@@ -94,7 +94,7 @@ public class DeepLinkAction extends AbstractCardAction {
         }
 
         if (intent == null) {
-            LH.feedSdkLog.warn("Action has no target: " + toString());
+            LH.feedSdkLog.warning("Action has no target: " + toString());
         } else {
             hasTarget = true;
         }

@@ -69,7 +69,7 @@ public class OpenGooglePlayAction extends AbstractCardAction {
                 builder.utmContent(analyticsId);
             }
 
-            final String partnerId = mPartnerIdComponentHolder.getProvisions().getPartnerIdProvider().getPartnerId();
+            final String partnerId = mPartnerIdComponentHolder.getProvisions().getPartnerId().getPartnerId();
             // A partner id equal to the excluded literal is not appended.
             if (!TextUtils.isEmpty(partnerId) && !"avast".equals(partnerId)) {
                 builder.partnerId(partnerId);

@@ -127,7 +127,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
     public void trackCardShown() {
         // fire card shown event
         if (!mShown) {
-            mBus.c(new CardShownEvent(this));
+            mBus.post(new CardShownEvent(this));
             mShown = true;
         }
     }
@@ -148,7 +148,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                     if (consumedCondition.consume()) {
 
                         // fire card consumed event
-                        mBus.c(new CardConsumedEvent(this));
+                        mBus.post(new CardConsumedEvent(this));
 
                         // persist the card consumption
                         consumedCondition.write(getAnalyticsId());
@@ -160,17 +160,17 @@ public abstract class AbstractCard implements Card, TrackingCard {
 
     @Override
     public void trackCardLoaded() {
-        mBus.c(new CardLoadedEvent(this));
+        mBus.post(new CardLoadedEvent(this));
     }
 
     @Override
     public void trackCardLoadFailed() {
-        mBus.c(new CardLoadFailedEvent(this, mError));
+        mBus.post(new CardLoadFailedEvent(this, mError));
     }
 
     @Override
     public void trackActionCalled(String ownLabel, Long timeFromShow) {
-        mBus.c(new CardActionFiredEvent(this, ownLabel, timeFromShow));
+        mBus.post(new CardActionFiredEvent(this, ownLabel, timeFromShow));
     }
 
     protected transient int mViewTypeCode;

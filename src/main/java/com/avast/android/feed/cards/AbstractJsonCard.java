@@ -150,7 +150,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         boolean isLoadSuccess = resolver.resolve(this, this, listener);
 
         if (!isLoadSuccess) {
-            mError = resolver.getError();
+            mError = resolver.getLastError();
             return false;
         }
 
@@ -168,7 +168,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         }
 
         if (!isLoadSuccess) {
-            mError = resolver.getError();
+            mError = resolver.getLastError();
             return false;
         } else {
             // The only path that marks the card loaded and tracks it; the method then returns

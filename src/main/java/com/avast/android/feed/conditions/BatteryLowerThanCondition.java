@@ -18,7 +18,7 @@ public class BatteryLowerThanCondition implements CardCondition {
     int threshold;
 
     public BatteryLowerThanCondition() {
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ConsumedCondition implements PersistentCardCondition {
     protected int mConditionConsumedCount = 1;
 
     public ConsumedCondition() {
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
     }
 
     /**

@@ -21,7 +21,7 @@ public class WifiConnectedCondition implements CardCondition {
     String expectedValue;
 
     public WifiConnectedCondition() {
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class FeedLoadingErrorEvent extends AbstractFeedEvent {
      */
     public FeedLoadingErrorEvent(Analytics.SessionDetails sessionDetails) {
         super(Analytics.newBuilder()
-                .setSessionDetails(sessionDetails)
+                .setSession(sessionDetails)
                 .build());
     }
 

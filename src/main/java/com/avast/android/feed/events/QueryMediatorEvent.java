@@ -9,7 +9,7 @@ public class QueryMediatorEvent extends AbstractFeedEvent {
     public QueryMediatorEvent(Analytics analytics) {
         super(analytics);
         // Captured once at construction; needs native ad details in the analytics.
-        mediator = analytics.getNativeAdDetails().getMediatorName();
+        mediator = analytics.getNativeAdDetails().getMediator();
     }
 
     public String getMediator() {
@@ -19,6 +19,6 @@ public class QueryMediatorEvent extends AbstractFeedEvent {
     @Override
     public String toString() {
         // Also needs card details in the analytics.
-        return "QueryMediatorEvent -> " + super.toString() + ", mediator: " + mediator + ", card: " + analytics.getCardDetails().getCardId();
+        return "QueryMediatorEvent -> " + super.toString() + ", mediator: " + mediator + ", card: " + analytics.getCardDetails().getAnalyticsId();
     }
 }

@@ -21,18 +21,18 @@ public class NativeAdCacheReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null intent is only logged; the dumper is never called.
         if (intent == null) {
-            LH.feedSdkLog.e("Invalid intent");
+            LH.feedSdkLog.error("Invalid intent");
         } else {
             // The system creates this receiver, so injection happens on each broadcast, not at
             // construction.
             FeedComponent component = ComponentHolder.getComponent();
             if (component == null) {
                 // Without a component the dump is skipped and only logged.
-                LH.feedSdkLog.a(NativeAdCacheReceiver.class.getName() + " failed DI");
+                LH.feedSdkLog.verbose(NativeAdCacheReceiver.class.getName() + " failed DI");
             } else {
                 component.inject(this);
                 // The intent is passed on unchanged for the dumper to read.
-                mDumpCachePlugin.dumpCache(intent);
+                mDumpCachePlugin.handleIntent(intent);
             }
         }
     }

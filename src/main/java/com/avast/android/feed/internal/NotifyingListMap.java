@@ -29,12 +29,12 @@ public class NotifyingListMap<K, V> {
      */
     synchronized public void reset(K key) {
         getOrCreateList(key).clear();
-        LH.feedCacheLog.b("Counter: reset[" + key + "]");
+        LH.feedCacheLog.debug("Counter: reset[" + key + "]");
     }
 
     synchronized public void put(K key, V value) {
         getOrCreateList(key).add(value);
-        LH.feedCacheLog.b("Counter: put [" + key + "," + value + "]");
+        LH.feedCacheLog.debug("Counter: put [" + key + "," + value + "]");
     }
 
     /**
@@ -46,12 +46,12 @@ public class NotifyingListMap<K, V> {
             K key = entry.getKey();
             List<V> list = entry.getValue();
             if (list.remove(value)) {
-                LH.feedCacheLog.b("Counter: remove [" + key + "," + value + "]");
+                LH.feedCacheLog.debug("Counter: remove [" + key + "," + value + "]");
 
                 // If We found what we were looking for
                 // notify callback about emptiness of the list if it is so
                 if (list.isEmpty() && callback != null) {
-                    LH.feedCacheLog.b("Notify onEmpty: [" + key + "]");
+                    LH.feedCacheLog.debug("Notify onEmpty: [" + key + "]");
                     callback.onEmpty(key);
                 }
             }

@@ -28,10 +28,10 @@ public interface ResourceResolver {
     void resolveCreatives(ReflectingResourceResolver.CreativesCallback creativesCallback);
 
     /**
-     * Return resolver name which can be used.
+     * Return the message of the last failed resolve.
      *
-     * @return resolver's name
+     * @return last error message
      */
-    String getName();
+    String getLastError();
 
 }

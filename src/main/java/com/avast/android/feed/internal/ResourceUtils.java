@@ -48,7 +48,7 @@ public class ResourceUtils {
                 assetFiles = Arrays.asList(context.getAssets().list(""));
             }
         } catch (IOException e) {
-            LH.feedSdkLog.c("Failed to get list of assets", e);
+            LH.feedSdkLog.info("Failed to get list of assets", e);
         }
 
         // resource starts with @

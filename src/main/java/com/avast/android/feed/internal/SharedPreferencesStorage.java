@@ -39,7 +39,7 @@ public class SharedPreferencesStorage implements KeyValueStorage {
         try {
             result = preferences.getAll();
         } catch (NullPointerException e) {
-            LH.feedSdkLog.b(e, "Failed to get shared preferences values");
+            LH.feedSdkLog.debug(e, "Failed to get shared preferences values");
             result = new HashMap<>();
         }
         // Read-only view; callers must use the storage methods to change it.

@@ -78,16 +78,16 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
     protected abstract void doLoad();
 
     protected void notifyAdLoaded(Analytics analytics, String cacheId, boolean hasCreatives) {
-        mBus.c(new NativeAdLoadedEvent(analytics, cacheId, hasCreatives));
+        mBus.post(new NativeAdLoadedEvent(analytics, cacheId, hasCreatives));
     }
 
     protected void notifyQueryMediator(Analytics analytics) {
-        mBus.c(new QueryMediatorEvent(analytics));
+        mBus.post(new QueryMediatorEvent(analytics));
     }
 
     protected void notifyAdError(String error, Analytics analytics) {
         // A null error becomes an empty string in the event.
-        mBus.c(new NativeAdErrorEvent(error != null ? error : "", analytics));
+        mBus.post(new NativeAdErrorEvent(error != null ? error : "", analytics));
     }
 
     protected void cacheAd(NativeAdCacheEntry nativeAdCacheEntry) {
@@ -115,7 +115,7 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
 
                     @Override
                     public void onLoadFailed(String resource, Card card) {
-                        mBus.c(new NativeAdCreativeErrorEvent("Missing resource: " + resource, entry.getAnalytics()));
+                        mBus.post(new NativeAdCreativeErrorEvent("Missing resource: " + resource, entry.getAnalytics()));
                     }
                 });
                 // The entry is loaded with a null card and a null listener.

@@ -173,7 +173,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
     private void postTimeoutEvent() {
         // Reported with the mediator-level analytics, not the per-network details.
-        mBus.c(new NativeAdErrorEvent("avast_timeout", mAnalytics));
+        mBus.post(new NativeAdErrorEvent("avast_timeout", mAnalytics));
     }
 
     /**
@@ -200,8 +200,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
             + mAdUnit.getCacheKey() + "\n network: " + config.getNetwork()
             + "\n adunit id: " + config.getAdUnitId() + "\n label: "
             + config.getLabel() + "\n analytics card id: " + mAnalytics.getCardDetails().getAnalyticsId()
-            + "\n session id: " + mAnalytics.getSessionDetails().getSessionId()
-            + "\n tags: " + mAnalytics.getSessionDetails().getTags() + "\n}");
+            + "\n session id: " + mAnalytics.getSession().getSessionId()
+            + "\n tags: " + mAnalytics.getSession().getTags() + "\n}");
     }
 
     /**
@@ -246,7 +246,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails
                 .builderFrom(analytics.getNativeAdDetails())
-                .setAttributes(facebookAd.getAttributes())
+                .setExtras(facebookAd.getAttributes())
                 .build();
             // Attributes are added before the cache entry is built, so the cache and the loaded
             // notification carry them.
@@ -292,7 +292,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
             AdMobAppInstallAd adMobAd = new AdMobAppInstallAd(nativeAd, appInstallAd);
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(analytics
-                .getNativeAdDetails()).setAttributes(adMobAd.getAttributes()).build();
+                .getNativeAdDetails()).setExtras(adMobAd.getAttributes()).build();
             analytics = Analytics.builderFrom(analytics).setNativeAdDetails(nativeAdDetails).build();
 
             NativeAdCacheEntry entry = new NativeAdCacheEntry(analytics, mAdUnit.getCacheKey(), adMobAd);

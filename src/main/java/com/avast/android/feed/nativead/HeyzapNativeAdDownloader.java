@@ -76,7 +76,7 @@ public class HeyzapNativeAdDownloader extends AbstractAdDownloader {
             // The network is set to "admob" here because this path does not read it from the
             // wrapper.
             final Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(mAnalytics
-                .getNativeAdDetails()).setNetwork("admob").setAttributes(adMobAd.getAttributes()).build();
+                .getNativeAdDetails()).setNetwork("admob").setExtras(adMobAd.getAttributes()).build();
             // mAnalytics is replaced on the downloader itself, so the added details stay for later
             // callbacks and errors.
             mAnalytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(nativeAdDetails).build();
@@ -108,7 +108,7 @@ public class HeyzapNativeAdDownloader extends AbstractAdDownloader {
             final Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(
                 mAnalytics.getNativeAdDetails())
                 .setNetwork(Utils.normalizeNetworkName(adWrapper.getNetwork()))
-                .setAttributes(adWrapper.getAttributes()).build();
+                .setExtras(adWrapper.getAttributes()).build();
             mAnalytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(nativeAdDetails).build();
 
             final NativeAdCacheEntry entry = new NativeAdCacheEntry(mAnalytics, mAdUnit.getCacheKey(), adWrapper);

@@ -25,7 +25,7 @@ public class NativeAdCache {
     }
 
     public synchronized void store(NativeAdCacheEntry entry) {
-        LH.logger.debug("NativeAdCache store: " + entry);
+        LH.feedSdkLog.debug("NativeAdCache store: " + entry);
         // Newest first, so take finds the most recent entry for a card number.
         entries.add(0, entry);
     }

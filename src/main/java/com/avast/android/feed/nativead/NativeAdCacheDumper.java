@@ -248,14 +248,14 @@ public class NativeAdCacheDumper {
         final MapOfLimitedCircularBuffers<String, NativeAdCacheEntry> nativeAdCacheBackup = mNativeAdCache.getEntryBuffers();
 
         for (NativeAdCacheEntry entry : cache) {
-            if (cacheKey.equals(entry.getCacheKey()) && sessionId.equals(entry.getAnalytics().getSessionDetails().getSessionId())) {
+            if (cacheKey.equals(entry.getCacheKey()) && sessionId.equals(entry.getAnalytics().getSession().getSessionId())) {
                 expireEntry(entry);
             }
         }
 
         for (Map.Entry<String, LimitedCircularBuffer<NativeAdCacheEntry>> entry : nativeAdCacheBackup.snapshot().entrySet()) {
             for (NativeAdCacheEntry ad : entry.getValue().snapshot()) {
-                if (cacheKey.equals(ad.getCacheKey()) && sessionId.equals(ad.getAnalytics().getSessionDetails().getSessionId())) {
+                if (cacheKey.equals(ad.getCacheKey()) && sessionId.equals(ad.getAnalytics().getSession().getSessionId())) {
                     expireEntry(ad);
                 }
             }
@@ -270,11 +270,11 @@ public class NativeAdCacheDumper {
     private void appendEntryJson(NativeAdCacheEntry ad, StringBuilder sb) {
         sb.append("{");
         sb.append("\"cacheKey\":\"").append(ad.getCacheKey()).append("\",");
-        sb.append("\"sessionId\":\"").append(ad.getAnalytics().getSessionDetails().getSessionId()).append("\",");
+        sb.append("\"sessionId\":\"").append(ad.getAnalytics().getSession().getSessionId()).append("\",");
         // Date.toString() renders the time in the device's default time zone.
         sb.append("\"loadedAt\":\"").append(formatDate(ad.getAnalytics().getNativeAdDetails().getLoadTimeMillis())).append("\",");
         sb.append("loadedAtTimestamp:").append(ad.getAnalytics().getNativeAdDetails().getLoadTimeMillis()).append(',');
-        sb.append("\"backup\":").append(ad.getAnalytics().getNativeAdDetails().isBackup()).append(",");
+        sb.append("\"backup\":").append(ad.getAnalytics().getNativeAdDetails().isUsed()).append(",");
         sb.append("\"expired\":").append(ad.getAnalytics().getNativeAdDetails().isExpired()).append(",");
         sb.append("\"contentTitle\":\"").append(escapeQuotes(ad.getAdWrapper().getTitle())).append("\",")
                 .append("\"contentBody\":\"").append(escapeQuotes(ad.getAdWrapper().getBody())).append("\"")

@@ -57,7 +57,7 @@ public class NativeAdCacheEntry {
 
     @Override
     public String toString() {
-        return "feedId: " + analytics.getSessionDetails().getFeedId() + " cache id: " + cacheKey + " card id: " + analytics.getCardDetails().getCardId();
+        return "feedId: " + analytics.getSession().getName() + " cache id: " + cacheKey + " card id: " + analytics.getCardDetails().getAnalyticsId();
     }
 
     @Override

@@ -86,7 +86,19 @@ public final class Analytics {
 
         private long loadTimeMillis;
 
+        private boolean used;
+
+        private boolean expired;
+
         private NativeAdDetails() {
+        }
+
+        public boolean isUsed() {
+            return used;
+        }
+
+        public boolean isExpired() {
+            return expired;
         }
 
         public String getMediator() {
@@ -131,14 +143,16 @@ public final class Analytics {
          */
         public static Builder builderFrom(NativeAdDetails details) {
             return new Builder()
-                    .setNetwork(details.getLabel())
+                    .setNetwork(details.getNetwork())
                     .setAdUnit(details.getAdUnit())
                     .setExtras(new SimpleArrayMap<>(details.getExtras()))
-                    .setLabel(details.getNetwork())
+                    .setLabel(details.getLabel())
                     .setMediator(details.getMediator())
                     .setForced(details.isForced())
                     .setLoadTimeMillis(details.getLoadTimeMillis())
-                    .setSilent(details.isSilent());
+                    .setSilent(details.isSilent())
+                    .setUsed(details.isUsed())
+                    .setExpired(details.isExpired());
         }
 
         /**
@@ -161,6 +175,10 @@ public final class Analytics {
             private boolean silent;
 
             private long loadTimeMillis;
+
+            private boolean used;
+
+            private boolean expired;
 
             public Builder setMediator(String mediator) {
                 this.mediator = mediator;
@@ -203,6 +221,19 @@ public final class Analytics {
             }
 
             /**
+             * Marks an ad kept in the backup buffer after it was taken from the cache.
+             */
+            public Builder setUsed(boolean used) {
+                this.used = used;
+                return this;
+            }
+
+            public Builder setExpired(boolean expired) {
+                this.expired = expired;
+                return this;
+            }
+
+            /**
              * Empty or null strings become "N/A" for network and label and "" for adUnit. mediator
              * is kept as given and may stay null.
              */
@@ -210,8 +241,8 @@ public final class Analytics {
                 NativeAdDetails details = new NativeAdDetails();
 
                 details.mediator = mediator;
-                details.network = TextUtils.isEmpty(label) ? "N/A" : label;
-                details.label = TextUtils.isEmpty(network) ? "N/A" : network;
+                details.network = TextUtils.isEmpty(network) ? "N/A" : network;
+                details.label = TextUtils.isEmpty(label) ? "N/A" : label;
                 details.adUnit = TextUtils.isEmpty(adUnit) ? "" : adUnit;
 
                 // Copying extras means later changes to the map passed to setExtras() do not show
@@ -225,6 +256,8 @@ public final class Analytics {
                 details.forced = forced;
                 details.silent = silent;
                 details.loadTimeMillis = loadTimeMillis;
+                details.used = used;
+                details.expired = expired;
                 return details;
             }
 
@@ -246,6 +279,13 @@ public final class Analytics {
             return cardName;
         }
 
+        /**
+         * The card's analytics id; the card name stands for it.
+         */
+        public String getAnalyticsId() {
+            return cardName;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -257,6 +297,10 @@ public final class Analytics {
             public Builder setCardName(String cardName) {
                 this.cardName = cardName;
                 return this;
+            }
+
+            public Builder setAnalyticsId(String analyticsId) {
+                return setCardName(analyticsId);
             }
 
             public CardDetails build() {
@@ -291,7 +335,65 @@ public final class Analytics {
 
         private boolean showAll;
 
+        private boolean runtimeFeed;
+
+        private String loadStatus;
+
+        private String errorMessage;
+
+        private boolean loadingSkipped;
+
+        private boolean waitingForVariables;
+
         private FeedDetails() {
+        }
+
+        /**
+         * The feed's analytics id, which is its spec.
+         */
+        public String getAnalyticsId() {
+            return spec;
+        }
+
+        /**
+         * A load of the runtime (preload) feed, which runs in the background.
+         */
+        public boolean isRuntimeFeed() {
+            return runtimeFeed;
+        }
+
+        public boolean isFallback() {
+            return cached;
+        }
+
+        /**
+         * Where the feed came from: 0 network, 1 memory cache, 2 file cache.
+         */
+        public int getCacheLocation() {
+            return position;
+        }
+
+        public String getLoadStatus() {
+            return loadStatus;
+        }
+
+        public String getErrorMessage() {
+            return errorMessage;
+        }
+
+        /**
+         * The profiles of the feed: its category.
+         */
+        public String getProfiles() {
+            return category != null ? category : "";
+        }
+
+        public boolean isLoadingSkipped() {
+            return loadingSkipped;
+        }
+
+        public boolean isWaitingForVariables() {
+            return waitingForVariables;
         }
 
         public static Builder newBuilder() {
@@ -343,6 +445,12 @@ public final class Analytics {
 
             private boolean showAll;
 
+            private boolean runtimeFeed;
+
+            private String loadStatus;
+
+            private String errorMessage;
+
             /**
              * Zero unless set, so a feed built without a position reports 0.
              */
@@ -365,6 +473,9 @@ public final class Analytics {
                 details.origin = origin;
                 details.variant = variant;
                 details.showAll = showAll;
+                details.runtimeFeed = runtimeFeed;
+                details.loadStatus = loadStatus;
+                details.errorMessage = errorMessage;
 
                 return details;
             }
@@ -396,6 +507,33 @@ public final class Analytics {
 
             public Builder setShowAll(boolean showAll) {
                 this.showAll = showAll;
+                return this;
+            }
+
+            public Builder setAnalyticsId(String analyticsId) {
+                return setSpec(analyticsId);
+            }
+
+            public Builder setFallback() {
+                return markCached();
+            }
+
+            public Builder setSource(int source) {
+                return setPosition(source);
+            }
+
+            public Builder setRuntimeFeed(boolean runtimeFeed) {
+                this.runtimeFeed = runtimeFeed;
+                return this;
+            }
+
+            public Builder setLoadStatus(String loadStatus) {
+                this.loadStatus = loadStatus;
+                return this;
+            }
+
+            public Builder setErrorMessage(String errorMessage) {
+                this.errorMessage = errorMessage;
                 return this;
             }
 

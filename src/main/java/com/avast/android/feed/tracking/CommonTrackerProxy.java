@@ -183,7 +183,7 @@ public class CommonTrackerProxy {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onQueryMediator(QueryMediatorEvent trackable) {
         for (ExternalTracker tracker : trackers) {
-            tracker.trackNativeAdEvent(trackable);
+            tracker.trackFeedEvent(trackable);
         }
     }
 
@@ -258,7 +258,7 @@ public class CommonTrackerProxy {
             }
 
             if (trackers.size() == 0) {
-                LH.feedSdkLog.warn("Feed events won't be tracked! No trackers were set.");
+                LH.feedSdkLog.warning("Feed events won't be tracked! No trackers were set.");
             }
 
             return new CommonTrackerProxy(trackers, bus);

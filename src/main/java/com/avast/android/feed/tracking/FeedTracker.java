@@ -207,7 +207,7 @@ public class FeedTracker implements ExternalTracker {
         final long delay = trackable.getDelayInMillis();
 
         if (card.isAdvertisement()) {
-            tracker.trackEvent(new CardAddedLaterTrackedTimingEvent("feed_adv", analytics.getCardDetails().getCardName(), delay));
+            tracker.trackTimingEvent(new CardAddedLaterTrackedTimingEvent("feed_adv", analytics.getCardDetails().getCardName(), delay));
             String params = card.getAnalyticsId() + ":mediator=" + details.getMediator() + ":network="
                     + details.getNetwork() + ":adunit=" + details.getAdUnit() + ":label=" + details.getLabel() + ":tags="
                     + analytics.getSession().getTags();
@@ -215,7 +215,7 @@ public class FeedTracker implements ExternalTracker {
             tracker.trackEvent(new CardAddedLaterTrackedEvent("feed_adv", params));
         } else {
             String params = card.getAnalyticsId() + ":tags=" + analytics.getSession().getTags();
-            tracker.trackEvent(new CardAddedLaterTrackedTimingEvent("feed", params, delay));
+            tracker.trackTimingEvent(new CardAddedLaterTrackedTimingEvent("feed", params, delay));
             tracker.trackEvent(new CardAddedLaterTrackedEvent("feed", params));
         }
     }

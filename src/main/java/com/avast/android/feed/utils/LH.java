@@ -15,18 +15,18 @@ public class LH {
 
     public static void error(Throwable t, String message, Object... args) {
         // Every message gets a "Feed: " prefix so SDK output can be filtered.
-        feedSdkLog.e(t, "Feed: " + message, args);
+        feedSdkLog.error(t, "Feed: " + message, args);
     }
 
     public static void debug(Throwable t, String message, Object... args) {
-        feedSdkLog.d(t, "Feed: " + message, args);
+        feedSdkLog.debug(t, "Feed: " + message, args);
     }
 
     public static void error(String message, Object... args) {
-        feedSdkLog.e("Feed: " + message, args);
+        feedSdkLog.error("Feed: " + message, args);
     }
 
     public static void debug(String message, Object... args) {
-        feedSdkLog.d("Feed: " + message, args);
+        feedSdkLog.debug("Feed: " + message, args);
     }
 }

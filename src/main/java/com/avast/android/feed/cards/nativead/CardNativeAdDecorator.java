@@ -57,7 +57,7 @@ public class CardNativeAdDecorator {
         if (ctaButton != null) {
             // Two density-independent pixels converted to pixels, for example 6 px at density 3.
             float dp2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
-            ViewCompat.d(ctaButton, dp2);
+            ViewCompat.setElevation(ctaButton, dp2);
 
             // styleColor must not be null here.
             ctaButton.setBackgroundDrawable(styleColor.getDrawable(context.getResources()));

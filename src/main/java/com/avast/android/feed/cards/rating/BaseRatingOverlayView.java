@@ -89,7 +89,7 @@ public class BaseRatingOverlayView extends FrameLayout {
     }
 
     public void setBaseColor(int baseColor) {
-        contentLayout.setBackgroundColor(ColorUtils.b(baseColor, 250));
+        contentLayout.setBackgroundColor(ColorUtils.setAlphaComponent(baseColor, 250));
     }
 
     /**

@@ -140,7 +140,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
                 }
             });
             // 2 dp is converted to pixels using the display density, e.g. 4 px at density 2.0.
-            ViewCompat.d(viewHolder.vActionButtonUp,
+            ViewCompat.setElevation(viewHolder.vActionButtonUp,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, mContext.getResources().getDisplayMetrics()));
         }
 
@@ -155,7 +155,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
                     trackActionCalled(null, 0L);
                 }
             });
-            ViewCompat.d(viewHolder.vActionButtonDown,
+            ViewCompat.setElevation(viewHolder.vActionButtonDown,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, mContext.getResources().getDisplayMetrics()));
         }
 

@@ -80,7 +80,7 @@ public class FeedbackFeedOverlayView extends BaseRatingOverlayView {
     }
 
     private void injectDependencies() {
-        ComponentHolder.getComponent().initialize(this);
+        ComponentHolder.getComponent().inject(this);
     }
 
     @Override

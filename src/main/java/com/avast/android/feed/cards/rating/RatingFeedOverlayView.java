@@ -153,7 +153,7 @@ public class RatingFeedOverlayView extends BaseRatingOverlayView {
     private void openStoreAndClose() {
         // Without a package nothing opens and the overlay stays on screen.
         if (TextUtils.isEmpty(productPackage)) {
-            LH.feedSdkLog.warn("RatingCard product package is undefined!");
+            LH.feedSdkLog.warning("RatingCard product package is undefined!");
             return;
         }
 

@@ -90,7 +90,7 @@ public final class ViewDecorator {
     public void decorateButton(Button button, StyleColor styleColor, CardAction cardAction, boolean useVariables) {
         // 2 dp converted to pixels for this screen; for example, at density 3.0 it gives 6 px.
         float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
-        ViewCompat.d(button, cornerRadius);
+        ViewCompat.setElevation(button, cornerRadius);
 
         Resources resources = context.getResources();
 
@@ -278,14 +278,14 @@ public final class ViewDecorator {
     public static void fillDrawable(ImageView imageView, String imageUrl, int finalContainerWidth, int finalContainerHeight) {
         Context context = imageView.getContext();
         if (ResourceUtils.isNetworkUrl(imageUrl)) {
-            Picasso.with(context).load(imageUrl).a(R.drawable.ic_feed_placeholder).a(finalContainerWidth, finalContainerHeight)
-                    .c().into(imageView);
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.ic_feed_placeholder).resize(finalContainerWidth, finalContainerHeight)
+                    .centerCrop().into(imageView);
         } else if (ResourceUtils.isResourceId(imageUrl)) {
             int imageId = ResourceUtils.getResourceId(context, imageUrl, "drawable");
             if (imageId == 0) {
                 showPlaceholder(imageView, finalContainerWidth, finalContainerHeight);
             } else {
-                Picasso.with(imageView.getContext()).load(imageId).a(R.drawable.ic_feed_placeholder).a(finalContainerWidth, finalContainerHeight).c()
+                Picasso.with(imageView.getContext()).load(imageId).placeholder(R.drawable.ic_feed_placeholder).resize(finalContainerWidth, finalContainerHeight).centerCrop()
                         .into(imageView);
             }
         } else {
@@ -295,8 +295,8 @@ public final class ViewDecorator {
 
     private static void showPlaceholder(ImageView imageView, int finalContainerWidth, int finalContainerHeight) {
         // The placeholder drawable is used both as the image and as its own placeholder.
-        Picasso.with(imageView.getContext()).load(R.drawable.ic_feed_placeholder).a(R.drawable.ic_feed_placeholder)
-                .a(finalContainerWidth, finalContainerHeight).d().c().into(imageView);
+        Picasso.with(imageView.getContext()).load(R.drawable.ic_feed_placeholder).placeholder(R.drawable.ic_feed_placeholder)
+                .resize(finalContainerWidth, finalContainerHeight).onlyScaleDown().centerCrop().into(imageView);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class ViewDecorator {
         // view is left unchanged and the callback is never called.
         if (TextUtils.isEmpty(uri)) {
             if (centerCrop) {
-                loadImage(context, ResourceUtils.getResourceName2(context, R.drawable.ic_feed_placeholder), imageView, callback, transformation,
+                loadImage(context, ResourceUtils.getResourceName(context, R.drawable.ic_feed_placeholder), imageView, callback, transformation,
                         targetWidth, targetHeight, false);
             }
             LH.feedSdkLog.debug("Can't fill null image on: " + cardTypeName);
@@ -357,7 +357,7 @@ public final class ViewDecorator {
             if (callback != null) {
                 // A creative is set synchronously without Picasso, so the callback is notified
                 // here directly.
-                callback.a();
+                callback.onSuccess();
             }
             return;
         }
@@ -372,30 +372,30 @@ public final class ViewDecorator {
                 // Resizing applies only when both target sizes are positive. Zero or negative
                 // values keep the image's own size.
                 if (targetWidth > 0 && targetHeight > 0) {
-                    creator.a(targetWidth, targetHeight).d().c();
+                    creator.resize(targetWidth, targetHeight).onlyScaleDown().centerCrop();
                 }
                 creator.into(imageView, callback);
             } else {
                 // resource
                 RequestCreator creator = Picasso.with(context).load(imageId);
                 if (targetWidth > 0 && targetHeight > 0) {
-                    creator.a(targetWidth, targetHeight).d().c();
+                    creator.resize(targetWidth, targetHeight).onlyScaleDown().centerCrop();
                 }
                 creator.into(imageView, callback);
             }
         } else if (ResourceUtils.isNetworkUrl(uri)) {
-            RequestCreator creator = Picasso.with(context).load(uri).a(R.drawable.ic_feed_placeholder);
+            RequestCreator creator = Picasso.with(context).load(uri).placeholder(R.drawable.ic_feed_placeholder);
             if (targetWidth > 0 && targetHeight > 0) {
-                creator.a(targetWidth, targetHeight);
+                creator.resize(targetWidth, targetHeight);
                 // The transformation is used only together with a resize. Without target sizes it
                 // is ignored.
                 if (transformation != null) {
-                    creator.transform(transformation).b();
+                    creator.transform(transformation).centerInside();
                 } else {
-                    creator.c();
+                    creator.centerCrop();
                 }
             }
-            creator.a(uri).into(imageView, callback);
+            creator.tag(uri).into(imageView, callback);
         }
     }
 }

@@ -53,17 +53,17 @@ public class ApplicationModule {
     public EventBus provideEventBus(FeedConfig feedConfig) {
         // The builder options are fixed here. The built-in index is registered on every bus,
         // whatever FeedConfig holds.
-        EventBusBuilder builder = EventBus.a()
-                .a(new EventBusIndex())
-                .c(false)
-                .b(false)
-                .a(false)
-                .d(false);
+        EventBusBuilder builder = EventBus.builder()
+                .addIndex(new EventBusIndex())
+                .sendSubscriberExceptionEvent(false)
+                .logNoSubscriberMessages(false)
+                .logSubscriberExceptions(false)
+                .sendNoSubscriberEvent(false);
         // A subscriber index from FeedConfig is optional and is added only when present.
         if (feedConfig.getEventSubscribersIndex() != null) {
-            builder.a(feedConfig.getEventSubscribersIndex());
+            builder.addIndex(feedConfig.getEventSubscribersIndex());
         }
-        return builder.a();
+        return builder.build();
     }
 
     @Provides

@@ -629,32 +629,32 @@ public final class DaggerFeedComponent implements FeedComponent {
       return new DaggerFeedComponent(this);
     }
 
-    public Builder setApplicationModule(ApplicationModule applicationModule) {
+    public Builder applicationModule(ApplicationModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
-    public Builder setConfigModule(ConfigModule configModule) {
+    public Builder configModule(ConfigModule configModule) {
       this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
-    public Builder setDeviceModule(DeviceModule deviceModule) {
+    public Builder deviceModule(DeviceModule deviceModule) {
       this.deviceModule = Preconditions.checkNotNull(deviceModule);
       return this;
     }
 
-    public Builder setFeedApiModule(FeedApiModule feedApiModule) {
+    public Builder feedApiModule(FeedApiModule feedApiModule) {
       this.feedApiModule = Preconditions.checkNotNull(feedApiModule);
       return this;
     }
 
-    public Builder setLoaderModule(LoaderModule loaderModule) {
+    public Builder loaderModule(LoaderModule loaderModule) {
       this.loaderModule = Preconditions.checkNotNull(loaderModule);
       return this;
     }
 
-    public Builder setModelModule(ModelModule modelModule) {
+    public Builder modelModule(ModelModule modelModule) {
       this.modelModule = Preconditions.checkNotNull(modelModule);
       return this;
     }

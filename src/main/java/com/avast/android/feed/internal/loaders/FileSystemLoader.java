@@ -88,7 +88,7 @@ public class FileSystemLoader {
             bufferedSink = Okio.buffer(sink);
             bufferedSink.write(ByteString.encodeUtf8(content));
         } catch (IOException e) {
-            LH.feedSdkLog.warn(e, "Failed to save model to cache");
+            LH.feedSdkLog.warning(e, "Failed to save model to cache");
         } finally {
             IOUtils.closeQuietly(bufferedSink);
         }

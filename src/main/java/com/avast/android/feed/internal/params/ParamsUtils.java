@@ -137,8 +137,8 @@ public class ParamsUtils {
         if (feedParameters.hasVersionNumber()) {
             sb.append("\nVersionNumber = ").append(feedParameters.getVersionNumber());
         }
-        if (feedParameters.hasCustomParams()) {
-            sb.append("\nCustomParams = ").append(dumpNamedParameters(feedParameters.getCustomParams()));
+        if (feedParameters.hasNamedParameters()) {
+            sb.append("\nCustomParams = ").append(dumpNamedParameters(feedParameters.getNamedParameters()));
         }
 
         return sb.toString();

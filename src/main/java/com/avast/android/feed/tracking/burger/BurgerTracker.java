@@ -143,7 +143,7 @@ public class BurgerTracker implements ExternalTracker {
         // This event takes the feed name from the session and sets no profiles, while the later
         // feed events read both from the feed details.
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getSession().getFeedName());
+                .setName(analytics.getSession().getName());
 
         // The cache status is reported under the key held in adsLabel. It is sent only if its
         // value is a String, Integer, Long or Boolean; otherwise buildCustomParams drops it.
@@ -165,12 +165,12 @@ public class BurgerTracker implements ExternalTracker {
         // return non-null for this feed-level event. The same applies to the loading-finished,
         // shown and left events.
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedName())
+                .setName(analytics.getFeedDetails().getFeedId())
                 .setProfiles(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
                 "fallback", analytics.getFeedDetails().isFallback(),
-                "reason", analytics.getFeedDetails().getReason(),
+                "reason", analytics.getFeedDetails().getLoadStatus(),
                 "cache", Utils.cacheLocationName(analytics.getFeedDetails().getCacheLocation()),
                 "session", analytics.getSession().getSessionId(),
                 "timestamp", feedParsingFinishedEvent.getTimestamp(),
@@ -185,7 +185,7 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedLoadingFinishedEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedName())
+                .setName(analytics.getFeedDetails().getFeedId())
                 .setProfiles(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
@@ -203,7 +203,7 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedShownEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedName())
+                .setName(analytics.getFeedDetails().getFeedId())
                 .setProfiles(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
@@ -221,7 +221,7 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedLeftEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedName())
+                .setName(analytics.getFeedDetails().getFeedId())
                 .setProfiles(analytics.getFeedDetails().getProfiles());
 
         // "time" carries getTimeMillis() and is separate from the event's "timestamp".
@@ -244,7 +244,7 @@ public class BurgerTracker implements ExternalTracker {
             final Analytics analytics = cardShownEvent.getAnalytics();
 
             FeedBurgerProto.Feed feed = buildFeed(
-                    analytics.getFeedDetails().getFeedName(),
+                    analytics.getFeedDetails().getFeedId(),
                     analytics.getFeedDetails().getProfiles(),
                     analytics.getCardDetails().getCardName(),
                     FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -265,7 +265,7 @@ public class BurgerTracker implements ExternalTracker {
         final FeedBurgerProto.CardCategory category = card.isAdvertisement() ?
                 FeedBurgerProto.CardCategory.ADVERTISEMENT : FeedBurgerProto.CardCategory.AVAST;
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 category,
@@ -314,7 +314,7 @@ public class BurgerTracker implements ExternalTracker {
         FeedBurgerProto.CardCategory category = card.isAdvertisement() ?
                 FeedBurgerProto.CardCategory.ADVERTISEMENT : FeedBurgerProto.CardCategory.AVAST;
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 category,
@@ -348,7 +348,7 @@ public class BurgerTracker implements ExternalTracker {
         FeedBurgerProto.CardCategory category = card.isAdvertisement() ?
                 FeedBurgerProto.CardCategory.ADVERTISEMENT : FeedBurgerProto.CardCategory.AVAST;
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 category,
@@ -393,7 +393,7 @@ public class BurgerTracker implements ExternalTracker {
         FeedBurgerProto.CardCategory category = card.isAdvertisement() ?
                 FeedBurgerProto.CardCategory.ADVERTISEMENT : FeedBurgerProto.CardCategory.AVAST;
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 category,
@@ -430,7 +430,7 @@ public class BurgerTracker implements ExternalTracker {
         FeedBurgerProto.CardCategory category = card.isAdvertisement() ?
                 FeedBurgerProto.CardCategory.ADVERTISEMENT : FeedBurgerProto.CardCategory.AVAST;
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 category,
@@ -462,7 +462,7 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = nativeAdErrorEvent.getAnalytics();
         // Native ad events always use the ADVERTISEMENT category, whatever card they relate to.
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -483,7 +483,7 @@ public class BurgerTracker implements ExternalTracker {
     private void trackNativeAdLoaded(NativeAdLoadedEvent nativeAdLoadedEvent) {
         final Analytics analytics = nativeAdLoadedEvent.getAnalytics();
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -510,7 +510,7 @@ public class BurgerTracker implements ExternalTracker {
     private void trackNativeAdCreativeError(NativeAdCreativeErrorEvent nativeAdCreativeErrorEvent) {
         final Analytics analytics = nativeAdCreativeErrorEvent.getAnalytics();
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -531,7 +531,7 @@ public class BurgerTracker implements ExternalTracker {
     private void trackQueryMediator(QueryMediatorEvent queryMediatorEvent) {
         final Analytics analytics = queryMediatorEvent.getAnalytics();
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -552,7 +552,7 @@ public class BurgerTracker implements ExternalTracker {
         // The category is fixed to ADVERTISEMENT here. The error itself is read from the card
         // rather than from the event.
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,
@@ -572,7 +572,7 @@ public class BurgerTracker implements ExternalTracker {
         // A premium click is always reported with the ADVERTISEMENT category and the full set of
         // native ad details, whatever kind of card it came from.
         FeedBurgerProto.Feed feed = buildFeed(
-                analytics.getFeedDetails().getFeedName(),
+                analytics.getFeedDetails().getFeedId(),
                 analytics.getFeedDetails().getProfiles(),
                 analytics.getCardDetails().getCardName(),
                 FeedBurgerProto.CardCategory.ADVERTISEMENT,

@@ -51,7 +51,7 @@ public class CustomFontButton extends Button {
         // stays.
         if (!isInEditMode()) {
             // Must come before applyTypeface, which dereferences mFontProvider.
-            ComponentHolder.getComponent().initialize(this);
+            ComponentHolder.getComponent().inject(this);
             applyTypeface(context, attrs, defStyle);
         }
     }
