@@ -12,27 +12,25 @@ import retrofit.RestAdapter;
 
 /**
  * Holds the account library settings and is created only through Builder. build() refuses a config
- * without context, client id, client secret or Ffl2. The other fields may be null.
+ * without context, pairing (Thor) backend, identity backend or Ffl2. The other fields may be null.
  */
 public class AvastAccountConfig {
     private final Context context;
-    private final String clientId;
-    private final String clientSecret;
-    private final String backendUrl;
+    private final String thorBackend;
+    private final String idBackend;
     private final List<String> scopes;
     private final Ffl2 ffl2;
-    private final AccountChangeListener changeListener;
+    private final AccountChangeListener accountListener;
     private final RestAdapter.LogLevel logLevel;
 
     private AvastAccountConfig(Builder builder) {
         this.context = builder.context;
-        this.clientId = builder.clientId;
-        this.clientSecret = builder.clientSecret;
+        this.thorBackend = builder.thorBackend;
+        this.idBackend = builder.idBackend;
         this.ffl2 = builder.ffl2;
-        this.backendUrl = builder.backendUrl;
         // The builder's own list instance is kept, not copied, and starts out empty.
         this.scopes = builder.scopes;
-        this.changeListener = builder.changeListener;
+        this.accountListener = builder.accountListener;
         this.logLevel = builder.logLevel;
     }
 
@@ -44,28 +42,24 @@ public class AvastAccountConfig {
         return context;
     }
 
-    public String getClientId() {
-        return clientId;
+    public String getThorBackend() {
+        return thorBackend;
     }
 
-    public String getClientSecret() {
-        return clientSecret;
+    public String getIdBackend() {
+        return idBackend;
     }
 
     public Ffl2 getFfl2() {
         return ffl2;
     }
 
-    public String getBackendUrl() {
-        return backendUrl;
-    }
-
     public List<String> getScopes() {
         return scopes;
     }
 
-    public AccountChangeListener getChangeListener() {
-        return changeListener;
+    public AccountChangeListener getAccountListener() {
+        return accountListener;
     }
 
     public RestAdapter.LogLevel getLogLevel() {
@@ -74,12 +68,11 @@ public class AvastAccountConfig {
 
     public static class Builder {
         private Context context;
-        private String clientId;
-        private String clientSecret;
-        private String backendUrl;
+        private String thorBackend;
+        private String idBackend;
         private List<String> scopes = new ArrayList<>();
         private Ffl2 ffl2;
-        private AccountChangeListener changeListener;
+        private AccountChangeListener accountListener;
         private RestAdapter.LogLevel logLevel;
 
         private Builder() {
@@ -90,13 +83,19 @@ public class AvastAccountConfig {
             return this;
         }
 
-        public Builder setClientId(String clientId) {
-            this.clientId = clientId;
+        /**
+         * Device pairing (Thor) server.
+         */
+        public Builder setBackend(String backend) {
+            this.thorBackend = backend;
             return this;
         }
 
-        public Builder setClientSecret(String clientSecret) {
-            this.clientSecret = clientSecret;
+        /**
+         * Identity server.
+         */
+        public Builder setIdentityBackend(String identityBackend) {
+            this.idBackend = identityBackend;
             return this;
         }
 
@@ -110,12 +109,17 @@ public class AvastAccountConfig {
             return this;
         }
 
+        public Builder setAccountListener(AccountChangeListener accountListener) {
+            this.accountListener = accountListener;
+            return this;
+        }
+
         /**
-         * Only null is rejected, so empty strings pass. Backend URL, change listener and log level
-         * are not checked.
+         * Only null is rejected, so empty strings pass. Account listener and log level are not
+         * checked.
          */
         private boolean validate() {
-            return (context != null && clientId != null && clientSecret != null && ffl2 != null);
+            return (context != null && thorBackend != null && idBackend != null && ffl2 != null);
         }
 
         /**

@@ -70,12 +70,13 @@ public class AvastAccountManager {
         initComponent(config);
 
         // (de)activate AccountChangedReceiver based on whether a change listener is configured
-        ManifestUtil.setComponentEnabled(mContext, AccountChangedReceiver.class, config.getChangeListener() != null);
+        ManifestUtil.setComponentEnabled(mContext, AccountChangedReceiver.class, config.getAccountListener() != null);
 
         // markInstalled comes last, so if connecting or saving throws, the next initialize repeats
-        // the whole fresh-install step.
+        // the whole fresh-install step. A legacy AUID that a sibling app shared through Ffl2 signs
+        // this app in as well.
         if (mState.isFreshInstall()) {
-            mConnectionManager.connectWithAuid(config.getBackendUrl());
+            mConnectionManager.connectWithAuid(config.getFfl2().readValue("adc_legacyAuid"));
             mState.saveAccounts(mConnectionManager.getAccounts());
             mState.markInstalled();
         }
@@ -135,6 +136,14 @@ public class AvastAccountManager {
     public void signUp(String username, String password) throws IllegalStateException {
         checkInitialized();
         mConnectionManager.connectWithEmail(username, password, true);
+    }
+
+    /**
+     * Answers the captcha that ConnectListener.onAuthCodeReceived asked for and repeats the login.
+     */
+    public void sendCaptchaAnswer(String answer) throws IllegalStateException {
+        checkInitialized();
+        mConnectionManager.connectWithCaptcha(answer);
     }
 
     /**

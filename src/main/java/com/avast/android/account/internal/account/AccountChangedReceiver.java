@@ -30,14 +30,14 @@ public class AccountChangedReceiver extends BroadcastReceiver {
         // A broadcast that arrives before the component exists is dropped, and the stored list
         // stays unchanged.
         if (component == null) {
-            LH.logger.d("Received account change event, but Avast Account component is not initialized!");
+            LH.logger.debug("Received account change event, but Avast Account component is not initialized!");
             return;
         }
 
         component.inject(this);
 
         List<AvastAccount> current = mState.getAccounts();
-        List<AvastAccount> updated = mConnectionManager.getConnectedAccounts();
+        List<AvastAccount> updated = mConnectionManager.getAccounts();
 
         // Disconnects fire before connects. List.contains compares with AvastAccount.equals.
         for (AvastAccount account : current) {
@@ -57,7 +57,7 @@ public class AccountChangedReceiver extends BroadcastReceiver {
         }
 
         // Saved last, so the next broadcast is compared against this list.
-        mState.setAccounts(updated);
+        mState.saveAccounts(updated);
     }
 
 }

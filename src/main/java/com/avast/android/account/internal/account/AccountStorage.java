@@ -56,7 +56,7 @@ public class AccountStorage {
         if (account != null) {
             avastAccount = toAvastAccount(account);
         } else {
-            LH.logger.log("Adding new account to Android AccountManager: " + email);
+            LH.logger.info("Adding new account to Android AccountManager: " + email);
             account = new Account(email, accountType);
             accountManager.addAccountExplicitly(account, null, null);
 
@@ -110,7 +110,7 @@ public class AccountStorage {
                 AvastAccount avastAccount = toAvastAccount(account);
                 result.add(avastAccount);
             } catch (Exception e) {
-                LH.logger.d(e, "Unable to get one of accounts.");
+                LH.logger.debug(e, "Unable to get one of accounts.");
             }
         }
         return result;
@@ -288,10 +288,10 @@ public class AccountStorage {
         public void run(AccountManagerFuture<Boolean> f) {
             try {
                 if (f.isDone() && !f.isCancelled() && !f.getResult()) {
-                    LH.logger.d("Failed to remove account:" + account.toString());
+                    LH.logger.debug("Failed to remove account:" + account.toString());
                 }
             } catch (IOException | AuthenticatorException | OperationCanceledException e) {
-                LH.logger.log(e, "Error retrieving AccountManagerFuture: " + e.getMessage());
+                LH.logger.info(e, "Error retrieving AccountManagerFuture: " + e.getMessage());
             }
 
             listener.onAccountRemoved(account);

@@ -137,6 +137,19 @@ public class ConnectionManager {
     }
 
     /**
+     * Repeats the last pairing request with the answer to the captcha the server asked for.
+     *
+     * @param answer The text the user read from the captcha
+     */
+    public void connectWithCaptcha(String answer) throws IllegalStateException {
+        Bundle params = pendingParams == null ? new Bundle() : new Bundle(pendingParams);
+        params.putString("param_captcha_id", captchaToken);
+        params.putString("param_captcha_answer", answer);
+
+        startPairing(pendingIdentity, pendingTickets, params);
+    }
+
+    /**
      * Starts the disconnecting process.
      *
      * @param account           {@link AvastAccount} object to disconnect
@@ -615,11 +628,11 @@ public class ConnectionManager {
                 if (connectResponse.hasLegacy()) {
                     DeviceConnect.LegacyResponse legacyResponse = connectResponse.getLegacy();
 
-                    encKey = legacyResponse.getEncKey().f();
+                    encKey = legacyResponse.getEncKey().toStringUtf8();
 
                     if (legacyResponse.hasAndroidInfo()) {
                         DeviceConnect.PairingResponseAndroidInfoType commInfo = legacyResponse.getAndroidInfo();
-                        commPass = commInfo.getCommPassword().f();
+                        commPass = commInfo.getCommPassword().toStringUtf8();
                         gatewayNumber = commInfo.getGatewayNumber();
                     }
                 }

@@ -27,7 +27,7 @@ class LocalBroadcastSender {
         Intent intent = new Intent("com.avast.android.account.CONNECTED");
         intent.putExtra("account_email", account.getEmail());
         intent.putExtra("account_uuid", account.getUuid());
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -37,7 +37,7 @@ class LocalBroadcastSender {
         Intent intent = new Intent("com.avast.android.account.DISCONNECTED");
         intent.putExtra("account_email", account.getEmail());
         intent.putExtra("account_uuid", account.getUuid());
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
     private final LocalBroadcastManager broadcastManager;

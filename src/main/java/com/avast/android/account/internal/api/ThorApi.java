@@ -16,8 +16,8 @@ public interface ThorApi {
      * getThorApi.
      */
     @POST("/v1/connect")
-    DeviceConnect.DeviceConnectResponse connect(@Body DeviceConnect.DeviceConnectRequest connectRequest);
+    DeviceConnect.DeviceConnectResponse pairDevice(@Body DeviceConnect.DeviceConnectRequest connectRequest);
 
     @POST("/v1/disconnect")
-    DeviceConnect.DeviceLogoutResponse disconnect(@Body DeviceConnect.DeviceLogoutRequest logoutRequest);
+    DeviceConnect.DeviceLogoutResponse logoutDevice(@Body DeviceConnect.DeviceLogoutRequest logoutRequest);
 }

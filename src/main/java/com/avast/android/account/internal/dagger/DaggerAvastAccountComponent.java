@@ -146,7 +146,7 @@ public final class DaggerAvastAccountComponent implements AvastAccountComponent 
   }
 
   /**
-   * build() fails with IllegalStateException unless setModule was called, since every module
+   * build() fails with IllegalStateException unless avastAccountModule was called, since every module
    * binding reads from that module.
    */
   public static final class Builder {
@@ -162,7 +162,7 @@ public final class DaggerAvastAccountComponent implements AvastAccountComponent 
       return new DaggerAvastAccountComponent(this);
     }
   
-    public Builder setModule(AvastAccountModule avastAccountModule) {  
+    public Builder avastAccountModule(AvastAccountModule avastAccountModule) {  
       // A null module is rejected here with a NullPointerException rather than at build().
       this.avastAccountModule = Preconditions.checkNotNull(avastAccountModule);
       return this;

@@ -64,7 +64,7 @@ public class State {
         if (val == null) {
             accounts = new ArrayList<>();
         } else {
-            Type type = new TypeToken<ArrayList<AvastAccount>>() { }.b();
+            Type type = new TypeToken<ArrayList<AvastAccount>>() { }.getType();
             accounts = new Gson().fromJson(val, type);
         }
         return accounts;

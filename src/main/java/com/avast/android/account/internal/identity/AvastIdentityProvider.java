@@ -159,7 +159,7 @@ public class AvastIdentityProvider extends BaseIdentityProvider {
      * the service demands a captcha and its body parses.
      */
     int signUp() throws CaptchaRequiredException {
-        IdApi api = getApiProvider().getIdApi(config.getClientId());
+        IdApi api = getApiProvider().getIdApi(config.getIdBackend());
         CreateAccountRequest.Builder request = CreateAccountRequest.newBuilder();
 
         CreateEmailCredentials.Builder credentialsBuilder = CreateEmailCredentials.newBuilder();
@@ -209,8 +209,8 @@ public class AvastIdentityProvider extends BaseIdentityProvider {
         CaptchaRequiredResponse captchaResponse;
 
         @Override
-        protected void onPostExecute(Object result) {
-            handleResult((Void) result);
+        protected void onPostExecute(Void result) {
+            handleResult(result);
         }
 
         @Override

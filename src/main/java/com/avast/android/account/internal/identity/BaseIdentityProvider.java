@@ -227,7 +227,7 @@ public abstract class BaseIdentityProvider {
      * @return -1 on success, otherwise an error code
      */
     /*package*/int login() throws CaptchaRequiredException {
-        IdApi api = getApiProvider().getIdApi(config.getClientId());
+        IdApi api = getApiProvider().getIdApi(config.getIdBackend());
         LoginToAccountRequest request;
         try {
             request = buildLoginRequest();

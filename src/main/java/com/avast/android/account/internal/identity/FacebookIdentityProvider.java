@@ -55,7 +55,7 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
     public FacebookIdentityProvider(Context context, IdentityProgressHolder progressHolder, AvastAccountConfig config, ApiProvider apiProvider) {
         super(context, progressHolder, config, apiProvider);
 
-        FacebookSdk.a(context);
+        FacebookSdk.sdkInitialize(context);
 
         // Facebook callbacks
         this.callbackManager = CallbackManager.Factory.create();
@@ -87,7 +87,7 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
         accessToken = null;
         facebookEmail = null;
 
-        loginManager.b();
+        loginManager.logOut();
         finish(Activity.RESULT_OK);
     }
 
@@ -105,10 +105,10 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
 
     @Override
     public void onSuccess(LoginResult result) {
-        accessToken = result.a();
+        accessToken = result.getAccessToken();
         // The email is fetched only if "email" is among the values checked here. Otherwise the
         // sign-in ends with 32.
-        if (result.b().contains("email")) {
+        if (result.getRecentlyGrantedPermissions().contains("email")) {
             requestEmail();
         } else {
             finish(32);
@@ -139,8 +139,8 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
 
         } else {
             FacebookCredentials.Builder credentialsBuilder = FacebookCredentials.newBuilder();
-            credentialsBuilder.setAccessToken(accessToken.b());
-            credentialsBuilder.setUserId(accessToken.c().getTime());
+            credentialsBuilder.setAccessToken(accessToken.getToken());
+            credentialsBuilder.setUserId(accessToken.getUserId());
 
             fbCredentials = credentialsBuilder.build();
         }
@@ -169,7 +169,7 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
 
         GraphRequest request = GraphRequest.newMeRequest(accessToken, new EmailRequestCallback());
         request.setParameters(params);
-        request.j();
+        request.executeAsync();
     }
 
 
@@ -178,7 +178,7 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
         if (activity == null) {
             LH.logger.error("Unable to initiate Facebook login. No Activity available.");
         } else {
-            loginManager.a(activity, Arrays.asList("email"));
+            loginManager.logInWithReadPermissions(activity, Arrays.asList("email"));
         }
     }
 
@@ -192,11 +192,11 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
             // A null object means the request failed. 32 is reported whether or not an error
             // object is present.
             if (object == null) {
-                FacebookRequestError error = response.a();
+                FacebookRequestError error = response.getError();
                 if (error == null) {
                     LH.logger.warning("Failed to obtain user's email.");
                 } else {
-                    LH.logger.warning(error.f(), "Failed to obtain user's email because of error: " + error.toString());
+                    LH.logger.warning(error.getException(), "Failed to obtain user's email because of error: " + error.toString());
                 }
                 finish(32);
 
@@ -228,8 +228,8 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
         private int result = 31;
 
         @Override
-        protected void onPostExecute(Object result) {
-            handleResult((Void) result);
+        protected void onPostExecute(Void result) {
+            handleResult(result);
         }
 
         @Override

@@ -75,16 +75,16 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
 
         // configure api client
         GoogleSignInOptions gso = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.d)
-                .b()
-                .a(getContext().getString(R.string.account_lib_backend_google_client_id))
-                .d();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(getContext().getString(R.string.account_lib_backend_google_client_id))
+                .build();
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
-        builder.a(activity, this);
-        builder.a(Auth.j, gso);
+        builder.enableAutoManage(activity, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-        clientsByActivity.put(activity, builder.b());
+        clientsByActivity.put(activity, builder.build());
     }
 
     public void selectClient(FragmentActivity activity) {
@@ -93,17 +93,17 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0) {
-            GoogleSignInResult result = Auth.q.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
-            if (result.c()) {
-                GoogleSignInAccount acct = result.a();
-                userId = acct.d();
-                email = acct.c();
-                Uri pUrl = acct.e();
+            if (result.isSuccess()) {
+                GoogleSignInAccount acct = result.getSignInAccount();
+                userId = acct.getId();
+                email = acct.getEmail();
+                Uri pUrl = acct.getPhotoUrl();
                 if (pUrl != null) {
                     photoUrl = pUrl.toString();
                 }
-                idToken = acct.b();
+                idToken = acct.getIdToken();
 
                 (new SignInTask()).startTask();
             } else {
@@ -111,8 +111,8 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
             }
         } else if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                if (!mGoogleApiClient.j() && !mGoogleApiClient.i()) {
-                    mGoogleApiClient.e();
+                if (!mGoogleApiClient.isConnecting() && !mGoogleApiClient.isConnected()) {
+                    mGoogleApiClient.connect();
                 }
             } else {
                 finish(20);
@@ -130,18 +130,18 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
             throw new RuntimeException("You forgot to plug in SocialActivityDelegate to your activity");
         }
 
-        GoogleApiAvailability api = GoogleApiAvailability.a();
-        int errorCode = api.a(getContext());
+        GoogleApiAvailability api = GoogleApiAvailability.getInstance();
+        int errorCode = api.isGooglePlayServicesAvailable(getContext());
         if (errorCode != ConnectionResult.SUCCESS) {
             finish(1001);
-            mResolutionIntent = api.a(getContext(), errorCode, 1);
+            mResolutionIntent = api.getErrorResolutionPendingIntent(getContext(), errorCode, 1);
             return;
         }
 
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.h();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.clearDefaultAccountAndReconnect();
         }
-        Intent signInIntent = Auth.q.a(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         FragmentActivity activity = activityRef.get();
         if (activity != null) {
             activity.startActivityForResult(signInIntent, 0);
@@ -152,7 +152,7 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
     public void cancel() {
         super.cancel();
 
-        LH.logger.v("Signing out from Google account");
+        LH.logger.verbose("Signing out from Google account");
 
         email = null;
         idToken = null;
@@ -161,10 +161,10 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
             throw new RuntimeException("You forgot to plug in SocialActivityDelegate to your activity");
         }
 
-        if (mGoogleApiClient.i()) {
-            Auth.q.b(mGoogleApiClient).a(new ResultCallback<Status>() {
+        if (mGoogleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(new ResultCallback<Status>() {
                 @Override
-                public void a(Status status) {
+                public void onResult(Status status) {
                     finish(-1);
                 }
             });
@@ -214,14 +214,14 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        if (connectionResult.a()) {
+        if (connectionResult.hasResolution()) {
             try {
                 Activity activity = activityRef.get();
                 if (activity != null) {
-                    connectionResult.a(activity, 1);
+                    connectionResult.startResolutionForResult(activity, 1);
                 }
             } catch (IntentSender.SendIntentException e) {
-                mGoogleApiClient.e();
+                mGoogleApiClient.connect();
             }
         } else {
             finish(20);

@@ -107,7 +107,7 @@ public class LegacyAccountAuidManager {
     }
 
     private void sendAccountConnected(String email, String auid, String encKey, String commPashhrase, String smsGw) {
-        LH.logger.i("Sending legacy account connected: %s, auid: %s", email, auid);
+        LH.logger.info("Sending legacy account connected: %s, auid: %s", email, auid);
 
         Intent propertyChangedIntent = new Intent("com.avast.android.generic.action.PROPERTY_CHANGED");
         propertyChangedIntent.putExtra("sourcePackage", context.getPackageName());
@@ -127,7 +127,7 @@ public class LegacyAccountAuidManager {
     }
 
     private void sendAccountDisconnected() {
-        LH.logger.i("Sending legacy account disconnected.");
+        LH.logger.info("Sending legacy account disconnected.");
 
         Intent intent = new Intent("com.avast.android.generic.action.PROPERTY_CHANGED");
         intent.putExtra("sourcePackage", context.getPackageName());

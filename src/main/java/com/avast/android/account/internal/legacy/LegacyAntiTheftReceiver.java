@@ -30,7 +30,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
 
         final AbstractAvastAccountComponent component = ComponentHolder.getComponent();
         if (component == null) {
-            LH.logger.d("Received legacy account broadcast, but Avast Account component is not initialized!");
+            LH.logger.debug("Received legacy account broadcast, but Avast Account component is not initialized!");
             return;
         }
 
@@ -62,7 +62,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
             return;
         }
 
-        LH.logger.i("Received shared settings from %s", sourcePackageName);
+        LH.logger.info("Received shared settings from %s", sourcePackageName);
 
         if (mConnectionManager.hasAccounts() || mConnectionManager.isConnecting()) {
             return;
@@ -80,14 +80,14 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
         }
 
         if (auid != null) {
-            LH.logger.i("Legacy account received: %s, auid: %s", email, auid);
+            LH.logger.info("Legacy account received: %s, auid: %s", email, auid);
 
             mConnectionManager.connectWithAuid(auid);
         }
     }
 
     private void handleShareRequest() {
-        LH.logger.i("Received request to share settings.");
+        LH.logger.info("Received request to share settings.");
 
         if (mConnectionManager.hasAccounts()) {
             mLegacyAccountAuidManager.shareSettings();
@@ -95,11 +95,11 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
     }
 
     private void handleAccountConnected() {
-        LH.logger.i("Received Account connected.");
+        LH.logger.info("Received Account connected.");
     }
 
     private void handleAccountDisconnected() {
-        LH.logger.i("Received Account disconnected.");
+        LH.logger.info("Received Account disconnected.");
 
         AvastAccount account = getFirstAccount();
         if (account != null) {
