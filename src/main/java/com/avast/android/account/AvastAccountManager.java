@@ -147,6 +147,14 @@ public class AvastAccountManager {
     }
 
     /**
+     * Revokes a ticket that ConnectListener.onConnected handed over.
+     */
+    public void revokeTicket(String ticket) throws IllegalStateException {
+        checkInitialized();
+        mConnectionManager.revokeTicket(ticket);
+    }
+
+    /**
      * Switch from current connected account to another account.
      */
     public void switchAccount(AvastAccount account) throws IllegalStateException {

@@ -15,4 +15,18 @@ public class CustomTicket {
         this.value = value;
     }
 
+    /**
+     * The ticket's name, as requested.
+     */
+    public String getKey() {
+        return key;
+    }
+
+    /**
+     * The ticket itself, as the identity server issued it.
+     */
+    public String getValue() {
+        return value;
+    }
+
 }

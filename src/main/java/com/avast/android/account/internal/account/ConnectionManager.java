@@ -161,6 +161,15 @@ public class ConnectionManager {
         new DisconnectTask(account, deleteLegacyAccount).execute();
     }
 
+    /**
+     * Revokes a ticket on the ID server; {@link RevokeListener}s hear the outcome.
+     *
+     * @param ticket The ticket as issued (see {@link CustomTicket#getValue()})
+     */
+    public void revokeTicket(String ticket) {
+        new RevokeTicketTask(this, ticket).startTask();
+    }
+
     public void connectWithAuid(String auid) {
         // Pairs only when an AUID is given and no account is stored yet. Otherwise the call does
         // nothing and no listener is told.
