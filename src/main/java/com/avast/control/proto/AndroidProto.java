@@ -155,7 +155,7 @@ public final class AndroidProto {
                 output.writeBytes(3, getSessionIdBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, timestamp);
+                output.writeInt64(4, timestamp);
             }
         }
 
@@ -183,7 +183,7 @@ public final class AndroidProto {
                 size += CodedOutputStream.computeBytesSize(3, getSessionIdBytes());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.c(4, timestamp);
+                size += CodedOutputStream.computeInt64Size(4, timestamp);
             }
             memoizedSerializedSize = size;
             return size;
@@ -205,11 +205,31 @@ public final class AndroidProto {
             defaultInstance.initFields();
         }
 
+        public IdentityRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(IdentityRequest prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
-            GeneratedMessageLite.Builder
+            GeneratedMessageLite.Builder<IdentityRequest, Builder>
             implements AndroidProto.IdentityRequestOrBuilder {
             private static Builder create() {
                 return new Builder();
+            }
+
+            public IdentityRequest getDefaultInstanceForType() {
+                return IdentityRequest.getDefaultInstance();
             }
 
             private Builder() {
@@ -420,7 +440,7 @@ public final class AndroidProto {
                         }
                         case 32: {
                             bitField0 |= 0x00000008;
-                            timestamp = input.d();
+                            timestamp = input.readInt64();
                             break;
                         }
                     }
@@ -531,6 +551,113 @@ public final class AndroidProto {
             return PARSER.parseFrom(input);
         }
 
+        private IdentityResponse(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static IdentityResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(IdentityResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<IdentityResponse, Builder>
+                implements IdentityResponseOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public IdentityResponse getDefaultInstanceForType() {
+                return IdentityResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public IdentityResponse build() {
+                IdentityResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public IdentityResponse buildPartial() {
+                IdentityResponse result = new IdentityResponse(this);
+                result.identity = identity;
+                result.bitField0 = bitField0_ & 0x00000001;
+                return result;
+            }
+
+            public Builder mergeFrom(IdentityResponse other) {
+                if (other == IdentityResponse.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 0x00000001) == 0x00000001) {
+                    bitField0_ |= 0x00000001;
+                    identity = other.identity;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                IdentityResponse parsedMessage = null;
+                try {
+                    parsedMessage = IdentityResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (IdentityResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object identity = "";
+
+            public Builder setIdentity(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                identity = value;
+                return this;
+            }
+        }
+
         static {
             // Default instance: identity is "" and no presence bit is set.
             defaultInstance = new IdentityResponse(true);
@@ -593,5 +720,9 @@ public final class AndroidProto {
             }
         }
 
+
+        public IdentityResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
     }
 }

@@ -31,7 +31,7 @@ public final class DeviceControlProto {
      * Platform of a device. The second constructor argument is the wire number, so WIN is sent as
      * 1, not 0. The first argument is only an ordinal and is not stored.
      */
-    public enum DevicePlatform {
+    public enum DevicePlatform implements Internal.EnumLite {
         WIN(0, 1),
         OSX(1, 2),
         IOS(2, 3),
@@ -64,7 +64,10 @@ public final class DeviceControlProto {
 
         private static Internal.EnumLiteMap<DevicePlatform> internalValueMap =
                 new Internal.EnumLiteMap<DevicePlatform>() {
-                };
+                        public DevicePlatform findValueByNumber(int number) {
+                            return DevicePlatform.forNumber(number);
+                        }
+                    };
 
         private final int value;
 
@@ -81,7 +84,7 @@ public final class DeviceControlProto {
      * as listed, because they are what is written and read. The declaration order carries no
      * meaning on the wire.
      */
-    public enum CommandState {
+    public enum CommandState implements Internal.EnumLite {
         UNKNOWN(0, 1),
         FAILED(1, 2),
         NOT_DELIVERED(2, 3),
@@ -121,7 +124,10 @@ public final class DeviceControlProto {
 
         private static Internal.EnumLiteMap<CommandState> internalValueMap =
                 new Internal.EnumLiteMap<CommandState>() {
-                };
+                        public CommandState findValueByNumber(int number) {
+                            return CommandState.forNumber(number);
+                        }
+                    };
 
         private final int value;
 
@@ -236,7 +242,7 @@ public final class DeviceControlProto {
                         // the value 1, so writeTo sends it back explicitly.
                         case 48: {
                             bitField0_ |= 0x00000002;
-                            protocolVersion_ = input.e();
+                            protocolVersion_ = input.readInt32();
                             break;
                         }
                         // Tag 66 is field 8, length-delimited (8 << 3 | 2): one command state per
@@ -297,7 +303,7 @@ public final class DeviceControlProto {
          * Envelope kind. Wire numbers start at 1. REGULAR is the default both in a new builder and
          * in a parsed message that omits field 5.
          */
-        public enum MessageType {
+        public enum MessageType implements Internal.EnumLite {
             REGULAR(0, 1),
             PUSH(1, 2),;
 
@@ -320,7 +326,10 @@ public final class DeviceControlProto {
 
             private static Internal.EnumLiteMap<MessageType> internalValueMap =
                     new Internal.EnumLiteMap<MessageType>() {
-                    };
+                            public MessageType findValueByNumber(int number) {
+                                return MessageType.forNumber(number);
+                            }
+                        };
 
             private final int value;
 
@@ -335,6 +344,11 @@ public final class DeviceControlProto {
          */
         private int bitField0_;
         private List<DeviceMessage> messages_;
+
+        public List<DeviceMessage> getMessagesList() {
+            return messages_;
+        }
+
         private List<AppEnvelope> appEnvelopes;
         private MessageType type_;
 
@@ -415,7 +429,7 @@ public final class DeviceControlProto {
                 output.writeEnum(5, type_.getNumber());
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                output.a(6, protocolVersion_);
+                output.writeInt32(6, protocolVersion_);
             }
             for (int i = 0; i < states.size(); i++) {
                 output.writeMessage(8, states.get(i));
@@ -451,7 +465,7 @@ public final class DeviceControlProto {
                 size += CodedOutputStream.computeEnumSize(5, type_.getNumber());
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.d(6, protocolVersion_);
+                size += CodedOutputStream.computeInt32Size(6, protocolVersion_);
             }
             for (int i = 0; i < states.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(8, states.get(i));
@@ -479,6 +493,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public DeviceEnvelope getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceEnvelope prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         /**
          * Mutable builder with its own bit layout. Bits 0x01, 0x02 and 0x10 mean the messages, app
          * envelope and states lists are privately owned ArrayLists. Bits 0x04 and 0x08 are the
@@ -498,6 +528,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public DeviceEnvelope getDefaultInstanceForType() {
+                return DeviceEnvelope.getDefaultInstance();
             }
 
             /**
@@ -795,7 +829,7 @@ public final class DeviceControlProto {
                         // Tag 8 is field 1 as a varint (1 << 3 | 0).
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            type_ = input.e();
+                            type_ = input.readInt32();
                             break;
                         }
                         // Tag 18 is field 2, length-delimited. The bytes are kept as they are,
@@ -833,7 +867,7 @@ public final class DeviceControlProto {
          * Kinds of device message, numbered 1 to 9 on the wire. The type field of the message is a
          * plain int and is not converted to this enum while parsing.
          */
-        public enum MessageType {
+        public enum MessageType implements Internal.EnumLite {
             HW_INFO(0, 1),
             CELLPHONE_INFO(1, 2),
             DEVICE_INET_INFO(2, 3),
@@ -848,9 +882,36 @@ public final class DeviceControlProto {
                 return value;
             }
 
+            public static MessageType forNumber(int value) {
+                switch (value) {
+                    case 1:
+                        return HW_INFO;
+                    case 2:
+                        return CELLPHONE_INFO;
+                    case 3:
+                        return DEVICE_INET_INFO;
+                    case 4:
+                        return ANDROID_INFO;
+                    case 5:
+                        return BATTERY_INFO;
+                    case 6:
+                        return STORAGE_INFO;
+                    case 7:
+                        return DEVICE_INFO;
+                    case 8:
+                        return RECEIVED_INET_INFO;
+                    case 9:
+                        return OS_INFO;
+                }
+                return null;
+            }
+
             private static Internal.EnumLiteMap<MessageType> internalValueMap =
                     new Internal.EnumLiteMap<MessageType>() {
-                    };
+                            public MessageType findValueByNumber(int number) {
+                                return MessageType.forNumber(number);
+                            }
+                        };
 
             private final int value;
 
@@ -913,7 +974,7 @@ public final class DeviceControlProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(1, type_);
+                output.writeInt32(1, type_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(2, message_);
@@ -933,7 +994,7 @@ public final class DeviceControlProto {
 
             size = 0;
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.d(1, type_);
+                size += CodedOutputStream.computeInt32Size(1, type_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(2, message_);
@@ -955,6 +1016,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public DeviceMessage getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceMessage prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         DeviceMessage, Builder> implements
@@ -969,6 +1046,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public DeviceMessage getDefaultInstanceForType() {
+                return DeviceMessage.getDefaultInstance();
             }
 
             @Override
@@ -1336,6 +1417,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public AppEnvelope getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(AppEnvelope prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AppEnvelope, Builder> implements
@@ -1350,6 +1447,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public AppEnvelope getDefaultInstanceForType() {
+                return AppEnvelope.getDefaultInstance();
             }
 
             @Override
@@ -1596,7 +1697,7 @@ public final class DeviceControlProto {
                         // Tag 8 is field 1 as a varint.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            code_ = input.e();
+                            code_ = input.readInt32();
                             break;
                         }
                     }
@@ -1656,7 +1757,7 @@ public final class DeviceControlProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(1, code_);
+                output.writeInt32(1, code_);
             }
         }
 
@@ -1670,7 +1771,7 @@ public final class DeviceControlProto {
 
             size = 0;
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.d(1, code_);
+                size += CodedOutputStream.computeInt32Size(1, code_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1704,6 +1805,14 @@ public final class DeviceControlProto {
             return newBuilder(this);
         }
 
+        public ProductCode getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ProductCode, Builder> implements
@@ -1718,6 +1827,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public ProductCode getDefaultInstanceForType() {
+                return ProductCode.getDefaultInstance();
             }
 
             @Override
@@ -1857,6 +1970,16 @@ public final class DeviceControlProto {
                             signature_ = input.readBytes();
                             break;
                         }
+                        case 26: {
+                            bitField0_ |= 0x00000004;
+                            appClientId_ = input.readBytes();
+                            break;
+                        }
+                        case 34: {
+                            bitField0_ |= 0x00000008;
+                            guid_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -1927,12 +2050,48 @@ public final class DeviceControlProto {
             }
         }
 
+        private Object appClientId_;
+
+        public boolean hasAppClientId() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public ByteString getAppClientIdBytes() {
+            Object ref = appClientId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                appClientId_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object guid_;
+
+        public boolean hasGuid() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public ByteString getGuidBytes() {
+            Object ref = guid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                guid_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         /**
          * Empty strings are the defaults. They count as absent until a has-bit is set.
          */
         private void initFields() {
             packageName_ = "";
             signature_ = "";
+            appClientId_ = "";
+            guid_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -1960,6 +2119,12 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(2, getSignatureBytes());
             }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                output.writeBytes(3, getAppClientIdBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                output.writeBytes(4, getGuidBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -1980,6 +2145,12 @@ public final class DeviceControlProto {
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(2, getSignatureBytes());
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeBytesSize(3, getAppClientIdBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                size += CodedOutputStream.computeBytesSize(4, getGuidBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2010,6 +2181,14 @@ public final class DeviceControlProto {
             return newBuilder(this);
         }
 
+        public AppIdentity getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AppIdentity, Builder> implements
@@ -2024,6 +2203,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public AppIdentity getDefaultInstanceForType() {
+                return AppIdentity.getDefaultInstance();
             }
 
             @Override
@@ -2056,6 +2239,14 @@ public final class DeviceControlProto {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.signature_ = signature_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.appClientId_ = appClientId_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.guid_ = guid_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -2075,6 +2266,14 @@ public final class DeviceControlProto {
                 if (other.hasSignature()) {
                     bitField0_ |= 0x00000002;
                     signature_ = other.signature_;
+                }
+                if (other.hasAppClientId()) {
+                    bitField0_ |= 0x00000004;
+                    appClientId_ = other.appClientId_;
+                }
+                if (other.hasGuid()) {
+                    bitField0_ |= 0x00000008;
+                    guid_ = other.guid_;
                 }
                 return this;
             }
@@ -2133,6 +2332,28 @@ public final class DeviceControlProto {
                 signature_ = value;
                 return this;
             }
+
+            private Object appClientId_ = "";
+
+            public Builder setAppClientId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                appClientId_ = value;
+                return this;
+            }
+
+            private Object guid_ = "";
+
+            public Builder setGuid(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000008;
+                guid_ = value;
+                return this;
+            }
         }
 
         static {
@@ -2188,7 +2409,7 @@ public final class DeviceControlProto {
                         // Tag 8 is field 1 as a varint.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            type_ = input.e();
+                            type_ = input.readInt32();
                             break;
                         }
                         // Tag 18 is field 2; the payload bytes are kept uninterpreted.
@@ -2268,7 +2489,7 @@ public final class DeviceControlProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(1, type_);
+                output.writeInt32(1, type_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(2, payload_);
@@ -2285,7 +2506,7 @@ public final class DeviceControlProto {
 
             size = 0;
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.d(1, type_);
+                size += CodedOutputStream.computeInt32Size(1, type_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(2, payload_);
@@ -2307,6 +2528,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public AppMessage getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(AppMessage prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AppMessage, Builder> implements
@@ -2321,6 +2558,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public AppMessage getDefaultInstanceForType() {
+                return AppMessage.getDefaultInstance();
             }
 
             @Override
@@ -2480,6 +2721,16 @@ public final class DeviceControlProto {
                             androidId_ = input.readBytes();
                             break;
                         }
+                        case 34: {
+                            bitField0_ |= 0x00000004;
+                            hardwareId_ = input.readBytes();
+                            break;
+                        }
+                        case 42: {
+                            bitField0_ |= 0x00000008;
+                            legacyAuid_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -2541,12 +2792,48 @@ public final class DeviceControlProto {
             }
         }
 
+        private Object hardwareId_;
+
+        public boolean hasHardwareId() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public ByteString getHardwareIdBytes() {
+            Object ref = hardwareId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                hardwareId_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object legacyAuid_;
+
+        public boolean hasLegacyAuid() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public ByteString getLegacyAuidBytes() {
+            Object ref = legacyAuid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                legacyAuid_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         /**
          * Empty strings until set; the has-bits decide whether anything is written.
          */
         private void initFields() {
             deviceId_ = "";
             androidId_ = "";
+            hardwareId_ = "";
+            legacyAuid_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -2573,6 +2860,12 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(3, getAndroidIdBytes());
             }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                output.writeBytes(4, getHardwareIdBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                output.writeBytes(5, getLegacyAuidBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -2589,6 +2882,12 @@ public final class DeviceControlProto {
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(3, getAndroidIdBytes());
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeBytesSize(4, getHardwareIdBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                size += CodedOutputStream.computeBytesSize(5, getLegacyAuidBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2618,6 +2917,14 @@ public final class DeviceControlProto {
             return newBuilder(this);
         }
 
+        public DeviceIdentity getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         DeviceIdentity, Builder> implements
@@ -2632,6 +2939,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public DeviceIdentity getDefaultInstanceForType() {
+                return DeviceIdentity.getDefaultInstance();
             }
 
             @Override
@@ -2660,6 +2971,14 @@ public final class DeviceControlProto {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.androidId_ = androidId_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.hardwareId_ = hardwareId_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.legacyAuid_ = legacyAuid_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -2678,6 +2997,14 @@ public final class DeviceControlProto {
                 if (other.hasAndroidId()) {
                     bitField0_ |= 0x00000002;
                     androidId_ = other.androidId_;
+                }
+                if (other.hasHardwareId()) {
+                    bitField0_ |= 0x00000004;
+                    hardwareId_ = other.hardwareId_;
+                }
+                if (other.hasLegacyAuid()) {
+                    bitField0_ |= 0x00000008;
+                    legacyAuid_ = other.legacyAuid_;
                 }
                 return this;
             }
@@ -2732,6 +3059,28 @@ public final class DeviceControlProto {
                 androidId_ = value;
                 return this;
             }
+
+            private Object hardwareId_ = "";
+
+            public Builder setHardwareId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                hardwareId_ = value;
+                return this;
+            }
+
+            private Object legacyAuid_ = "";
+
+            public Builder setLegacyAuid(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000008;
+                legacyAuid_ = value;
+                return this;
+            }
         }
 
         static {
@@ -2775,7 +3124,7 @@ public final class DeviceControlProto {
                         // Tag 16 is field 2 as a varint; field 1 is not used.
                         case 16: {
                             bitField0_ |= 0x00000001;
-                            timestamp_ = input.d();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                         // Tag 32 is field 4 as a varint. An unlisted state number leaves state_ at
@@ -2855,7 +3204,7 @@ public final class DeviceControlProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(2, timestamp_);
+                output.writeInt64(2, timestamp_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeEnum(4, state_.getNumber());
@@ -2875,7 +3224,7 @@ public final class DeviceControlProto {
 
             size = 0;
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.c(2, timestamp_);
+                size += CodedOutputStream.computeInt64Size(2, timestamp_);
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeEnumSize(4, state_.getNumber());
@@ -2912,9 +3261,125 @@ public final class DeviceControlProto {
             }
         }
 
+        private DeviceControlCommandState(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static DeviceControlCommandState getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceControlCommandState prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<DeviceControlCommandState, Builder>
+                implements DeviceControlCommandStateOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public DeviceControlCommandState getDefaultInstanceForType() {
+                return DeviceControlCommandState.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public DeviceControlCommandState build() {
+                DeviceControlCommandState result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public DeviceControlCommandState buildPartial() {
+                DeviceControlCommandState result = new DeviceControlCommandState(this);
+                result.timestamp_ = timestamp_;
+                result.state_ = state_;
+                result.message_ = message_;
+                result.bitField0_ = bitField0_ & 0x00000007;
+                return result;
+            }
+
+            public Builder mergeFrom(DeviceControlCommandState other) {
+                if (other == DeviceControlCommandState.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 0x00000001) == 0x00000001) {
+                    bitField0_ |= 0x00000001;
+                    timestamp_ = other.timestamp_;
+                }
+                if ((other.bitField0_ & 0x00000002) == 0x00000002) {
+                    bitField0_ |= 0x00000002;
+                    state_ = other.state_;
+                }
+                if ((other.bitField0_ & 0x00000004) == 0x00000004) {
+                    bitField0_ |= 0x00000004;
+                    message_ = other.message_;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                DeviceControlCommandState parsedMessage = null;
+                try {
+                    parsedMessage = DeviceControlCommandState.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (DeviceControlCommandState) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private long timestamp_ = 0L;
+
+            private CommandState state_ = CommandState.UNKNOWN;
+
+            private Object message_ = "";
+        }
+
         static {
             defaultInstance = new DeviceControlCommandState(true);
             defaultInstance.initFields();
+        }
+
+        public DeviceControlCommandState getDefaultInstanceForType() {
+            return defaultInstance;
         }
     }
 
@@ -3082,9 +3547,118 @@ public final class DeviceControlProto {
 
         private static final Param defaultInstance;
 
+        private Param(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static Param getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Param prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<Param, Builder>
+                implements ParamOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Param getDefaultInstanceForType() {
+                return Param.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public Param build() {
+                Param result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Param buildPartial() {
+                Param result = new Param(this);
+                result.name_ = name_;
+                result.value_ = value_;
+                result.bitField0_ = bitField0_ & 0x00000003;
+                return result;
+            }
+
+            public Builder mergeFrom(Param other) {
+                if (other == Param.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 0x00000001) == 0x00000001) {
+                    bitField0_ |= 0x00000001;
+                    name_ = other.name_;
+                }
+                if ((other.bitField0_ & 0x00000002) == 0x00000002) {
+                    bitField0_ |= 0x00000002;
+                    value_ = other.value_;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                Param parsedMessage = null;
+                try {
+                    parsedMessage = Param.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Param) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object name_ = "";
+
+            private Object value_ = "";
+        }
+
         static {
             defaultInstance = new Param(true);
             defaultInstance.initFields();
+        }
+
+        public Param getDefaultInstanceForType() {
+            return defaultInstance;
         }
     }
 
@@ -3130,13 +3704,13 @@ public final class DeviceControlProto {
                         // Tag 16 is field 2 as a varint, read into a long.
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            timestamp_ = input.d();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                         // Tag 24 is field 3 as a varint.
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            priority_ = input.e();
+                            priority_ = input.readInt32();
                             break;
                         }
                         // Tag 32 is field 4. Unlisted numbers are dropped, and state_ stays
@@ -3164,7 +3738,7 @@ public final class DeviceControlProto {
                         // Tag 48 is field 6 as a varint.
                         case 48: {
                             bitField0_ |= 0x00000010;
-                            timeout_ = input.e();
+                            timeout_ = input.readInt32();
                             break;
                         }
                     }
@@ -3254,10 +3828,10 @@ public final class DeviceControlProto {
                 output.writeBytes(1, getNameBytes());
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                output.a(2, timestamp_);
+                output.writeInt64(2, timestamp_);
             }
             if ((bitField0_ & 0x00000004) == 0x00000004) {
-                output.a(3, priority_);
+                output.writeInt32(3, priority_);
             }
             if ((bitField0_ & 0x00000008) == 0x00000008) {
                 output.writeEnum(4, state_.getNumber());
@@ -3266,7 +3840,7 @@ public final class DeviceControlProto {
                 output.writeMessage(5, params.get(i));
             }
             if ((bitField0_ & 0x00000010) == 0x00000010) {
-                output.a(6, timeout_);
+                output.writeInt32(6, timeout_);
             }
         }
 
@@ -3286,10 +3860,10 @@ public final class DeviceControlProto {
                 size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.c(2, timestamp_);
+                size += CodedOutputStream.computeInt64Size(2, timestamp_);
             }
             if ((bitField0_ & 0x00000004) == 0x00000004) {
-                size += CodedOutputStream.d(3, priority_);
+                size += CodedOutputStream.computeInt32Size(3, priority_);
             }
             if ((bitField0_ & 0x00000008) == 0x00000008) {
                 size += CodedOutputStream.computeEnumSize(4, state_.getNumber());
@@ -3298,7 +3872,7 @@ public final class DeviceControlProto {
                 size += CodedOutputStream.computeMessageSize(5, params.get(i));
             }
             if ((bitField0_ & 0x00000010) == 0x00000010) {
-                size += CodedOutputStream.d(6, timeout_);
+                size += CodedOutputStream.computeInt32Size(6, timeout_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3319,9 +3893,153 @@ public final class DeviceControlProto {
 
         private static final DeviceControlCommand defaultInstance;
 
+        private DeviceControlCommand(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static DeviceControlCommand getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceControlCommand prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<DeviceControlCommand, Builder>
+                implements DeviceControlCommandOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public DeviceControlCommand getDefaultInstanceForType() {
+                return DeviceControlCommand.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public DeviceControlCommand build() {
+                DeviceControlCommand result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public DeviceControlCommand buildPartial() {
+                DeviceControlCommand result = new DeviceControlCommand(this);
+                result.name_ = name_;
+                result.timestamp_ = timestamp_;
+                result.priority_ = priority_;
+                result.state_ = state_;
+                result.timeout_ = timeout_;
+                if ((bitField0_ & 0x00000020) == 0x00000020) {
+                    params = Collections.unmodifiableList(params);
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                }
+                result.params = params;
+                result.bitField0_ = bitField0_ & 0x0000001f;
+                return result;
+            }
+
+            public Builder mergeFrom(DeviceControlCommand other) {
+                if (other == DeviceControlCommand.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 0x00000001) == 0x00000001) {
+                    bitField0_ |= 0x00000001;
+                    name_ = other.name_;
+                }
+                if ((other.bitField0_ & 0x00000002) == 0x00000002) {
+                    bitField0_ |= 0x00000002;
+                    timestamp_ = other.timestamp_;
+                }
+                if ((other.bitField0_ & 0x00000004) == 0x00000004) {
+                    bitField0_ |= 0x00000004;
+                    priority_ = other.priority_;
+                }
+                if ((other.bitField0_ & 0x00000008) == 0x00000008) {
+                    bitField0_ |= 0x00000008;
+                    state_ = other.state_;
+                }
+                if ((other.bitField0_ & 0x00000010) == 0x00000010) {
+                    bitField0_ |= 0x00000010;
+                    timeout_ = other.timeout_;
+                }
+                if (!other.params.isEmpty()) {
+                    if ((bitField0_ & 0x00000020) != 0x00000020) {
+                        params = new ArrayList<Param>(params);
+                        bitField0_ |= 0x00000020;
+                    }
+                    params.addAll(other.params);
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                DeviceControlCommand parsedMessage = null;
+                try {
+                    parsedMessage = DeviceControlCommand.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (DeviceControlCommand) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object name_ = "";
+
+            private long timestamp_ = 0L;
+
+            private int priority_ = 0;
+
+            private CommandState state_ = CommandState.UNKNOWN;
+
+            private int timeout_ = 0;
+
+            private List<Param> params = Collections.emptyList();
+        }
+
         static {
             defaultInstance = new DeviceControlCommand(true);
             defaultInstance.initFields();
+        }
+
+        public DeviceControlCommand getDefaultInstanceForType() {
+            return defaultInstance;
         }
     }
 
@@ -3456,9 +4174,117 @@ public final class DeviceControlProto {
             return parser.parseFrom(input);
         }
 
+        private DeviceControlReceiverResponse(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static DeviceControlReceiverResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceControlReceiverResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<DeviceControlReceiverResponse, Builder>
+                implements DeviceControlReceiverResponseOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public DeviceControlReceiverResponse getDefaultInstanceForType() {
+                return DeviceControlReceiverResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public DeviceControlReceiverResponse build() {
+                DeviceControlReceiverResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public DeviceControlReceiverResponse buildPartial() {
+                DeviceControlReceiverResponse result = new DeviceControlReceiverResponse(this);
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    commands = Collections.unmodifiableList(commands);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.commands = commands;
+                return result;
+            }
+
+            public Builder mergeFrom(DeviceControlReceiverResponse other) {
+                if (other == DeviceControlReceiverResponse.getDefaultInstance()) {
+                    return this;
+                }
+                if (!other.commands.isEmpty()) {
+                    if ((bitField0_ & 0x00000001) != 0x00000001) {
+                        commands = new ArrayList<DeviceControlCommand>(commands);
+                        bitField0_ |= 0x00000001;
+                    }
+                    commands.addAll(other.commands);
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                DeviceControlReceiverResponse parsedMessage = null;
+                try {
+                    parsedMessage = DeviceControlReceiverResponse.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (DeviceControlReceiverResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private List<DeviceControlCommand> commands = Collections.emptyList();
+        }
+
         static {
             defaultInstance = new DeviceControlReceiverResponse(true);
             defaultInstance.initFields();
+        }
+
+        public DeviceControlReceiverResponse getDefaultInstanceForType() {
+            return defaultInstance;
         }
     }
 
@@ -3527,7 +4353,12 @@ public final class DeviceControlProto {
                         // Tag 32 is field 4 as a varint.
                         case 32: {
                             bitField0_ |= 0x00000008;
-                            versionCode_ = input.e();
+                            versionCode_ = input.readInt32();
+                            break;
+                        }
+                        case 42: {
+                            bitField0_ |= 0x00000010;
+                            displayVersion_ = input.readBytes();
                             break;
                         }
                     }
@@ -3615,11 +4446,29 @@ public final class DeviceControlProto {
             return versionCode_;
         }
 
+        private Object displayVersion_;
+
+        public boolean hasDisplayVersion() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+
+        public ByteString getDisplayVersionBytes() {
+            Object ref = displayVersion_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                displayVersion_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         private void initFields() {
             versionName_ = "";
             flag_ = false;
             detail_ = "";
             versionCode_ = 0;
+            displayVersion_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -3650,7 +4499,10 @@ public final class DeviceControlProto {
                 output.writeBytes(3, getDetailBytes());
             }
             if ((bitField0_ & 0x00000008) == 0x00000008) {
-                output.a(4, versionCode_);
+                output.writeInt32(4, versionCode_);
+            }
+            if ((bitField0_ & 0x00000010) == 0x00000010) {
+                output.writeBytes(5, getDisplayVersionBytes());
             }
         }
 
@@ -3673,7 +4525,10 @@ public final class DeviceControlProto {
                 size += CodedOutputStream.computeBytesSize(3, getDetailBytes());
             }
             if ((bitField0_ & 0x00000008) == 0x00000008) {
-                size += CodedOutputStream.d(4, versionCode_);
+                size += CodedOutputStream.computeInt32Size(4, versionCode_);
+            }
+            if ((bitField0_ & 0x00000010) == 0x00000010) {
+                size += CodedOutputStream.computeBytesSize(5, getDisplayVersionBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -3692,6 +4547,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public AppVersion getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(AppVersion prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AppVersion, Builder> implements
@@ -3706,6 +4577,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public AppVersion getDefaultInstanceForType() {
+                return AppVersion.getDefaultInstance();
             }
 
             @Override
@@ -3745,6 +4620,10 @@ public final class DeviceControlProto {
                     to_bitField0_ |= 0x00000008;
                 }
                 result.versionCode_ = versionCode_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.displayVersion_ = displayVersion_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -3770,6 +4649,10 @@ public final class DeviceControlProto {
                 }
                 if (other.hasVersionCode()) {
                     setVersionCode(other.getVersionCode());
+                }
+                if (other.hasDisplayVersion()) {
+                    bitField0_ |= 0x00000010;
+                    displayVersion_ = other.displayVersion_;
                 }
                 return this;
             }
@@ -3838,6 +4721,17 @@ public final class DeviceControlProto {
             public Builder setVersionCode(int value) {
                 bitField0_ |= 0x00000008;
                 versionCode_ = value;
+                return this;
+            }
+
+            private Object displayVersion_ = "";
+
+            public Builder setDisplayVersion(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000010;
+                displayVersion_ = value;
                 return this;
             }
         }
@@ -4071,6 +4965,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public DeviceInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         DeviceInfo, Builder> implements
@@ -4085,6 +4995,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public DeviceInfo getDefaultInstanceForType() {
+                return DeviceInfo.getDefaultInstance();
             }
 
             @Override
@@ -4256,6 +5170,7 @@ public final class DeviceControlProto {
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
+            int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
@@ -4298,6 +5213,22 @@ public final class DeviceControlProto {
                             hardwareAddress = input.readBytes();
                             break;
                         }
+                        case 42: {
+                            if ((mutable_bitField0_ & 0x00000010) != 0x00000010) {
+                                ipv4Address_ = new ArrayList<ByteString>();
+                                mutable_bitField0_ |= 0x00000010;
+                            }
+                            ipv4Address_.add(input.readBytes());
+                            break;
+                        }
+                        case 50: {
+                            if ((mutable_bitField0_ & 0x00000020) != 0x00000020) {
+                                ipv6Address_ = new ArrayList<ByteString>();
+                                mutable_bitField0_ |= 0x00000020;
+                            }
+                            ipv6Address_.add(input.readBytes());
+                            break;
+                        }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -4306,6 +5237,12 @@ public final class DeviceControlProto {
                 throw new InvalidProtocolBufferException(
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
+                if ((mutable_bitField0_ & 0x00000020) == 0x00000020) {
+                    ipv6Address_ = Collections.unmodifiableList(ipv6Address_);
+                }
+                if ((mutable_bitField0_ & 0x00000010) == 0x00000010) {
+                    ipv4Address_ = Collections.unmodifiableList(ipv4Address_);
+                }
                 makeExtensionsImmutable();
             }
         }
@@ -4369,6 +5306,18 @@ public final class DeviceControlProto {
             return netmask;
         }
 
+        private List<ByteString> ipv4Address_;
+
+        public List<ByteString> getIpv4AddressList() {
+            return ipv4Address_;
+        }
+
+        private List<ByteString> ipv6Address_;
+
+        public List<ByteString> getIpv6AddressList() {
+            return ipv6Address_;
+        }
+
         /**
          * The byte fields default to ByteString.EMPTY, so getters never return null.
          */
@@ -4377,6 +5326,8 @@ public final class DeviceControlProto {
             hardwareAddress = ByteString.EMPTY;
             address = ByteString.EMPTY;
             netmask = ByteString.EMPTY;
+            ipv4Address_ = Collections.emptyList();
+            ipv6Address_ = Collections.emptyList();
         }
 
         private byte memoizedIsInitialized = -1;
@@ -4410,6 +5361,12 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(4, hardwareAddress);
             }
+            for (int i = 0; i < ipv4Address_.size(); i++) {
+                output.writeBytes(5, ipv4Address_.get(i));
+            }
+            for (int i = 0; i < ipv6Address_.size(); i++) {
+                output.writeBytes(6, ipv6Address_.get(i));
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -4436,6 +5393,22 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(4, hardwareAddress);
             }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < ipv4Address_.size(); i++) {
+                    dataSize += CodedOutputStream.computeBytesSizeNoTag(ipv4Address_.get(i));
+                }
+                size += dataSize;
+                size += 1 * ipv4Address_.size();
+            }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < ipv6Address_.size(); i++) {
+                    dataSize += CodedOutputStream.computeBytesSizeNoTag(ipv6Address_.get(i));
+                }
+                size += dataSize;
+                size += 1 * ipv6Address_.size();
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -4453,6 +5426,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public LocalInetInterface getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(LocalInetInterface prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         LocalInetInterface, Builder> implements
@@ -4467,6 +5456,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public LocalInetInterface getDefaultInstanceForType() {
+                return LocalInetInterface.getDefaultInstance();
             }
 
             @Override
@@ -4506,6 +5499,16 @@ public final class DeviceControlProto {
                     to_bitField0_ |= 0x00000008;
                 }
                 result.netmask = netmask;
+                if ((bitField0_ & 0x00000010) == 0x00000010) {
+                    ipv4Address_ = Collections.unmodifiableList(ipv4Address_);
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                }
+                result.ipv4Address_ = ipv4Address_;
+                if ((bitField0_ & 0x00000020) == 0x00000020) {
+                    ipv6Address_ = Collections.unmodifiableList(ipv6Address_);
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                }
+                result.ipv6Address_ = ipv6Address_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -4529,6 +5532,24 @@ public final class DeviceControlProto {
                 }
                 if (other.hasNetmask()) {
                     setNetmask(other.getNetmask());
+                }
+                if (!other.ipv4Address_.isEmpty()) {
+                    if (ipv4Address_.isEmpty()) {
+                        ipv4Address_ = other.ipv4Address_;
+                        bitField0_ = (bitField0_ & ~0x00000010);
+                    } else {
+                        ensureIpv4AddressIsMutable();
+                        ipv4Address_.addAll(other.ipv4Address_);
+                    }
+                }
+                if (!other.ipv6Address_.isEmpty()) {
+                    if (ipv6Address_.isEmpty()) {
+                        ipv6Address_ = other.ipv6Address_;
+                        bitField0_ = (bitField0_ & ~0x00000020);
+                    } else {
+                        ensureIpv6AddressIsMutable();
+                        ipv6Address_.addAll(other.ipv6Address_);
+                    }
                 }
                 return this;
             }
@@ -4603,6 +5624,42 @@ public final class DeviceControlProto {
                 }
                 bitField0_ |= 0x00000008;
                 netmask = value;
+                return this;
+            }
+
+            private List<ByteString> ipv4Address_ = Collections.emptyList();
+
+            private void ensureIpv4AddressIsMutable() {
+                if ((bitField0_ & 0x00000010) != 0x00000010) {
+                    ipv4Address_ = new ArrayList<ByteString>(ipv4Address_);
+                    bitField0_ |= 0x00000010;
+                }
+            }
+
+            public Builder addIpv4Address(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureIpv4AddressIsMutable();
+                ipv4Address_.add(value);
+                return this;
+            }
+
+            private List<ByteString> ipv6Address_ = Collections.emptyList();
+
+            private void ensureIpv6AddressIsMutable() {
+                if ((bitField0_ & 0x00000020) != 0x00000020) {
+                    ipv6Address_ = new ArrayList<ByteString>(ipv6Address_);
+                    bitField0_ |= 0x00000020;
+                }
+            }
+
+            public Builder addIpv6Address(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureIpv6AddressIsMutable();
+                ipv6Address_.add(value);
                 return this;
             }
         }
@@ -4752,6 +5809,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public DeviceInetInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(DeviceInetInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         DeviceInetInfo, Builder> implements
@@ -4766,6 +5839,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public DeviceInetInfo getDefaultInstanceForType() {
+                return DeviceInetInfo.getDefaultInstance();
             }
 
             @Override
@@ -4918,7 +5995,7 @@ public final class DeviceControlProto {
                         // Tag 8 is field 1 as a varint.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            sdkVersion_ = input.e();
+                            sdkVersion_ = input.readInt32();
                             break;
                         }
                     }
@@ -4978,7 +6055,7 @@ public final class DeviceControlProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(1, sdkVersion_);
+                output.writeInt32(1, sdkVersion_);
             }
         }
 
@@ -4992,7 +6069,7 @@ public final class DeviceControlProto {
 
             size = 0;
             if ((bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.d(1, sdkVersion_);
+                size += CodedOutputStream.computeInt32Size(1, sdkVersion_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -5011,6 +6088,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public AndroidInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(AndroidInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AndroidInfo, Builder> implements
@@ -5025,6 +6118,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public AndroidInfo getDefaultInstanceForType() {
+                return AndroidInfo.getDefaultInstance();
             }
 
             @Override
@@ -5164,7 +6261,7 @@ public final class DeviceControlProto {
                                 codes = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            codes.add(input.e());
+                            codes.add(input.readInt32());
                             break;
                         }
                         // Tag 18 is the same field 2 but length-delimited (2 << 3 | 2), with many
@@ -5184,7 +6281,7 @@ public final class DeviceControlProto {
                             }
                             // Reads values until the run's bytes are used up.
                             while (input.getBytesUntilLimit() > 0) {
-                                codes.add(input.e());
+                                codes.add(input.readInt32());
                             }
                             input.popLimit(limit);
                             break;
@@ -5192,7 +6289,7 @@ public final class DeviceControlProto {
                         // Tag 24 is field 3 as a varint.
                         case 24: {
                             bitField0_ |= 0x00000002;
-                            version = input.e();
+                            version = input.readInt32();
                             break;
                         }
                         // Tag 34 is field 4, length-delimited.
@@ -5313,10 +6410,10 @@ public final class DeviceControlProto {
             // Writes each code as its own tagged value, not packed, with one field-2 tag per
             // element.
             for (int i = 0; i < codes.size(); i++) {
-                output.a(2, codes.get(i));
+                output.writeInt32(2, codes.get(i));
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                output.a(3, version);
+                output.writeInt32(3, version);
             }
             if ((bitField0_ & 0x00000004) == 0x00000004) {
                 output.writeBytes(4, getCodenameBytes());
@@ -5339,7 +6436,7 @@ public final class DeviceControlProto {
                 // Data bytes of all codes, without tags.
                 int dataSize = 0;
                 for (int i = 0; i < codes.size(); i++) {
-                    dataSize += CodedOutputStream.d(codes.get(i));
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(codes.get(i));
                 }
                 size += dataSize;
                 // Adds one tag byte per code, since field 2's tag 16 fits in one byte. Example:
@@ -5347,7 +6444,7 @@ public final class DeviceControlProto {
                 size += 1 * getCodesList().size();
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.d(3, version);
+                size += CodedOutputStream.computeInt32Size(3, version);
             }
             if ((bitField0_ & 0x00000004) == 0x00000004) {
                 size += CodedOutputStream.computeBytesSize(4, getCodenameBytes());
@@ -5369,6 +6466,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public OSInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(OSInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         OSInfo, Builder> implements
@@ -5383,6 +6496,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public OSInfo getDefaultInstanceForType() {
+                return OSInfo.getDefaultInstance();
             }
 
             @Override
@@ -5658,6 +6775,11 @@ public final class DeviceControlProto {
                             roamingFlag = input.readBool();
                             break;
                         }
+                        case 122: {
+                            bitField0_ |= 0x00000200;
+                            buildModel_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -5853,6 +6975,23 @@ public final class DeviceControlProto {
             return roamingFlag;
         }
 
+        private Object buildModel_;
+
+        public boolean hasBuildModel() {
+            return ((bitField0_ & 0x00000200) == 0x00000200);
+        }
+
+        public ByteString getBuildModelBytes() {
+            Object ref = buildModel_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                buildModel_ = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         /**
          * Text fields default to "", lists to shared empty instances and roaming to false; all
          * count as absent.
@@ -5869,6 +7008,7 @@ public final class DeviceControlProto {
             simOperator = "";
             simCountry = "";
             roamingFlag = false;
+            buildModel_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -5923,6 +7063,9 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000100) == 0x00000100) {
                 output.writeBool(14, roamingFlag);
             }
+            if ((bitField0_ & 0x00000200) == 0x00000200) {
+                output.writeBytes(15, getBuildModelBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -5975,6 +7118,9 @@ public final class DeviceControlProto {
             if ((bitField0_ & 0x00000100) == 0x00000100) {
                 size += CodedOutputStream.computeBoolSize(14, roamingFlag);
             }
+            if ((bitField0_ & 0x00000200) == 0x00000200) {
+                size += CodedOutputStream.computeBytesSize(15, getBuildModelBytes());
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -5992,6 +7138,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public CellPhoneInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(CellPhoneInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         CellPhoneInfo, Builder> implements
@@ -6006,6 +7168,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public CellPhoneInfo getDefaultInstanceForType() {
+                return CellPhoneInfo.getDefaultInstance();
             }
 
             @Override
@@ -6079,6 +7245,10 @@ public final class DeviceControlProto {
                 }
                 // The builder field is named roaming; the message field is roamingFlag.
                 result.roamingFlag = roaming;
+                if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+                    to_bitField0_ |= 0x00000200;
+                }
+                result.buildModel_ = buildModel_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -6145,6 +7315,10 @@ public final class DeviceControlProto {
                 }
                 if (other.hasRoaming()) {
                     setRoaming(other.getRoaming());
+                }
+                if (other.hasBuildModel()) {
+                    bitField0_ |= 0x00000800;
+                    buildModel_ = other.buildModel_;
                 }
                 return this;
             }
@@ -6309,6 +7483,17 @@ public final class DeviceControlProto {
             public Builder setRoaming(boolean value) {
                 bitField0_ |= 0x00000400;
                 roaming = value;
+                return this;
+            }
+
+            private Object buildModel_ = "";
+
+            public Builder setBuildModel(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000800;
+                buildModel_ = value;
                 return this;
             }
         }
@@ -6486,6 +7671,22 @@ public final class DeviceControlProto {
                 return Builder.create();
             }
 
+            public Sim getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+
+            public Builder newBuilderForType() {
+                return newBuilder();
+            }
+
+            public static Builder newBuilder(Sim prototype) {
+                return newBuilder().mergeFrom(prototype);
+            }
+
+            public Builder toBuilder() {
+                return newBuilder(this);
+            }
+
             public static final class Builder extends
                     GeneratedMessageLite.Builder<
                             Sim, Builder> implements
@@ -6500,6 +7701,10 @@ public final class DeviceControlProto {
 
                 private static Builder create() {
                     return new Builder();
+                }
+
+                public Sim getDefaultInstanceForType() {
+                    return Sim.getDefaultInstance();
                 }
 
                 @Override
@@ -6751,6 +7956,22 @@ public final class DeviceControlProto {
             return Builder.create();
         }
 
+        public BatteryInfo getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(BatteryInfo prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         BatteryInfo, Builder> implements
@@ -6765,6 +7986,10 @@ public final class DeviceControlProto {
 
             private static Builder create() {
                 return new Builder();
+            }
+
+            public BatteryInfo getDefaultInstanceForType() {
+                return BatteryInfo.getDefaultInstance();
             }
 
             @Override
@@ -6903,13 +8128,13 @@ public final class DeviceControlProto {
                             // Tag 8 is field 1 as a varint, stored in a long.
                             case 8: {
                                 bitField0_ |= 0x00000001;
-                                timestamp_ = input.d();
+                                timestamp_ = input.readInt64();
                                 break;
                             }
                             // Tag 16 is field 2 as a varint.
                             case 16: {
                                 bitField0_ |= 0x00000002;
-                                level_ = input.e();
+                                level_ = input.readInt32();
                                 break;
                             }
                         }
@@ -6983,10 +8208,10 @@ public final class DeviceControlProto {
             public void writeTo(CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((bitField0_ & 0x00000001) == 0x00000001) {
-                    output.a(1, timestamp_);
+                    output.writeInt64(1, timestamp_);
                 }
                 if ((bitField0_ & 0x00000002) == 0x00000002) {
-                    output.a(2, level_);
+                    output.writeInt32(2, level_);
                 }
             }
 
@@ -7000,10 +8225,10 @@ public final class DeviceControlProto {
 
                 size = 0;
                 if ((bitField0_ & 0x00000001) == 0x00000001) {
-                    size += CodedOutputStream.c(1, timestamp_);
+                    size += CodedOutputStream.computeInt64Size(1, timestamp_);
                 }
                 if ((bitField0_ & 0x00000002) == 0x00000002) {
-                    size += CodedOutputStream.d(2, level_);
+                    size += CodedOutputStream.computeInt32Size(2, level_);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -7022,6 +8247,22 @@ public final class DeviceControlProto {
                 return Builder.create();
             }
 
+            public BatteryStatus getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+
+            public Builder newBuilderForType() {
+                return newBuilder();
+            }
+
+            public static Builder newBuilder(BatteryStatus prototype) {
+                return newBuilder().mergeFrom(prototype);
+            }
+
+            public Builder toBuilder() {
+                return newBuilder(this);
+            }
+
             public static final class Builder extends
                     GeneratedMessageLite.Builder<
                             BatteryStatus, Builder> implements
@@ -7036,6 +8277,10 @@ public final class DeviceControlProto {
 
                 private static Builder create() {
                     return new Builder();
+                }
+
+                public BatteryStatus getDefaultInstanceForType() {
+                    return BatteryStatus.getDefaultInstance();
                 }
 
                 @Override

@@ -1,12 +1,15 @@
 package com.avast.push.proto;
 
 import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnmodifiableLazyStringList;
@@ -14,6 +17,7 @@ import com.google.protobuf.UnmodifiableLazyStringList;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Holds the push client messages and their enums. Every message here is immutable once built or
@@ -25,7 +29,7 @@ public final class ProtoClientApi {
    * Device platforms. The second constructor argument is the number written on the wire. The first
    * argument is not stored.
    */
-  public enum Platform {
+  public enum Platform implements Internal.EnumLite {
     UNKNOWN_PLATFORM(0, 0),
     ANDROID(1, 1),
     IOS(2, 2),
@@ -72,7 +76,7 @@ public final class ProtoClientApi {
   /**
    * Push delivery providers. The number rules are the same as for Platform.
    */
-  public enum Provider {
+  public enum Provider implements Internal.EnumLite {
     UNKNOWN_PROVIDER(0, 0),
     GCM(1, 1),
     APNS(2, 2),
@@ -112,7 +116,7 @@ public final class ProtoClientApi {
   /**
    * How the sent lists are to be applied. SET is number 0, so an unset field also reads as SET.
    */
-  public enum UpdateMode {
+  public enum UpdateMode implements Internal.EnumLite {
     SET(0, 0),
     ADD(1, 1),
     REMOVE(2, 2),
@@ -221,7 +225,7 @@ public final class ProtoClientApi {
             case 24: {
               // An enum number that forNumber does not know is dropped. platform_ stays
               // UNKNOWN_PLATFORM and its has-bit stays clear.
-              com.avast.push.proto.ProtoClientApi.Platform value = com.avast.push.proto.ProtoClientApi.Platform.forNumber(input.h());
+              com.avast.push.proto.ProtoClientApi.Platform value = com.avast.push.proto.ProtoClientApi.Platform.forNumber(input.readEnum());
               if (value != null) {
                 bitField0 |= 0x00000004;
                 platform_ = value;
@@ -229,7 +233,7 @@ public final class ProtoClientApi {
               break;
             }
             case 32: {
-              com.avast.push.proto.ProtoClientApi.Provider value = com.avast.push.proto.ProtoClientApi.Provider.forNumber(input.h());
+              com.avast.push.proto.ProtoClientApi.Provider value = com.avast.push.proto.ProtoClientApi.Provider.forNumber(input.readEnum());
               if (value != null) {
                 bitField0 |= 0x00000008;
                 provider_ = value;
@@ -269,7 +273,7 @@ public final class ProtoClientApi {
             }
             case 72: {
               bitField0 |= 0x00000040;
-              sdkVersion_ = input.e();
+              sdkVersion_ = input.readInt32();
               break;
             }
             case 82: {
@@ -279,7 +283,7 @@ public final class ProtoClientApi {
             }
             // An unknown update mode number is dropped, and the field keeps reading as SET.
             case 88: {
-              com.avast.push.proto.ProtoClientApi.UpdateMode value = com.avast.push.proto.ProtoClientApi.UpdateMode.forNumber(input.h());
+              com.avast.push.proto.ProtoClientApi.UpdateMode value = com.avast.push.proto.ProtoClientApi.UpdateMode.forNumber(input.readEnum());
               if (value != null) {
                 bitField0 |= 0x00000100;
                 updateMode_ = value;
@@ -303,7 +307,7 @@ public final class ProtoClientApi {
             }
             case 112: {
               bitField0 |= 0x00000400;
-              priority_ = input.e();
+              priority_ = input.readInt32();
               break;
             }
             case 120: {
@@ -319,6 +323,44 @@ public final class ProtoClientApi {
               }
               break;
             }
+            case 128: {
+              bitField0 |= 0x00001000;
+              timezoneOffset_ = input.readInt32();
+              break;
+            }
+            case 138: {
+              bitField0 |= 0x00002000;
+              productId_ = input.readBytes();
+              break;
+            }
+            case 146: {
+              bitField0 |= 0x00004000;
+              language_ = input.readBytes();
+              break;
+            }
+            case 154: {
+              if ((mutableBitField0 & 0x00040000) != 0x00040000) {
+                modules_ = new LazyStringArrayList();
+                mutableBitField0 |= 0x00040000;
+              }
+              modules_.add(input.readBytes());
+              break;
+            }
+            case 160: {
+              bitField0 |= 0x00008000;
+              newInstall_ = input.readBool();
+              break;
+            }
+            case 170: {
+              bitField0 |= 0x00010000;
+              appVersionName_ = input.readBytes();
+              break;
+            }
+            case 176: {
+              bitField0 |= 0x00020000;
+              appVersionCode_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (InvalidProtocolBufferException e) {
@@ -330,6 +372,9 @@ public final class ProtoClientApi {
         // message.
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if ((mutableBitField0 & 0x00040000) == 0x00040000) {
+          modules_ = new UnmodifiableLazyStringList(modules_);
+        }
         // Runs on success and on failure alike, so even the partial message handed out with an
         // exception has read-only lists.
         if ((mutableBitField0 & 0x00000020) == 0x00000020) {
@@ -525,6 +570,93 @@ public final class ProtoClientApi {
       return test_;
     }
 
+    private int timezoneOffset_;
+
+    public boolean hasTimezoneOffset() {
+      return ((bitField0 & 0x00001000) == 0x00001000);
+    }
+
+    public int getTimezoneOffset() {
+      return timezoneOffset_;
+    }
+
+    private Object productId_;
+
+    public boolean hasProductId() {
+      return ((bitField0 & 0x00002000) == 0x00002000);
+    }
+
+    public ByteString getProductIdBytes() {
+      Object ref = productId_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        productId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object language_;
+
+    public boolean hasLanguage() {
+      return ((bitField0 & 0x00004000) == 0x00004000);
+    }
+
+    public ByteString getLanguageBytes() {
+      Object ref = language_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        language_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private LazyStringList modules_;
+
+    public List<String> getModulesList() {
+      return modules_;
+    }
+
+    private boolean newInstall_;
+
+    public boolean hasNewInstall() {
+      return ((bitField0 & 0x00008000) == 0x00008000);
+    }
+
+    public boolean getNewInstall() {
+      return newInstall_;
+    }
+
+    private Object appVersionName_;
+
+    public boolean hasAppVersionName() {
+      return ((bitField0 & 0x00010000) == 0x00010000);
+    }
+
+    public ByteString getAppVersionNameBytes() {
+      Object ref = appVersionName_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        appVersionName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int appVersionCode_;
+
+    public boolean hasAppVersionCode() {
+      return ((bitField0 & 0x00020000) == 0x00020000);
+    }
+
+    public int getAppVersionCode() {
+      return appVersionCode_;
+    }
+
     /**
      * Defaults for every field. Strings start as "" and become bytes only when first needed for
      * output.
@@ -545,6 +677,13 @@ public final class ProtoClientApi {
       extraTags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
       priority_ = 0;
       test_ = false;
+      timezoneOffset_ = 0;
+      productId_ = "";
+      language_ = "";
+      modules_ = LazyStringArrayList.EMPTY;
+      newInstall_ = false;
+      appVersionName_ = "";
+      appVersionCode_ = 0;
     }
     /**
      * -1 means not yet computed and 1 means initialized. Caching the answer relies on the message
@@ -576,17 +715,17 @@ public final class ProtoClientApi {
         output.writeBytes(2, getDeviceTokenBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.b(3, platform_.getNumber());
+        output.writeEnum(3, platform_.getNumber());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.b(4, provider_.getNumber());
+        output.writeEnum(4, provider_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         output.writeBool(5, enabled_);
       }
       // Lists are written element by element whenever non-empty, with no has-bit check.
       for (int i = 0; i < avastIds_.size(); i++) {
-        output.a(6, avastIds_.get(i));
+        output.writeMessage(6, avastIds_.get(i));
       }
       // Each tag string goes out as its own field-7 record.
       for (int i = 0; i < tags_.size(); i++) {
@@ -596,13 +735,13 @@ public final class ProtoClientApi {
         output.writeBytes(8, getCountryBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(9, sdkVersion_);
+        output.writeInt32(9, sdkVersion_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         output.writeBytes(10, getModelBytes());
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.b(11, updateMode_.getNumber());
+        output.writeEnum(11, updateMode_.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
         output.writeBytes(12, getSessionIdBytes());
@@ -611,10 +750,31 @@ public final class ProtoClientApi {
         output.writeBytes(13, extraTags_.getByteString(i));
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.a(14, priority_);
+        output.writeInt32(14, priority_);
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
         output.writeBool(15, test_);
+      }
+      if ((bitField0 & 0x00001000) == 0x00001000) {
+        output.writeInt32(16, timezoneOffset_);
+      }
+      if ((bitField0 & 0x00002000) == 0x00002000) {
+        output.writeBytes(17, getProductIdBytes());
+      }
+      if ((bitField0 & 0x00004000) == 0x00004000) {
+        output.writeBytes(18, getLanguageBytes());
+      }
+      for (int i = 0; i < modules_.size(); i++) {
+        output.writeBytes(19, modules_.getByteString(i));
+      }
+      if ((bitField0 & 0x00008000) == 0x00008000) {
+        output.writeBool(20, newInstall_);
+      }
+      if ((bitField0 & 0x00010000) == 0x00010000) {
+        output.writeBytes(21, getAppVersionNameBytes());
+      }
+      if ((bitField0 & 0x00020000) == 0x00020000) {
+        output.writeInt32(22, appVersionCode_);
       }
     }
 
@@ -639,11 +799,11 @@ public final class ProtoClientApi {
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .e(3, platform_.getNumber());
+          .computeEnumSize(3, platform_.getNumber());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .e(4, provider_.getNumber());
+          .computeEnumSize(4, provider_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -651,7 +811,7 @@ public final class ProtoClientApi {
       }
       for (int i = 0; i < avastIds_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .b(6, avastIds_.get(i));
+          .computeMessageSize(6, avastIds_.get(i));
       }
       {
         // Sums the length prefix plus the UTF-8 bytes of every tag, not counting the field tags
@@ -673,7 +833,7 @@ public final class ProtoClientApi {
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .d(9, sdkVersion_);
+          .computeInt32Size(9, sdkVersion_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -681,7 +841,7 @@ public final class ProtoClientApi {
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
-          .e(11, updateMode_.getNumber());
+          .computeEnumSize(11, updateMode_.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
@@ -699,11 +859,37 @@ public final class ProtoClientApi {
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
         size += com.google.protobuf.CodedOutputStream
-          .d(14, priority_);
+          .computeInt32Size(14, priority_);
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBoolSize(15, test_);
+      }
+      if ((bitField0 & 0x00001000) == 0x00001000) {
+        size += CodedOutputStream.computeInt32Size(16, timezoneOffset_);
+      }
+      if ((bitField0 & 0x00002000) == 0x00002000) {
+        size += CodedOutputStream.computeBytesSize(17, getProductIdBytes());
+      }
+      if ((bitField0 & 0x00004000) == 0x00004000) {
+        size += CodedOutputStream.computeBytesSize(18, getLanguageBytes());
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < modules_.size(); i++) {
+          dataSize += CodedOutputStream.computeBytesSizeNoTag(modules_.getByteString(i));
+        }
+        size += dataSize;
+        size += 2 * modules_.size();
+      }
+      if ((bitField0 & 0x00008000) == 0x00008000) {
+        size += CodedOutputStream.computeBoolSize(20, newInstall_);
+      }
+      if ((bitField0 & 0x00010000) == 0x00010000) {
+        size += CodedOutputStream.computeBytesSize(21, getAppVersionNameBytes());
+      }
+      if ((bitField0 & 0x00020000) == 0x00020000) {
+        size += CodedOutputStream.computeInt32Size(22, appVersionCode_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -717,10 +903,26 @@ public final class ProtoClientApi {
 
     public static com.avast.push.proto.ProtoClientApi.RegistrationRequest parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static com.avast.push.proto.ProtoClientApi.RegistrationRequest.Builder newBuilder() { return Builder.create(); }
+
+    public RegistrationRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(RegistrationRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
 
     /**
      * Builder bits 0x1..0x10 match the message. 0x20, 0x40 and 0x1000 mark avastIds, tags and
@@ -728,7 +930,7 @@ public final class ProtoClientApi {
      * 0x80 to test at 0x4000, and buildPartial maps them back.
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<RegistrationRequest, Builder>
         implements
         com.avast.push.proto.ProtoClientApi.RegistrationRequestOrBuilder {
       private Builder() {
@@ -739,6 +941,10 @@ public final class ProtoClientApi {
       }
       private static Builder create() {
         return new Builder();
+      }
+
+      public RegistrationRequest getDefaultInstanceForType() {
+        return RegistrationRequest.getDefaultInstance();
       }
 
       /**
@@ -837,6 +1043,35 @@ public final class ProtoClientApi {
           to_bitField0_ |= 0x00000800;
         }
         result.test_ = test_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.timezoneOffset_ = timezoneOffset_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.productId_ = productId_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.language_ = language_;
+        if ((bitField0_ & 0x00040000) == 0x00040000) {
+          modules_ = new UnmodifiableLazyStringList(modules_);
+          bitField0_ = (bitField0_ & ~0x00040000);
+        }
+        result.modules_ = modules_;
+        if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.newInstall_ = newInstall_;
+        if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.appVersionName_ = appVersionName_;
+        if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+          to_bitField0_ |= 0x00020000;
+        }
+        result.appVersionCode_ = appVersionCode_;
         result.bitField0 = to_bitField0_;
         return result;
       }
@@ -920,6 +1155,36 @@ public final class ProtoClientApi {
         }
         if (other.hasTest()) {
           setTest(other.getTest());
+        }
+        if (other.hasTimezoneOffset()) {
+          setTimezoneOffset(other.getTimezoneOffset());
+        }
+        if (other.hasProductId()) {
+          bitField0_ |= 0x00010000;
+          productId_ = other.productId_;
+        }
+        if (other.hasLanguage()) {
+          bitField0_ |= 0x00020000;
+          language_ = other.language_;
+        }
+        if (!other.modules_.isEmpty()) {
+          if (modules_.isEmpty()) {
+            modules_ = other.modules_;
+            bitField0_ = (bitField0_ & ~0x00040000);
+          } else {
+            ensureModulesIsMutable();
+            modules_.addAll(other.modules_);
+          }
+        }
+        if (other.hasNewInstall()) {
+          setNewInstall(other.getNewInstall());
+        }
+        if (other.hasAppVersionName()) {
+          bitField0_ |= 0x00100000;
+          appVersionName_ = other.appVersionName_;
+        }
+        if (other.hasAppVersionCode()) {
+          setAppVersionCode(other.getAppVersionCode());
         }
         return this;
       }
@@ -1132,6 +1397,78 @@ public final class ProtoClientApi {
 
         return this;
       }
+
+      private int timezoneOffset_;
+
+      public Builder setTimezoneOffset(int value) {
+        bitField0_ |= 0x00008000;
+        timezoneOffset_ = value;
+        return this;
+      }
+
+      private Object productId_ = "";
+
+      public Builder setProductId(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00010000;
+        productId_ = value;
+        return this;
+      }
+
+      private Object language_ = "";
+
+      public Builder setLanguage(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00020000;
+        language_ = value;
+        return this;
+      }
+
+      private LazyStringList modules_ = LazyStringArrayList.EMPTY;
+
+      private void ensureModulesIsMutable() {
+        if ((bitField0_ & 0x00040000) != 0x00040000) {
+          modules_ = new LazyStringArrayList(modules_);
+          bitField0_ |= 0x00040000;
+        }
+      }
+
+      public Builder addAllModules(Iterable<String> values) {
+        ensureModulesIsMutable();
+        GeneratedMessageLite.Builder.addAll(values, modules_);
+        return this;
+      }
+
+      private boolean newInstall_;
+
+      public Builder setNewInstall(boolean value) {
+        bitField0_ |= 0x00080000;
+        newInstall_ = value;
+        return this;
+      }
+
+      private Object appVersionName_ = "";
+
+      public Builder setAppVersionName(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00100000;
+        appVersionName_ = value;
+        return this;
+      }
+
+      private int appVersionCode_;
+
+      public Builder setAppVersionCode(int value) {
+        bitField0_ |= 0x00200000;
+        appVersionCode_ = value;
+        return this;
+      }
     }
 
     static {
@@ -1190,7 +1527,7 @@ public final class ProtoClientApi {
             // 8 is field 1 with wire type 0 (varint).
             case 8: {
               bitField0 |= 0x00000001;
-              id_ = input.e();
+              id_ = input.readInt32();
               break;
             }
             // 18 is field 2, length-delimited.
@@ -1266,7 +1603,7 @@ public final class ProtoClientApi {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, id_);
+        output.writeInt32(1, id_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getValueBytes());
@@ -1282,7 +1619,7 @@ public final class ProtoClientApi {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .d(1, id_);
+          .computeInt32Size(1, id_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -1300,13 +1637,29 @@ public final class ProtoClientApi {
 
     public static com.avast.push.proto.ProtoClientApi.AvastId parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static com.avast.push.proto.ProtoClientApi.AvastId.Builder newBuilder() { return Builder.create(); }
 
+    public AvastId getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(AvastId prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<AvastId, Builder>
         implements
         com.avast.push.proto.ProtoClientApi.AvastIdOrBuilder {
       private Builder() {
@@ -1317,6 +1670,10 @@ public final class ProtoClientApi {
       }
       private static Builder create() {
         return new Builder();
+      }
+
+      public AvastId getDefaultInstanceForType() {
+        return AvastId.getDefaultInstance();
       }
 
       public Builder clone() {
@@ -1528,7 +1885,7 @@ public final class ProtoClientApi {
       getSerializedSize();
       // Entries are written in list order, each as its own field-1 record.
       for (int i = 0; i < entries_.size(); i++) {
-        output.a(1, entries_.get(i));
+        output.writeMessage(1, entries_.get(i));
       }
     }
 
@@ -1541,7 +1898,7 @@ public final class ProtoClientApi {
       size = 0;
       for (int i = 0; i < entries_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, entries_.get(i));
+          .computeMessageSize(1, entries_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -1555,13 +1912,29 @@ public final class ProtoClientApi {
 
     public static com.avast.push.proto.ProtoClientApi.Heartbeat parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static com.avast.push.proto.ProtoClientApi.Heartbeat.Builder newBuilder() { return Builder.create(); }
 
+    public Heartbeat getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(Heartbeat prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<Heartbeat, Builder>
         implements
         com.avast.push.proto.ProtoClientApi.HeartbeatOrBuilder {
       private Builder() {
@@ -1572,6 +1945,10 @@ public final class ProtoClientApi {
       }
       private static Builder create() {
         return new Builder();
+      }
+
+      public Heartbeat getDefaultInstanceForType() {
+        return Heartbeat.getDefaultInstance();
       }
 
       public Builder clone() {
@@ -1852,13 +2229,29 @@ public final class ProtoClientApi {
 
     public static com.avast.push.proto.ProtoClientApi.PayloadEntry parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static com.avast.push.proto.ProtoClientApi.PayloadEntry.Builder newBuilder() { return Builder.create(); }
 
+    public PayloadEntry getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(PayloadEntry prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<PayloadEntry, Builder>
         implements
         com.avast.push.proto.ProtoClientApi.PayloadEntryOrBuilder {
       private Builder() {
@@ -1869,6 +2262,10 @@ public final class ProtoClientApi {
       }
       private static Builder create() {
         return new Builder();
+      }
+
+      public PayloadEntry getDefaultInstanceForType() {
+        return PayloadEntry.getDefaultInstance();
       }
 
       public Builder clone() {
