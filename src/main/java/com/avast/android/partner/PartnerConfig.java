@@ -42,7 +42,7 @@ public class PartnerConfig {
     // App ID
     private final AppId appId;
 
-    // Partner key
+    // Partner key: the URL of the identity backend
     private final String partnerKey;
 
     // Context
@@ -102,7 +102,7 @@ public class PartnerConfig {
             return this;
         }
 
-        public Builder setPartnerKey(String partnerKey) {
+        public Builder setBackendUrl(String partnerKey) {
             this.partnerKey = partnerKey;
             return this;
         }

@@ -25,6 +25,8 @@ public class AvastPush {
 
     private PushServerRegistrar registrar;
 
+    private boolean gcmEnabled;
+
     public static AvastPush getInstance() {
         if (instance == null) {
             synchronized (AvastPush.class) {
@@ -44,8 +46,13 @@ public class AvastPush {
     public void initialize(PushConfig config) {
         registrar = new PushServerRegistrar(new PushServer(), config);
         context = config.getContext();
+        gcmEnabled = !config.isGoogleCloudMessagingDisabled();
+        if (!gcmEnabled) {
+            LH.logger.debug("Google Cloud Messaging is disabled, AvastPush not initialized.");
+            return;
+        }
 
-        EasyGcm.a(new GcmListenerImpl(config, registrar, new HeartBeatServer()));
+        EasyGcm.setGcmListener(new GcmListenerImpl(config, registrar, new HeartBeatServer()));
 
         // setup retry callback
         Retry.getInstance().init(context);
@@ -56,7 +63,7 @@ public class AvastPush {
             public boolean execute() {
                 // Returns true only when the registration request reached the server without a
                 // RetrofitError.
-                return registrar.sendRegistration(EasyGcm.c(context));
+                return registrar.sendRegistration(EasyGcm.getRegistrationId(context));
             }
         });
 
@@ -64,6 +71,8 @@ public class AvastPush {
     }
 
     public void registerActivity(Activity activity) {
-        EasyGcm.a(activity);
+        if (gcmEnabled) {
+            EasyGcm.init(activity);
+        }
     }
 }

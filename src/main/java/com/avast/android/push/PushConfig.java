@@ -40,6 +40,8 @@ public class PushConfig {
 
     private final boolean newInstall;
 
+    private final boolean googleCloudMessagingDisabled;
+
     /**
      * Only called from Builder.build() after isValid() has passed.
      */
@@ -57,6 +59,7 @@ public class PushConfig {
         tags = builder.tags;
         logLevel = builder.logLevel;
         newInstall = builder.newInstall;
+        googleCloudMessagingDisabled = builder.googleCloudMessagingDisabled;
     }
 
     public static Builder builder() {
@@ -107,6 +110,10 @@ public class PushConfig {
         return newInstall;
     }
 
+    public boolean isGoogleCloudMessagingDisabled() {
+        return googleCloudMessagingDisabled;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -119,6 +126,9 @@ public class PushConfig {
         PushConfig that = (PushConfig) o;
 
         if (newInstall != that.newInstall) {
+            return false;
+        }
+        if (googleCloudMessagingDisabled != that.googleCloudMessagingDisabled) {
             return false;
         }
         // context, client, productId and pushServerUrl are non-null once build() succeeds.
@@ -171,6 +181,7 @@ public class PushConfig {
             result = 31 * result + logLevel.hashCode();
         }
         result = 31 * result + (newInstall ? 1 : 0);
+        result = 31 * result + (googleCloudMessagingDisabled ? 1 : 0);
         return result;
     }
 
@@ -190,6 +201,7 @@ public class PushConfig {
                 ", mTags=" + tags +
                 ", mLogLevel=" + logLevel +
                 ", mNewInstall=" + newInstall +
+                ", mGoogleCloudMessagingDisabled=" + googleCloudMessagingDisabled +
                 '}';
     }
 
@@ -216,10 +228,11 @@ public class PushConfig {
         private RestAdapter.LogLevel logLevel;
 
         /**
-         * Boxed so that "never set" stays distinguishable; build() fails until setNewInstall has
-         * been called.
+         * False unless setNewInstall says otherwise.
          */
-        private Boolean newInstall;
+        private boolean newInstall;
+
+        private boolean googleCloudMessagingDisabled;
 
         private Builder() {
             // Every config starts with the "PUSH" module, which the registration request always
@@ -232,33 +245,33 @@ public class PushConfig {
             return this;
         }
 
-        public Builder setPushMessageListener(PushMessageListener pushMessageListener) {
+        public Builder setMessageListener(PushMessageListener pushMessageListener) {
             this.pushMessageListener = pushMessageListener;
             return this;
         }
 
-        public Builder setClient(Client client) {
+        public Builder setApiClient(Client client) {
             this.client = client;
             return this;
         }
 
-        public Builder setProductId(String productId) {
+        public Builder setAppId(String productId) {
             this.productId = productId;
             return this;
         }
 
-        public Builder setPushServerUrl(String pushServerUrl) {
+        public Builder setBackend(String pushServerUrl) {
             this.pushServerUrl = pushServerUrl;
             return this;
         }
 
 
         /**
-         * Each call appends one id; duplicates are kept and sent in order.
+         * Each call appends one id keyed by its index; duplicates are kept and sent in order.
          */
-        public Builder addAvastId(int type, String value) {
+        public Builder setCustomParam(int type, String value) {
             avastIds.add(ProtoClientApi.AvastId.newBuilder()
-                    .setType(type)
+                    .setId(type)
                     .setValue(value)
                     .build());
             return this;
@@ -274,17 +287,21 @@ public class PushConfig {
             return this;
         }
 
+        public Builder setGoogleCloudMessagingDisabled(boolean googleCloudMessagingDisabled) {
+            this.googleCloudMessagingDisabled = googleCloudMessagingDisabled;
+            return this;
+        }
+
         /**
-         * Either a plain listener or at least one module listener must be present; logLevel and
-         * avastIds are optional.
+         * Either a plain listener or at least one module listener must be present; logLevel,
+         * avastIds and newInstall are optional.
          */
         private boolean isValid() {
             return context != null
                     && (pushMessageListener != null || !modulePushMessageListeners.isEmpty())
                     && client != null
                     && productId != null
-                    && pushServerUrl != null
-                    && newInstall != null;
+                    && pushServerUrl != null;
         }
 
         /**

@@ -173,7 +173,7 @@ public class AdcSender {
 		} catch (RetrofitError e) {
 			// UNEXPECTED errors are logged at warn; network, HTTP and conversion errors at debug.
 			if (RetrofitError.Kind.UNEXPECTED == e.getKind()) {
-				LH.logger.warn(e, "Retrofit request failed");
+				LH.logger.warning(e, "Retrofit request failed");
 			} else {
 				LH.logger.debug(e, "Retrofit request failed");
 			}
@@ -208,33 +208,33 @@ public class AdcSender {
 					if (guid != null) {
 						appIdentity.setGuid(guid);
 					}
-					appEnvelope.setAppIdentity(appIdentity.build());
+					appEnvelope.setIdentity(appIdentity.build());
 					// The version message is added before the custom messages. Custom types with a
 					// null value are skipped.
 					AppMessage versionMsg = buildAppVersionMessage(app);
 					if (versionMsg != null) {
-						appEnvelope.addAppMessage(versionMsg);
+						appEnvelope.addMessages(versionMsg);
 					}
 					// add custom values as app messages
 					for (int custom : accountStorage.getCustomTypes(app)) {
 						ByteString value = accountStorage.getCustomValue(app, custom);
 						if (value != null) {
-							appEnvelope.addAppMessage(buildAppMessage(custom, value));
+							appEnvelope.addMessages(buildAppMessage(custom, value));
 						}
 					}
 
-					deviceEnvelope.addAppEnvelope(appEnvelope.build());
+					deviceEnvelope.addAppEnvelopes(appEnvelope.build());
 				}
 			}
 		}
 		for (DeviceMessage.MessageType msgType : DeviceMessage.MessageType.values()) {
 			DeviceMessage dm = buildTypedDeviceMessage(msgType);
 			if (dm != null) {
-				deviceEnvelope.addDeviceMessage(dm);
+				deviceEnvelope.addMessages(dm);
 			}
 		}
 
-		deviceEnvelope.setMessageType(type);
+		deviceEnvelope.setType(type);
 		return deviceEnvelope.build();
 	}
 
@@ -263,7 +263,7 @@ public class AdcSender {
 	private AppMessage buildAppMessage(int type, ByteString b) {
 		AppMessage.Builder message = AppMessage.newBuilder();
 		message.setType(type);
-		message.setData(b);
+		message.setPayload(b);
 		return message.build();
 	}
 
@@ -311,7 +311,7 @@ public class AdcSender {
 		// The key is the enum constant name, so renaming a constant changes which stored data it
 		// is compared with.
 		if (b != null && (!lastData.isUnchanged(type.name(), b))) {
-			message.setData(b);
+			message.setMessage(b);
 			deviceMessage = message.build();
 		}
 		return deviceMessage;
@@ -348,7 +348,7 @@ public class AdcSender {
 					String serialNumber = sim.second.toString();
 					String carrier = sim.first.toString();
 					if (!carrier.equals("")) {
-						builder.addSim(Sim.newBuilder().setSerialNumber(serialNumber).setCarrier(carrier).build());
+						builder.addSims(Sim.newBuilder().setSerialNumber(serialNumber).setCarrier(carrier).build());
 					}
 				}
 			}
@@ -395,7 +395,7 @@ public class AdcSender {
 				if (hardwareAddress != null) {
 					li.setHardwareAddress(ByteString.copyFrom(hardwareAddress));
 				}
-				builder.addInterface(li.build());
+				builder.addInterfaces(li.build());
 			}
 		} catch (SocketException e) {
 			// Interfaces added before the failure are kept and still sent.

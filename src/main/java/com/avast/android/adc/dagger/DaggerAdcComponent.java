@@ -158,7 +158,7 @@ public final class DaggerAdcComponent implements AdcComponent {
             return new DaggerAdcComponent(this);
         }
 
-        public Builder setModule(AdcModule module) {
+        public Builder adcModule(AdcModule module) {
             // Rejects null right away with NullPointerException.
             this.module = Preconditions.checkNotNull(module);
             return this;

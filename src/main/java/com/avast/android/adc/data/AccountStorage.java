@@ -30,11 +30,11 @@ public class AccountStorage {
     }
 
     /**
-     * Both guid calls write the same key, so the app id is what remains afterwards.
+     * Stores the caller's guid and product code under this package's keys.
      */
     private void loadFromConfig(AdcConfig config) {
         setGuid(config.getToken());
-        setGuid(config.getAppId());
+        setProductCode(config.getAppId());
 
         SparseArray<ByteString> cache = config.getSparseCache();
         if (cache != null) {

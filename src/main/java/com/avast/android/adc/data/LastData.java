@@ -26,7 +26,7 @@ public class LastData {
      * call with the same data returns true.
      */
     public boolean isUnchanged(String tag, ByteString data) {
-        String newHash = Sha1.sha1Hex(data.d());
+        String newHash = Sha1.sha1Hex(data.toByteArray());
         String lastHash = preferences.getString(tag, null);
         if (lastHash != null && lastHash.equals(newHash)) {
             return true;

@@ -248,7 +248,7 @@ public final class TelephonyInfoV9 implements TelephonyInfo {
             } catch (Exception err) {
                 // Any failure, including a value that is not an Integer, is logged and the default
                 // is returned.
-                LH.logger.d(err, "getSlotId in TelephonyInfoV9 failed");
+                LH.logger.warning(err, "getSlotId in TelephonyInfoV9 failed");
             }
         }
         return result;
@@ -273,7 +273,7 @@ public final class TelephonyInfoV9 implements TelephonyInfo {
             // test phone number
             result.setLine1Number(queryManagerValue("getLine1Number", result.getSlotId()));
         } catch (final GeminiMethodNotFoundException manfe) {
-            LH.logger.c(manfe, "assingSlotInfoReflection in TelephonyInfoV9 failed");
+            LH.logger.info(manfe, "assingSlotInfoReflection in TelephonyInfoV9 failed");
         }
         return result;
     }

@@ -23,9 +23,9 @@ public class AdcJob extends Job {
 
         AbstractAdcComponent adcComponent = Adc.getInstance().getComponent();
         if (adcComponent == null) {
-            // With no component, the job is rescheduled while params.e() is at most 1 and fails
+            // With no component, the job is rescheduled while the failure count is at most 1 and fails
             // after that.
-            return params.e() > 1 ? Result.FAILURE : Result.RESCHEDULE;
+            return params.getFailureCount() > 1 ? Result.FAILURE : Result.RESCHEDULE;
         } else {
             adcComponent.injectAdcJob(this);
             mAdcSender.sendIfAllowed();

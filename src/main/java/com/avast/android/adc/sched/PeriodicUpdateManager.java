@@ -28,13 +28,13 @@ public class PeriodicUpdateManager {
             public void runWork() {
                 // The tag must match AdcJobCreator's "adc". The interval goes from seconds to
                 // milliseconds, e.g. 3600 s becomes 3600000 ms.
-                new JobRequest.Builder("adc").b(true)
-                        .b(TimeUnit.SECONDS.toMillis(updateIntervalSeconds))
+                new JobRequest.Builder("adc").setRequiresCharging(true)
+                        .setPeriodic(TimeUnit.SECONDS.toMillis(updateIntervalSeconds))
                         // Require an internet connection
-                        .a(JobRequest.NetworkType.CONNECTED)
-                        .a(false)
-                        .a()
-                        .u();
+                        .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                        .setRequirementsEnforced(false)
+                        .build()
+                        .schedule();
 
                 LH.logger.verbose("Periodic update scheduled");
             }

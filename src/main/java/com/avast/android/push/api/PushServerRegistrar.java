@@ -47,7 +47,7 @@ public class PushServerRegistrar {
         builder.setLanguage(Locale.getDefault().getLanguage());
         // Locale country is a fallback; a non-empty SIM country below overrides it.
         builder.setCountry(Locale.getDefault().getCountry());
-        builder.setRegistrationId(registrationId);
+        builder.setDeviceToken(registrationId);
         builder.addAllAvastIds(config.getAvastIds());
         builder.addAllModules(config.getModules());
         builder.addAllTags(config.getTags());

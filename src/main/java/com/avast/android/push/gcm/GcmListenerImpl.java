@@ -34,7 +34,7 @@ public class GcmListenerImpl implements GcmListener {
     }
 
     @Override
-    public void a(String from, Bundle bundle) {
+    public void onMessage(String from, Bundle bundle) {
         // A bundle with a "heartbeatId" key counts as a heartbeat only, so it never reaches the
         // message listeners.
         if (bundle.containsKey("heartbeatId")) {
@@ -44,7 +44,7 @@ public class GcmListenerImpl implements GcmListener {
 
             // general message
             if (config.getPushMessageListener() != null) {
-                config.getPushMessageListener().onMessage(bundle);
+                config.getPushMessageListener().onPushMessage(bundle);
             }
 
             // module-specific message, routed by its module id to the listener of that module
@@ -71,7 +71,7 @@ public class GcmListenerImpl implements GcmListener {
     }
 
     @Override
-    public void a(String registrationId) {
+    public void sendRegistrationIdToBackend(String registrationId) {
         // The id is handed to the push server registrar unchanged.
         serverRegistrar.register(registrationId);
     }
@@ -99,7 +99,7 @@ public class GcmListenerImpl implements GcmListener {
             // Only RetrofitError is caught. Any other exception from building the API or from the
             // call reaches the caller.
             try {
-                heartBeatServer.getApi(config, heartbeatServer).confirmHeartbeat(heartbeat);
+                heartBeatServer.getApi(config, heartbeatServer).sendHeartbeat(heartbeat);
             } catch (RetrofitError retrofitError) {
                 // no retry, the failure is only logged
                 LH.logger.error("Failed to confirm heartbeat.");

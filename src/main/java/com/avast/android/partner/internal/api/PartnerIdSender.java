@@ -95,7 +95,7 @@ public class PartnerIdSender {
         if (RetrofitError.Kind.NETWORK.equals(e.getKind())) {
             LH.logger.debug(e, errorMessage);
         } else {
-            LH.logger.warn(e, errorMessage);
+            LH.logger.warning(e, errorMessage);
         }
     }
 
