@@ -15,6 +15,7 @@ public class AdcConfig {
     private final Context context;
     private final Ffl2 ffl2;
     private final String brand;
+    private final String backend;
     private final String token;
     private final int appId;
     private SparseArray<ByteString> sparseCache;
@@ -29,6 +30,7 @@ public class AdcConfig {
         context = builder.context;
         ffl2 = builder.ffl2;
         brand = builder.brand;
+        backend = builder.backend;
         token = builder.token;
         appId = builder.appId;
         sparseCache = builder.sparseCache;
@@ -60,6 +62,13 @@ public class AdcConfig {
         return brand;
     }
 
+    /**
+     * URL of the ADC server that envelopes are posted to.
+     */
+    public String getBackend() {
+        return backend;
+    }
+
     public String getToken() {
         return token;
     }
@@ -80,6 +89,7 @@ public class AdcConfig {
         private Context context;
         private Ffl2 ffl2;
         private String brand;
+        private String backend;
         private String token;
         private int appId;
         /**
@@ -118,6 +128,11 @@ public class AdcConfig {
 
         public Builder setBrand(String brand) {
             this.brand = brand;
+            return this;
+        }
+
+        public Builder setBackend(String backend) {
+            this.backend = backend;
             return this;
         }
 

@@ -30,7 +30,7 @@ public class AdcModule {
     @Singleton
     @Provides
     AdcApi provideApi(AdcServer adcServer) {
-        return adcServer.getApi(config.getBrand());
+        return adcServer.getApi(config.getBackend());
     }
 
     @Singleton

@@ -212,13 +212,13 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
     }
 
     @Override
-    public void a(String from, Bundle bundle) {
+    public void onMessage(String from, Bundle bundle) {
         // This callback only logs an error; the bundle is not processed.
         LH.log.error("Received GCM message while no listener is registered; '" + from + "'");
     }
 
     @Override
-    public void a(String value) {
+    public void sendRegistrationIdToBackend(String value) {
         // do nothing
     }
 
