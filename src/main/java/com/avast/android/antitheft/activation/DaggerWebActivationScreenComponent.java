@@ -48,7 +48,7 @@ public final class DaggerWebActivationScreenComponent implements WebActivationSc
     initialize(builder);
   }
 
-  public static Builder newBuilder() {  
+  public static Builder builder() {  
     return new Builder();
   }
 

@@ -44,7 +44,7 @@ public final class DaggerWebActivationTestStep1ScreenComponent implements WebAct
     initialize(builder);
   }
 
-  public static Builder newBuilder() {  
+  public static Builder builder() {  
     return new Builder();
   }
 

@@ -44,7 +44,7 @@ public final class DaggerWebActivationTestStep2ScreenComponent implements WebAct
     initialize(builder);
   }
 
-  public static Builder newBuilder() {  
+  public static Builder builder() {  
     return new Builder();
   }
 

@@ -50,7 +50,7 @@ public final class DaggerWebActivationTestStep3ScreenComponent implements WebAct
     initialize(builder);
   }
 
-  public static Builder newBuilder() {  
+  public static Builder builder() {  
     return new Builder();
   }
 

@@ -29,7 +29,7 @@ public class ProtectedScreen extends FragmentScreen {
 	 */
 	public ProtectedScreenComponent createComponent(Context context) {
 		return DaggerProtectedScreenComponent.builder()
-				.antiTheftBaseActivityComponent(
+				.setComponent(
 						(AntiTheftBaseActivityComponent) DaggerService.getService(context)
 				)
 				.build();

@@ -28,7 +28,7 @@ public class RequestPermissionsIntroScreen extends FragmentScreen {
      */
     public RequestPermissionsIntroScreenComponent createComponent(Context context) {
         return DaggerRequestPermissionsIntroScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

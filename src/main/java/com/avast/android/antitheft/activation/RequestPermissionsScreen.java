@@ -29,7 +29,7 @@ public class RequestPermissionsScreen extends FragmentScreen {
      */
     public RequestPermissionsScreenComponent createComponent(Context context) {
         return DaggerRequestPermissionsScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

@@ -29,7 +29,7 @@ public class SmsActivationIntroScreen extends FragmentScreen {
      */
     public SmsActivationIntroScreenComponent createComponent(Context context) {
         return DaggerSmsActivationIntroScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

@@ -28,7 +28,7 @@ public class SmsActivationScreen extends FragmentScreen {
      */
     public SmsActivationScreenComponent createComponent(Context context) {
         return DaggerSmsActivationScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

@@ -29,7 +29,7 @@ public class SmsActivationSuccessfulScreen extends FragmentScreen {
      */
     public SmsActivationSuccessfulScreenComponent createComponent(Context context) {
         return DaggerSmsActivationSuccessfulScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

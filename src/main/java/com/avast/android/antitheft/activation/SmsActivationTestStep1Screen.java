@@ -28,7 +28,7 @@ public class SmsActivationTestStep1Screen extends FragmentScreen {
      */
     public SmsActivationTestStep1ScreenComponent createComponent(Context context) {
         return DaggerSmsActivationTestStep1ScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

@@ -28,7 +28,7 @@ public class SmsActivationTestStep2Screen extends FragmentScreen {
      */
     public SmsActivationTestStep2ScreenComponent createComponent(Context context) {
         return DaggerSmsActivationTestStep2ScreenComponent.builder()
-                .antiTheftBaseActivityComponent(
+                .setComponent(
                         (AntiTheftBaseActivityComponent) DaggerService.getService(context)
                 )
                 .build();

@@ -31,7 +31,7 @@ public class UpgradeWarningScreen extends FragmentScreen {
 	 */
 	public UpgradeWarningScreenComponent createComponent(Context context) {
 		return DaggerUpgradeWarningScreenComponent.builder()
-				.antiTheftBaseActivityComponent(
+				.setComponent(
 						(AntiTheftBaseActivityComponent) DaggerService.getService(context)
 				)
 				.build();

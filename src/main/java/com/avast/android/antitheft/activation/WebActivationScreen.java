@@ -28,7 +28,7 @@ public class WebActivationScreen extends FragmentScreen {
      */
     public WebActivationScreenComponent createComponent(Context context) {
         return DaggerWebActivationScreenComponent.builder()
-                .antiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .setComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
                 .build();
     }
 

@@ -29,7 +29,7 @@ public class WebActivationTestStep1Screen extends FragmentScreen {
      */
     public WebActivationTestStep1ScreenComponent createComponent(Context context) {
         return DaggerWebActivationTestStep1ScreenComponent.builder()
-                .antiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .setComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
                 .build();
     }
 

@@ -28,7 +28,7 @@ public class WebActivationTestStep2Screen extends FragmentScreen {
      */
     public WebActivationTestStep2ScreenComponent createComponent(Context context) {
         return DaggerWebActivationTestStep2ScreenComponent.builder()
-                .antiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .setComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
                 .build();
     }
 

@@ -28,7 +28,7 @@ public class WebActivationTestStep3Screen extends FragmentScreen {
      */
     public WebActivationTestStep3ScreenComponent createComponent(Context context) {
         return DaggerWebActivationTestStep3ScreenComponent.builder()
-                .antiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .setComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
                 .build();
     }
 

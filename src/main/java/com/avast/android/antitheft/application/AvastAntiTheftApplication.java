@@ -186,7 +186,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
                         initAntiTheft();
                         // Handed on only after initAntiTheft has returned, so the feed, the
                         // history listener and first-run settings are already in place.
-                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).a(new Intent("action-anti-theft-initialized"));
+                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).sendBroadcast(new Intent("action-anti-theft-initialized"));
                     }
                 });
     }
@@ -212,13 +212,13 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
     }
 
     @Override
-    public void a(String from, Bundle bundle) {
+    public void onMessage(String from, Bundle bundle) {
         // This callback only logs an error; the bundle is not processed.
         LH.log.error("Received GCM message while no listener is registered; '" + from + "'");
     }
 
     @Override
-    public void a(String value) {
+    public void sendRegistrationIdToBackend(String value) {
         // do nothing
     }
 
@@ -441,7 +441,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
                 @Override
                 public void run() {
-                    mBus.c(new ShepherdConfigurationChangedEvent(config));
+                    mBus.post(new ShepherdConfigurationChangedEvent(config));
                 }
 
             });

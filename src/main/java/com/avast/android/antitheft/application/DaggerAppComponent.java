@@ -12,8 +12,6 @@ import com.avast.android.antitheft.base.model.IPackageManager;
 import com.avast.android.antitheft.history.database.HistoryDatabaseHelper;
 import com.avast.android.antitheft.history.database.HistoryDatabaseHelper_Factory;
 import com.avast.android.antitheft.history.database.HistoryEntryDao;
-import com.avast.android.antitheft.lock.view.LockScreenView;
-import com.avast.android.antitheft.lock.view.LockScreenView_MembersInjector;
 import com.avast.android.antitheft.sdk.SdkModule;
 import com.avast.android.antitheft.sdk.SdkModule_GetAntiTheftFactory;
 import com.avast.android.antitheft.sdk.SdkModule_GetCloudUploadProviderFactory;
@@ -89,8 +87,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<UpgradeReceiver> upgradeReceiverMembersInjector;
 
   private MembersInjector<PermissionsCheckerReceiver> permissionsCheckerReceiverMembersInjector;
-
-  private MembersInjector<LockScreenView> lockScreenViewMembersInjector;
 
   private Provider<RefWatcher> refWatcherProvider;
 
@@ -213,9 +209,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.permissionsCheckerReceiverMembersInjector =
         PermissionsCheckerReceiver_MembersInjector.create(appSettingsModelProvider);
 
-    this.lockScreenViewMembersInjector =
-        LockScreenView_MembersInjector.create(trackerProvider, appSettingsModelProvider);
-
     this.refWatcherProvider =
         DoubleCheck.provider(
             AppModule_ProvideRefWatcherFactory.create(builder.appModule));
@@ -266,11 +259,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(PermissionsCheckerReceiver receiver) {
     permissionsCheckerReceiverMembersInjector.injectMembers(receiver);
-  }
-
-  @Override
-  public void inject(LockScreenView view) {
-    lockScreenViewMembersInjector.injectMembers(view);
   }
 
   @Override

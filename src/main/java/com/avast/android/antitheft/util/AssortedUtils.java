@@ -27,7 +27,7 @@ public class AssortedUtils {
         try {
             PRNGFixes.apply();
         } catch (SecurityException e) {
-            LH.log.d(e, "Unable to apply PRNGFixes.");
+            LH.log.debug(e, "Unable to apply PRNGFixes.");
         }
 
         return UUID.randomUUID().toString();

@@ -52,12 +52,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (divider == null) {
             return;
         }
-        if (parent.d(view) < 1) {
+        if (parent.getChildAdapterPosition(view) < 1) {
             return;
         }
 
         // Space is reserved before the view, above it when vertical and to its left when
-        // horizontal, where b draws the divider.
+        // horizontal, where onDrawOver draws the divider.
         if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             outRect.top = divider.getIntrinsicHeight();
         } else {
@@ -70,9 +70,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * is set. One more goes after the last child when showLastDivider is set.
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
-            super.b(c, parent, state);
+            super.onDrawOver(c, parent, state);
             return;
         }
 
@@ -139,7 +139,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     protected int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.f();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");

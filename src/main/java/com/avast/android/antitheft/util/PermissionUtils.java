@@ -41,7 +41,11 @@ public class PermissionUtils {
         Manifest.permission.ACCESS_COARSE_LOCATION));
 
     public static boolean hasPermission(Context ctx, String permission) {
-        return ContextCompat.a(ctx, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(ctx, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasPermissions(Context ctx, List<String> permissions) {
+        return getMissingPermissions(ctx, permissions).length == 0;
     }
 
     /**
@@ -62,7 +66,7 @@ public class PermissionUtils {
 
     /**
      * Device admin is always required. From API 23 all required permissions, the badge and
-     * draw-over-apps are also needed. From API 21 usage stats access is needed too, unless
+     * write settings and draw-over-apps are also needed. From API 21 usage stats access is needed too, unless
      * withoutUsageStats is set. For example, on API 22: admin and (usage stats or the flag).
      */
     public static boolean isAntiTheftReady(Context context, boolean withoutUsageStats) {
@@ -75,8 +79,8 @@ public class PermissionUtils {
             // result would be lost.
             ready = isAdmin
                     && getMissingPermissions(context, PermissionUtils.requiredPermissions).length == 0
-                    && MarshmallowPermissionUtils.isBadgeEnabled(context)
-                    && MarshmallowPermissionUtils.isDrawOverAppsEnabled(context);
+                    && MarshmallowPermissionUtils.canWriteSettings(context)
+                    && MarshmallowPermissionUtils.canDrawOverlays(context);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -36,9 +36,9 @@ public class SettingsDividerDecoration extends DividerItemDecoration {
      * goes at the top of the first child when showFirstDivider is set.
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
-            super.b(c, parent, state);
+            super.onDrawOver(c, parent, state);
             return;
         }
 
@@ -81,7 +81,7 @@ public class SettingsDividerDecoration extends DividerItemDecoration {
 
             // The type comes from the adapter's view type for this position, so exclusion follows
             // the item's view type.
-            int position = parent.d(child);
+            int position = parent.getChildAdapterPosition(child);
             int itemViewType = parent.getAdapter().getItemViewType(position);
             AbstractSettingsItem.SettingsItemType settingsItemType = AbstractSettingsItem.SettingsItemType.fromIndex(itemViewType);
 

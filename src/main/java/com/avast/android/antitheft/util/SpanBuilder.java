@@ -118,7 +118,7 @@ public class SpanBuilder {
                     // A range outside the text is logged and only that span is skipped.
                     spannableString.setSpan(spanGroup.get(ii), spanPositions.get(i * 2), spanPositions.get(i * 2 + 1), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (IndexOutOfBoundsException e) {
-                    LH.log.d(e, "Unable to build span for '" + text + "'.");
+                    LH.log.debug(e, "Unable to build span for '" + text + "'.");
                 }
             }
         }

@@ -65,7 +65,7 @@ public class MortarOptionsMenuOwner extends Presenter {
 	}
 
 	protected BundleService getBundleService(IHasOptionsMenu hasOptionsMenu) {
-		return BundleService.a(hasOptionsMenu.getScope());
+		return BundleService.getBundleService(hasOptionsMenu.getScope());
 	}
 
 	public interface IOptionsMenuListener {

@@ -14,7 +14,7 @@ public abstract class ScreenPresenter<T extends IHasContext> extends Presenter<T
      */
     @Override
     protected BundleService extractBundleService(T screen) {
-        return BundleService.a(screen.getContext());
+        return BundleService.getBundleService(screen.getContext());
     }
 
     protected abstract int getScreenTitle();

@@ -32,18 +32,18 @@ public class LoginTypePresenterImpl extends ScreenPresenter<ILoginTypeView> {
     public void openEmailLogin() {
         // Needs an attached view, since the intent is built from the view's context.
         Intent intent = IntentUtils.createIntent(getView().getContext(), EmailLoginActivity.class);
-        activityOwner.startActivity2(intent);
+        activityOwner.startActivity(intent);
     }
 
     public void openLogin() {
         // The sign-in and sign-up intents come from LoginActivity factory methods rather than
         // IntentUtils.
         Intent intent = LoginActivity.createDelayedSignInIntent(getView().getContext());
-        activityOwner.startActivity2(intent);
+        activityOwner.startActivity(intent);
     }
 
     public void openLoginAlternative() {
         Intent intent = LoginActivity.createSignUpIntent(getView().getContext());
-        activityOwner.startActivity2(intent);
+        activityOwner.startActivity(intent);
     }
 }

@@ -45,7 +45,7 @@ public class ProtectedPresenterImpl extends ScreenPresenter<IProtectedView> {
      */
     public void openDashboard() {
         Intent intent = DashboardActivity.createIntent(getView().getContext());
-        activityOwner.startActivity2(intent);
-        activityOwner.finish2();
+        activityOwner.startActivity(intent);
+        activityOwner.finish();
     }
 }

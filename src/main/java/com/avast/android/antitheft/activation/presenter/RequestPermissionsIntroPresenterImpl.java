@@ -39,6 +39,6 @@ public class RequestPermissionsIntroPresenterImpl extends ScreenPresenter<IReque
     public void openRequestPermissions() {
         // Needs an attached view, since the intent uses its context.
         Intent intent = IntentUtils.createIntent(getView().getContext(), RequestPermissionsActivity.class);
-        activityOwner.startActivity2(intent);
+        activityOwner.startActivity(intent);
     }
 }

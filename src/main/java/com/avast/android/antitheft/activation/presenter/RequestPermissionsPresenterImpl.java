@@ -142,7 +142,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
     public void openAppSettings() {
         Intent intent = IntentUtils.createActionIntent(getView().getContext(), Settings.ACTION_SETTINGS);
         // Request code 0. Any result lands in onActivityResult, which refreshes the view.
-        activityOwner.startActivityForResult2(intent, 0);
+        activityOwner.startActivityForResult(intent, 0);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
         // this activity is finished.
         if (!antiTheft.isActivated()) {
             Intent intent = ActivationActivity.createIntent(getView().getContext(), ActivationActivity.Task.RIGHTS_FINISHED);
-            activityOwner.startActivity2(intent);
+            activityOwner.startActivity(intent);
         }
-        activityOwner.finish2();
+        activityOwner.finish();
     }
 }

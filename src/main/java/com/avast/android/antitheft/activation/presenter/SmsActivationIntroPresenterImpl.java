@@ -42,10 +42,10 @@ public class SmsActivationIntroPresenterImpl extends ScreenPresenter<ISmsActivat
         // This activity is not finished either way.
         if (AntiTheft.getInstance(getView().getContext()).getPinProvider().isPinSet()) {
             Intent intent = ActivationActivity.createIntent(getView().getContext(), ActivationActivity.Task.SMS_FINISHED);
-            activityOwner.startActivity2(intent);
+            activityOwner.startActivity(intent);
         } else {
             Intent intent = SetPinCodeActivity.createIntent(activityOwner.getActivity());
-            activityOwner.startActivity2(intent);
+            activityOwner.startActivity(intent);
         }
     }
 }

@@ -30,6 +30,6 @@ public class SmsActivationPresenterImpl extends ScreenPresenter<ISmsActivationVi
     public void openSmsIntro() {
         // Needs an attached view, since the intent uses its context.
         Intent intent = IntentUtils.createIntent(getView().getContext(), SmsActivationIntroActivity.class);
-        activityOwner.startActivity2(intent);
+        activityOwner.startActivity(intent);
     }
 }

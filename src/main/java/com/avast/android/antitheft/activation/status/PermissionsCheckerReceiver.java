@@ -41,7 +41,7 @@ public class PermissionsCheckerReceiver extends WakefulBroadcastReceiver {
             // after permissions are granted.
             if ((AntiTheft.getInstance(context).getPinProvider().isPinSet()
                     || AntiTheft.getInstance(context).getMyAvastProvider().isConnected()) &&
-                    !PermissionUtils.hasPermission(context, mAppSettingsModel.getRequiredPermissions())) {
+                    !PermissionUtils.hasPermissions(context, mAppSettingsModel.getRequiredPermissions())) {
                 startWakefulService(context, new Intent(context, PermissionsCheckerService.class));
                 context.startService(new Intent(context, PermissionsCheckerService.class));
             } else {

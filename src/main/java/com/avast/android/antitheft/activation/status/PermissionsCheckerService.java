@@ -51,9 +51,9 @@ public class PermissionsCheckerService extends IntentService {
 
         // This rechecks the current state instead of trusting the receiver's reason for starting.
         // Here the condition is isActivated(), not the receiver's PIN or My Avast check.
-        if (antiTheft.isActivated() && !PermissionUtils.hasPermission(context, mAppSettingsModel.getRequiredPermissions())) {
+        if (antiTheft.isActivated() && !PermissionUtils.hasPermissions(context, mAppSettingsModel.getRequiredPermissions())) {
 
-            Intent notifyIntent = IntentUtils.createActivityIntent(context, RequestPermissionsActivity.class);
+            Intent notifyIntent = IntentUtils.createIntent(context, RequestPermissionsActivity.class);
             // CLEAR_TASK together with NEW_TASK makes the permissions screen start in a fresh
             // task. This replaces whatever app task is already open.
             notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
@@ -66,13 +66,13 @@ public class PermissionsCheckerService extends IntentService {
             Bitmap onboardingNotificationBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_notification_large_onboarding);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.a(R.drawable.icon_notification_small_onboarding)
+            builder.setSmallIcon(R.drawable.icon_notification_small_onboarding)
                     .setLargeIcon(onboardingNotificationBitmap)
-                    .a(getString(com.avast.android.antitheft.R.string.permissions_notification_title))
-                    .b(getString(com.avast.android.antitheft.R.string.permissions_notification_subtitle))
-                    .a(pendingIntent);
+                    .setContentTitle(getString(com.avast.android.antitheft.R.string.permissions_notification_title))
+                    .setContentText(getString(com.avast.android.antitheft.R.string.permissions_notification_subtitle))
+                    .setContentIntent(pendingIntent);
 
-            Notification n = builder.a();
+            Notification n = builder.build();
             // Assigning the flags replaces any set by the builder. ONGOING_EVENT and NO_CLEAR keep
             // the warning up until the code cancels it.
             n.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;

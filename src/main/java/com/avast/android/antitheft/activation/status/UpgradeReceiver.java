@@ -52,7 +52,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
     private void showUpgradeNotification(Context context) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
-        Intent notifyIntent = IntentUtils.createActivityIntent(context, UpgradeWarningActivity.class);
+        Intent notifyIntent = IntentUtils.createIntent(context, UpgradeWarningActivity.class);
         // No CLEAR_TASK here, unlike the permissions notification. An existing task is kept, and
         // only activities above the warning are cleared.
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -62,13 +62,13 @@ public class UpgradeReceiver extends BroadcastReceiver {
         Bitmap notificationLargeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_notification_large_onboarding);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.a(R.drawable.icon_notification_small_onboarding)
+        builder.setSmallIcon(R.drawable.icon_notification_small_onboarding)
                 .setLargeIcon(notificationLargeIcon)
-                .a(context.getString(com.avast.android.antitheft.R.string.upgrade_notification_title))
-                .b(context.getString(com.avast.android.antitheft.R.string.upgrade_notification_subtitle))
-                .a(pendingIntent);
+                .setContentTitle(context.getString(com.avast.android.antitheft.R.string.upgrade_notification_title))
+                .setContentText(context.getString(com.avast.android.antitheft.R.string.upgrade_notification_subtitle))
+                .setContentIntent(pendingIntent);
 
-        final Notification n = builder.a();
+        final Notification n = builder.build();
         // Assigning the flags replaces any set by the builder. AUTO_CANCEL lets one tap both open
         // the warning and dismiss the notification.
         n.flags = Notification.FLAG_AUTO_CANCEL;

@@ -25,7 +25,7 @@ import com.squareup.otto.Bus;
  */
 public interface AbstractAntiTheftBaseActivityComponent {
 
-    AvastAntiTheftApplication getApplication();
+    AvastAntiTheftApplication application();
 
     /**
      * Fills a fragment's injected fields from this graph. It must run before the fragment reads
@@ -33,43 +33,43 @@ public interface AbstractAntiTheftBaseActivityComponent {
      */
     void inject(AntiTheftBaseFragment baseFragment);
 
-    Bus getBus();
+    Bus bus();
 
-    RefWatcher getRefWatcher();
+    RefWatcher refWatcher();
 
-    FragmentManagerWrapper getFragmentManagerWrapper();
+    FragmentManagerWrapper fragmentManagerWrapper();
 
-    MortarDialogWrapper getMortarDialogWrapper();
+    MortarDialogWrapper mortarDialogWrapper();
 
-    MortarActivityOwner getMortarActivityOwner();
+    MortarActivityOwner mortarActivityOwner();
 
-    MortarOptionsMenuOwner getMortarOptionsMenuOwner();
+    MortarOptionsMenuOwner mortarOptionsMenuOwner();
 
-    ToolbarOwner getToolbarOwner();
+    ToolbarOwner toolbarOwner();
 
     /**
      * The owners come from AntiTheftBaseActivityModule, which is unscoped, so each call returns a
      * new instance.
      */
-    ActionModeOwner getActionModeOwner();
+    ActionModeOwner actionModeOwner();
 
-    TabLayoutOwner getTabLayoutOwner();
+    TabLayoutOwner tabLayoutOwner();
 
-    Tracker getTracker();
+    Tracker tracker();
 
-    HistoryEntryDao getHistoryEntryDao();
+    HistoryEntryDao historyEntryDao();
 
-    AntiTheft getAntiTheft();
+    AntiTheft antiTheft();
 
-    AppSettingsModel getAppSettingsModel();
+    AppSettingsModel appSettingsModel();
 
-    SettingsProvider getSettingsProvider();
+    SettingsProvider settingsProvider();
 
-    CloudUploadProvider getCloudUploadProvider();
+    CloudUploadProvider cloudUploadProvider();
 
-    DialAndLaunchProvider getDialAndLaunchProvider();
+    DialAndLaunchProvider dialAndLaunchProvider();
 
-    LocationProvider getLocationProvider();
+    LocationProvider locationProvider();
 
-    SimInfoProvider getSimInfoProvider();
+    SimInfoProvider simInfoProvider();
 }

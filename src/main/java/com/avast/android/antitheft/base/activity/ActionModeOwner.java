@@ -35,12 +35,12 @@ public class ActionModeOwner extends Presenter {
         // Each override forwards to the matching ActionModeCallback method.
         return ((IHasActionMode) getView()).startSupportActionMode(new ActionMode.Callback() {
             @Override
-            public boolean a(ActionMode mode, Menu menu) {
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return callback.onCreateActionMode(mode, menu);
             }
 
             @Override
-            public boolean b(ActionMode mode, Menu menu) {
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 return callback.onPrepareActionMode(mode, menu);
             }
 
@@ -61,7 +61,7 @@ public class ActionModeOwner extends Presenter {
      */
     public void finishActionMode() {
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
     }
 
@@ -120,7 +120,7 @@ public class ActionModeOwner extends Presenter {
 
     public void setSubtitle(String title) {
         if (actionMode != null) {
-            actionMode.b(title);
+            actionMode.setSubtitle(title);
         }
     }
 
@@ -129,7 +129,7 @@ public class ActionModeOwner extends Presenter {
     }
 
     public Set<Integer> getSelectedIds() {
-        return Sets.a(selectedIds);
+        return Sets.newHashSet(selectedIds);
     }
 
     /**

@@ -84,13 +84,13 @@ public abstract class AntiTheftBaseActivity extends MortarFragmentActivity
     @Override
     protected void onCreateScope(MortarScope.Builder builder) {
         // Built from the app component found on the application context, then registered under
-        // DaggerService.SERVICE_NAME so this scope can serve it to performInjection and child
+        // DaggerService.serviceName so this scope can serve it to performInjection and child
         // code.
         AntiTheftBaseActivityComponent antiTheftBaseActivityComponent = DaggerAntiTheftBaseActivityComponent.builder()
                 .appComponent((AppComponent) DaggerService.getService(getApplicationContext()))
                 .build();
 
-        builder.withService(DaggerService.SERVICE_NAME, antiTheftBaseActivityComponent);
+        builder.withService(DaggerService.serviceName, antiTheftBaseActivityComponent);
     }
 
     @Override
@@ -160,11 +160,11 @@ public abstract class AntiTheftBaseActivity extends MortarFragmentActivity
         SimpleDialogFragment.SimpleDialogBuilder builder = SimpleDialogFragment
                 .createBuilder(this, getSupportFragmentManager());
 
-        builder.b(dialogBuilder.getMessage());
-        builder.a(dialogBuilder.getTitle());
-        builder.c(dialogBuilder.getPositiveText());
-        builder.d(dialogBuilder.getNegativeText());
-        builder.b();
+        builder.setMessage(dialogBuilder.getMessage());
+        builder.setTitle(dialogBuilder.getTitle());
+        builder.setPositiveButton(dialogBuilder.getPositiveText());
+        builder.setNegativeButton(dialogBuilder.getNegativeText());
+        builder.show();
     }
 
     @Override

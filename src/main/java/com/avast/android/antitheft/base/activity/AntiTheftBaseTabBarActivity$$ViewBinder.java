@@ -16,8 +16,8 @@ public class AntiTheftBaseTabBarActivity$$ViewBinder<T extends AntiTheftBaseTabB
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.toolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.toolbar, "field 'vToolbar'"), R.id.toolbar, "field 'vToolbar'");
-        target.container = (FrameLayout) finder.castView((View) finder.a(source, R.id.content_wrapper, "field 'vContainer'"), R.id.content_wrapper, "field 'vContainer'");
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'"), R.id.toolbar, "field 'vToolbar'");
+        target.container = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.content_wrapper, "field 'vContainer'"), R.id.content_wrapper, "field 'vContainer'");
     }
 
     @Override

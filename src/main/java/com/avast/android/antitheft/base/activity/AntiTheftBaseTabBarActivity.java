@@ -105,8 +105,8 @@ public abstract class AntiTheftBaseTabBarActivity extends AntiTheftBaseActivity 
         tabLayout.setVisibility(View.GONE);
         // Slide the tabs up by their own height, then hide them and notify the listener
         ViewCompat.animate(tabLayout)
-                .c(tabLayout.getHeight() * -1)
-                .a(new Runnable() {
+                .translationY(tabLayout.getHeight() * -1)
+                .withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         tabLayout.setVisibility(View.GONE);
@@ -116,18 +116,18 @@ public abstract class AntiTheftBaseTabBarActivity extends AntiTheftBaseActivity 
                         }
                     }
                 })
-                .c();
+                .start();
 
         // Move the content up along with the tabs
         ViewCompat.animate(container)
-                .c(tabLayout.getHeight() * -1)
-                .a(new Runnable() {
+                .translationY(tabLayout.getHeight() * -1)
+                .withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         container.setTranslationY(0);
                     }
                 })
-                .c();
+                .start();
     }
 
     @Override
@@ -143,13 +143,13 @@ public abstract class AntiTheftBaseTabBarActivity extends AntiTheftBaseActivity 
         container.setTranslationY(tabLayout.getHeight() * -1);
 
         ViewCompat.animate(tabLayout)
-                .c(0)
-                .a(listener)
-                .c();
+                .translationY(0)
+                .withEndAction(listener)
+                .start();
 
         ViewCompat.animate(container)
-                .c(0)
-                .c();
+                .translationY(0)
+                .start();
 
         tabLayout.setVisibility(View.VISIBLE);
     }

@@ -1,66 +1,12 @@
 package com.avast.android.antitheft.base.activity;
 
-import com.avast.android.antitheft.activation.activity.ActivationActivity;
-import com.avast.android.antitheft.activation.activity.ActivationActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.EmailForgotPasswordActivity;
-import com.avast.android.antitheft.activation.activity.EmailForgotPasswordActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.EmailLoginActivity;
-import com.avast.android.antitheft.activation.activity.EmailLoginActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.EmailSignUpActivity;
-import com.avast.android.antitheft.activation.activity.EmailSignUpActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.LoginTypeActivity;
-import com.avast.android.antitheft.activation.activity.LoginTypeActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.ProtectedActivity;
-import com.avast.android.antitheft.activation.activity.ProtectedActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.RequestPermissionsActivity;
-import com.avast.android.antitheft.activation.activity.RequestPermissionsActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.RequestPermissionsIntroActivity;
-import com.avast.android.antitheft.activation.activity.RequestPermissionsIntroActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.SmsActivationActivity;
-import com.avast.android.antitheft.activation.activity.SmsActivationActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.SmsActivationIntroActivity;
-import com.avast.android.antitheft.activation.activity.SmsActivationIntroActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.SmsActivationSuccessfulActivity;
-import com.avast.android.antitheft.activation.activity.SmsActivationSuccessfulActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.SmsActivationTestStep1Activity;
-import com.avast.android.antitheft.activation.activity.SmsActivationTestStep1Activity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.WebActivationActivity;
-import com.avast.android.antitheft.activation.activity.WebActivationActivity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep1Activity;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep1Activity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep2Activity;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep2Activity_MembersInjector;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep3Activity;
-import com.avast.android.antitheft.activation.activity.WebActivationTestStep3Activity_MembersInjector;
 import com.avast.android.antitheft.application.AppComponent;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment;
 import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment_MembersInjector;
 import com.avast.android.antitheft.base.model.IPackageManager;
-import com.avast.android.antitheft.binary.activity.BinarySmsCommandsListActivity;
-import com.avast.android.antitheft.binary.activity.BinarySmsCommandsListActivity_MembersInjector;
-import com.avast.android.antitheft.binary.activity.SendBinarySmsActivity;
-import com.avast.android.antitheft.binary.activity.SendBinarySmsActivity_MembersInjector;
 import com.avast.android.antitheft.history.database.HistoryEntryDao;
-import com.avast.android.antitheft.lock.activity.RequestPinActivity;
-import com.avast.android.antitheft.lock.activity.RequestPinActivity_MembersInjector;
-import com.avast.android.antitheft.lock.activity.ResetPinActivity;
-import com.avast.android.antitheft.lock.activity.ResetPinActivity_MembersInjector;
-import com.avast.android.antitheft.lock.activity.SetPinCodeActivity;
-import com.avast.android.antitheft.lock.activity.SetPinCodeActivity_MembersInjector;
-import com.avast.android.antitheft.lock.view.LockScreenView;
-import com.avast.android.antitheft.lock.view.LockScreenView_MembersInjector;
-import com.avast.android.antitheft.other.activity.ChangePinActivity;
-import com.avast.android.antitheft.other.activity.ChangePinActivity_MembersInjector;
-import com.avast.android.antitheft.other.activity.EulaActivity;
-import com.avast.android.antitheft.other.activity.EulaActivity_MembersInjector;
-import com.avast.android.antitheft.other.activity.PrivacyPolicyActivity;
-import com.avast.android.antitheft.other.activity.PrivacyPolicyActivity_MembersInjector;
-import com.avast.android.antitheft.other.activity.SendFeedbackActivity;
-import com.avast.android.antitheft.other.activity.SendFeedbackActivity_MembersInjector;
 import com.avast.android.antitheft.settings.app.model.AppSettingsModel;
-import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
-import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity_MembersInjector;
 import com.avast.android.antitheft.tracking.BurgerProvider;
 import com.avast.android.mortarviewpresenter.mortar.MortarOptionsMenuOwner;
 import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner;
@@ -68,7 +14,6 @@ import com.avast.android.mortarviewpresenter.mortar.activity.ToolbarOwner;
 import com.avast.android.mortarviewpresenter.mortar.dialog.MortarDialogWrapper;
 import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentManagerWrapper;
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.cloud.CloudActivityDelegate;
 import com.avast.android.sdk.antitheft.cloud.CloudUploadProvider;
 import com.avast.android.sdk.antitheft.devicedata.SimInfoProvider;
 import com.avast.android.sdk.antitheft.location.LocationProvider;
@@ -95,51 +40,11 @@ import javax.inject.Provider;
 public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBaseActivityComponent {
   /**
    * Every injector and provider field is assigned exactly once, in initialize(), and never
-   * reassigned afterwards.
-   */
-  private MembersInjector<WebActivationTestStep2Activity> webActivationTestStep2Injector;
-
-  private MembersInjector<WebActivationTestStep3Activity> webActivationTestStep3Injector;
-
-  private MembersInjector<SmsActivationTestStep1Activity> smsActivationTestStep1Injector;
-
-  private MembersInjector<SendFeedbackActivity> sendFeedbackInjector;
-
-  private MembersInjector<ProtectedActivity> protectedInjector;
-
-  private MembersInjector<EmailLoginActivity> emailLoginInjector;
-
-  private MembersInjector<EmailForgotPasswordActivity> emailForgotPasswordInjector;
-
-  private MembersInjector<EmailSignUpActivity> emailSignUpInjector;
-
-  private MembersInjector<SetPinCodeActivity> setPinCodeInjector;
-
-  private MembersInjector<ChangePinActivity> changePinInjector;
-
-  private MembersInjector<SendBinarySmsActivity> sendBinarySmsInjector;
-
-  private MembersInjector<BinarySmsCommandsListActivity> binarySmsCommandsListInjector;
-
-  /**
-   * Injectors keep the provider references they were handed at creation. Reassigning one of these
-   * fields later would not reach them.
+   * reassigned afterwards. Injectors keep the provider references they were handed at creation.
    */
   private Provider<CloudUploadProvider> cloudUploadProviderProvider;
 
-  private Provider<CloudActivityDelegate> cloudActivityDelegateProvider;
-
-  private MembersInjector<AppSettingsActivity> appSettingsInjector;
-
-  private MembersInjector<EulaActivity> eulaInjector;
-
-  private MembersInjector<PrivacyPolicyActivity> privacyPolicyInjector;
-
-  private MembersInjector<RequestPinActivity> requestPinInjector;
-
   private MembersInjector<AntiTheftBaseFragment> antiTheftBaseFragmentInjector;
-
-  private MembersInjector<LockScreenView> lockScreenViewInjector;
 
   private Provider<AvastAntiTheftApplication> applicationProvider;
 
@@ -178,8 +83,8 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
   private Provider<BurgerProvider> burgerProviderProvider;
 
   /**
-   * The base injector takes eleven providers in a fixed order. Every per-activity injector below
-   * repeats the same eleven in the same order, and a few append extra ones at the end.
+   * The base injector takes eleven providers in a fixed order. The tab bar injector repeats the
+   * same eleven in the same order and appends the tab layout owner.
    */
   private MembersInjector<AntiTheftBaseActivity> antiTheftBaseActivityInjector;
 
@@ -187,27 +92,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
   private MembersInjector<AntiTheftBaseTabBarActivity> antiTheftBaseTabBarActivityInjector;
 
-  private MembersInjector<ActivationActivity> activationActivityInjector;
-
-  private MembersInjector<WebActivationActivity> webActivationActivityInjector;
-
   private Provider<AntiTheft> antiTheftProvider;
-
-  private MembersInjector<SmsActivationActivity> smsActivationActivityInjector;
-
-  private MembersInjector<LoginTypeActivity> loginTypeActivityInjector;
-
-  private MembersInjector<ResetPinActivity> resetPinActivityInjector;
-
-  private MembersInjector<SmsActivationIntroActivity> smsActivationIntroActivityInjector;
-
-  private MembersInjector<SmsActivationSuccessfulActivity> smsActivationSuccessfulActivityInjector;
-
-  private MembersInjector<RequestPermissionsIntroActivity> requestPermissionsIntroActivityInjector;
-
-  private MembersInjector<RequestPermissionsActivity> requestPermissionsActivityInjector;
-
-  private MembersInjector<WebActivationTestStep1Activity> webActivationTestStep1Injector;
 
   /**
    * Private: the only way in is Builder.build(), which has already checked that appComponent is
@@ -220,7 +105,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -228,9 +113,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
    * Order matters here. Each injector and DoubleCheck wrapper receives the provider fields as they
    * are at that moment, and assigning a field afterwards does not change what was passed. A
    * provider must therefore be assigned above anything that takes it. For example,
-   * tabLayoutOwnerProvider precedes the tab bar and settings injectors, and
-   * cloudUploadProviderProvider precedes cloudActivityDelegateProvider, which precedes
-   * appSettingsInjector.
+   * tabLayoutOwnerProvider precedes the tab bar injector.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -254,7 +137,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
           public Bus get() {
             // A null from AppComponent fails right here with a NullPointerException carrying this
             // message, instead of being injected into an activity.
-            return Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.bus(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -266,7 +149,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public AppSettingsModel get() {
-            return Preconditions.checkNotNull(appComponent.getAppSettingsModel(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appSettingsModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -296,7 +179,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public RefWatcher get() {
-            return Preconditions.checkNotNull(appComponent.getRefWatcher(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -318,7 +201,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public Tracker get() {
-            return Preconditions.checkNotNull(appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.tracker(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -329,7 +212,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public BurgerProvider get() {
-            return Preconditions.checkNotNull(appComponent.getBurgerProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.burgerProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -350,8 +233,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
             trackerProvider,
             burgerProviderProvider);
 
-    // Must stay above antiTheftBaseTabBarActivityInjector and appSettingsInjector, which both take
-    // it.
+    // Must stay above antiTheftBaseTabBarActivityInjector, which takes it.
     this.tabLayoutOwnerProvider =
         DoubleCheck.provider(
             AntiTheftBaseActivityModule_ProvideAppBarOwnerFactory.create(
@@ -374,416 +256,29 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
             burgerProviderProvider,
             tabLayoutOwnerProvider);
 
-    // Takes exactly the base set. Every injector below that takes nothing extra passes the same
-    // eleven providers in the same order.
-    this.activationActivityInjector =
-        ActivationActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.webActivationActivityInjector =
-        WebActivationActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    // Assigned just before its only injector user, smsActivationActivityInjector; getAntiTheft()
-    // also reads it.
     this.antiTheftProvider =
         new Factory<AntiTheft>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public AntiTheft get() {
-            return Preconditions.checkNotNull(appComponent.getAntiTheft(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.antiTheft(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // The only activity injector here that also receives AntiTheft, appended after the base
-    // eleven.
-    this.smsActivationActivityInjector =
-        SmsActivationActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider,
-            antiTheftProvider);
-
-    this.loginTypeActivityInjector =
-        LoginTypeActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.resetPinActivityInjector =
-        ResetPinActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.smsActivationIntroActivityInjector =
-        SmsActivationIntroActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.smsActivationSuccessfulActivityInjector =
-        SmsActivationSuccessfulActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.requestPermissionsIntroActivityInjector =
-        RequestPermissionsIntroActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.requestPermissionsActivityInjector =
-        RequestPermissionsActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.webActivationTestStep1Injector =
-        WebActivationTestStep1Activity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.webActivationTestStep2Injector =
-        WebActivationTestStep2Activity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.webActivationTestStep3Injector =
-        WebActivationTestStep3Activity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.smsActivationTestStep1Injector =
-        SmsActivationTestStep1Activity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.sendFeedbackInjector =
-        SendFeedbackActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.protectedInjector =
-        ProtectedActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.emailLoginInjector =
-        EmailLoginActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.emailForgotPasswordInjector =
-        EmailForgotPasswordActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.emailSignUpInjector =
-        EmailSignUpActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.setPinCodeInjector =
-        SetPinCodeActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.changePinInjector =
-        ChangePinActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.sendBinarySmsInjector =
-        SendBinarySmsActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.binarySmsCommandsListInjector =
-        BinarySmsCommandsListActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    // Must be assigned before cloudActivityDelegateProvider, which wraps it.
     this.cloudUploadProviderProvider =
         new Factory<CloudUploadProvider>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CloudUploadProvider get() {
-            return Preconditions.checkNotNull(appComponent.getCloudUploadProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.cloudUploadProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
-
-    // Caches the delegate. The upload provider is fetched from appComponent and asked for its
-    // delegate only on the first get(); later calls on this component return that same delegate.
-    this.cloudActivityDelegateProvider =
-        DoubleCheck.provider(
-            SdkActivityModule_GetCloudActivityDelegateFactory.create(
-                builder.sdkActivityModule, cloudUploadProviderProvider));
-
-    // Takes the widest set: the eleven shared providers, then the tab layout owner, then the cloud
-    // delegate. Both extras must already be assigned above.
-    this.appSettingsInjector =
-        AppSettingsActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider,
-            tabLayoutOwnerProvider,
-            cloudActivityDelegateProvider);
-
-    this.eulaInjector =
-        EulaActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.privacyPolicyInjector =
-        PrivacyPolicyActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
-
-    this.requestPinInjector =
-        RequestPinActivity_MembersInjector.create(
-            fragmentManagerWrapperProvider,
-            busProvider,
-            appSettingsModelProvider,
-            mortarActivityOwnerProvider,
-            mortarOptionsMenuOwnerProvider,
-            toolbarOwnerProvider,
-            refWatcherProvider,
-            actionModeOwnerProvider,
-            mortarDialogWrapperProvider,
-            trackerProvider,
-            burgerProviderProvider);
 
     // Fragments get only the ref watcher and the tracker, not the activity-level owners.
     this.antiTheftBaseFragmentInjector =
         AntiTheftBaseFragment_MembersInjector.create(refWatcherProvider, trackerProvider);
-
-    // The view gets only the tracker and the app settings model, in that order.
-    this.lockScreenViewInjector =
-        LockScreenView_MembersInjector.create(trackerProvider, appSettingsModelProvider);
 
     // No injector in this class uses the providers from here down; they only back the getters
     // below. Their position after the injectors is therefore free.
@@ -793,7 +288,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public AvastAntiTheftApplication get() {
-            return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -803,7 +298,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public HistoryEntryDao get() {
-            return Preconditions.checkNotNull(appComponent.getHistoryEntryDao(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.historyEntryDao(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -813,7 +308,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public IPackageManager get() {
-            return Preconditions.checkNotNull(appComponent.getPackageManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.packageManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -823,7 +318,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public SettingsProvider get() {
-            return Preconditions.checkNotNull(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.settingsProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -833,7 +328,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public DialAndLaunchProvider get() {
-            return Preconditions.checkNotNull(appComponent.getDialAndLaunchProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.dialAndLaunchProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -843,7 +338,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public LocationProvider get() {
-            return Preconditions.checkNotNull(appComponent.getLocationProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.locationProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -853,7 +348,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
           @Override
           public SimInfoProvider get() {
-            return Preconditions.checkNotNull(appComponent.getSimInfoProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.simInfoProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
   }
@@ -862,7 +357,7 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
    * Fills the activity's injected members from the providers above. DoubleCheck-backed ones yield
    * the same instance for every activity injected through this component.
    */
-  public void injectAntiTheftBaseActivity(AntiTheftBaseActivity antiTheftBaseActivity) {
+  public void inject(AntiTheftBaseActivity antiTheftBaseActivity) {
     antiTheftBaseActivityInjector.injectMembers(antiTheftBaseActivity);
   }
 
@@ -870,15 +365,11 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
     antiTheftBaseTabBarActivityInjector.injectMembers(anAntiTheftBaseTabBarActivity);
   }
 
-  public void injectAppSettingsActivity(AppSettingsActivity appSettingsActivity) {
-    appSettingsInjector.injectMembers(appSettingsActivity);
-  }
-
   /**
    * Fragments receive only the two providers given to antiTheftBaseFragmentInjector.
    */
   @Override
-  public void injectAntiTheftBaseFragment(AntiTheftBaseFragment antiTheftBaseFragment) {
+  public void inject(AntiTheftBaseFragment antiTheftBaseFragment) {
     antiTheftBaseFragmentInjector.injectMembers(antiTheftBaseFragment);
   }
 
@@ -888,97 +379,97 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
    * wrapper, and the activity, options menu, toolbar, action mode and tab layout owners.
    */
   @Override
-  public AvastAntiTheftApplication getApplication() {
+  public AvastAntiTheftApplication application() {
     return applicationProvider.get();
   }
 
   @Override
-  public Bus getBus() {
+  public Bus bus() {
     return busProvider.get();
   }
 
   @Override
-  public RefWatcher getRefWatcher() {
+  public RefWatcher refWatcher() {
     return refWatcherProvider.get();
   }
 
   @Override
-  public FragmentManagerWrapper getFragmentManagerWrapper() {
+  public FragmentManagerWrapper fragmentManagerWrapper() {
     return fragmentManagerWrapperProvider.get();
   }
 
   @Override
-  public MortarDialogWrapper getMortarDialogWrapper() {
+  public MortarDialogWrapper mortarDialogWrapper() {
     return mortarDialogWrapperProvider.get();
   }
 
   @Override
-  public MortarActivityOwner getMortarActivityOwner() {
+  public MortarActivityOwner mortarActivityOwner() {
     return mortarActivityOwnerProvider.get();
   }
 
   @Override
-  public MortarOptionsMenuOwner getMortarOptionsMenuOwner() {
+  public MortarOptionsMenuOwner mortarOptionsMenuOwner() {
     return mortarOptionsMenuOwnerProvider.get();
   }
 
   @Override
-  public ToolbarOwner getToolbarOwner() {
+  public ToolbarOwner toolbarOwner() {
     return toolbarOwnerProvider.get();
   }
 
   @Override
-  public ActionModeOwner getActionModeOwner() {
+  public ActionModeOwner actionModeOwner() {
     return actionModeOwnerProvider.get();
   }
 
   @Override
-  public TabLayoutOwner getTabLayoutOwner() {
+  public TabLayoutOwner tabLayoutOwner() {
     return tabLayoutOwnerProvider.get();
   }
 
   @Override
-  public Tracker getTracker() {
+  public Tracker tracker() {
     return trackerProvider.get();
   }
 
   @Override
-  public HistoryEntryDao getHistoryEntryDao() {
+  public HistoryEntryDao historyEntryDao() {
     return historyEntryDaoProvider.get();
   }
 
   @Override
-  public AntiTheft getAntiTheft() {
+  public AntiTheft antiTheft() {
     return antiTheftProvider.get();
   }
 
   @Override
-  public AppSettingsModel getAppSettingsModel() {
+  public AppSettingsModel appSettingsModel() {
     return appSettingsModelProvider.get();
   }
 
   @Override
-  public SettingsProvider getSettingsProvider() {
+  public SettingsProvider settingsProvider() {
     return settingsProviderProvider.get();
   }
 
   @Override
-  public CloudUploadProvider getCloudUploadProvider() {
+  public CloudUploadProvider cloudUploadProvider() {
     return cloudUploadProviderProvider.get();
   }
 
   @Override
-  public DialAndLaunchProvider getDialAndLaunchProvider() {
+  public DialAndLaunchProvider dialAndLaunchProvider() {
     return dialAndLaunchProviderProvider.get();
   }
 
   @Override
-  public LocationProvider getLocationProvider() {
+  public LocationProvider locationProvider() {
     return locationProviderProvider.get();
   }
 
   @Override
-  public SimInfoProvider getSimInfoProvider() {
+  public SimInfoProvider simInfoProvider() {
     return simInfoProviderProvider.get();
   }
 

@@ -46,7 +46,7 @@ public class LandingViewImpl extends LinearLayout implements ILandingView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -31,25 +31,25 @@ public class MortarActivityOwner extends Presenter {
     }
 
     protected BundleService getBundleService(IActivity activity) {
-        return BundleService.a(activity.getScope());
+        return BundleService.getBundleService(activity.getScope());
     }
 
     /**
      * Always passes null options, so no launch Bundle reaches the activity.
      */
-    public void startActivityForResult2(Intent intent, int code) {
+    public void startActivityForResult(Intent intent, int code) {
         ((IActivity) getView()).startActivityForResult(intent, code, null);
     }
 
-    public void startActivity2(Intent intent) {
+    public void startActivity(Intent intent) {
         ((IActivity) getView()).startActivity(intent);
     }
 
-    public void finish2() {
+    public void finish() {
         ((IActivity) getView()).finish();
     }
 
-    public MenuInflater getMenuInflater2() {
+    public MenuInflater getMenuInflater() {
         return ((IActivity) getView()).getMenuInflater();
     }
 
@@ -115,7 +115,7 @@ public class MortarActivityOwner extends Presenter {
         this.backPressedListener = backPressedListener;
     }
 
-    public Intent getIntent2() {
+    public Intent getIntent() {
         return ((IActivity) getView()).getIntent();
     }
 

@@ -38,7 +38,7 @@ public class ToolbarOwner extends Presenter {
     }
 
     protected BundleService getBundleService(IActivity activity) {
-        return BundleService.a(activity.getScope());
+        return BundleService.getBundleService(activity.getScope());
     }
 
     /**

@@ -26,10 +26,10 @@ public class MortarApplicationDelegate {
     }
 
 
-    public Object getSystemService2(String name) {
-        LH.logger.d("getSystemService(%s)", name);
-        // Returns null before init has built the root scope, or when scope.a(name) is false.
-        return scope != null && scope.a(name) ? scope.b(name) : null;
+    public Object getSystemService(String name) {
+        LH.logger.debug("getSystemService(%s)", name);
+        // Returns null before init has built the root scope, or when scope.hasService(name) is false.
+        return scope != null && scope.hasService(name) ? scope.getService(name) : null;
     }
 
 
@@ -40,7 +40,7 @@ public class MortarApplicationDelegate {
     private void ensureRootScope() {
         // Runs the application's configureScope only once; later init calls keep the first scope.
         if (scope == null) {
-            scope = application.configureScope(MortarScope.a()).a("ROOT");
+            scope = application.configureScope(MortarScope.buildRootScope()).build("ROOT");
         }
     }
 }

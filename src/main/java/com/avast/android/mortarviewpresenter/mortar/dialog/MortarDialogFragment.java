@@ -25,7 +25,7 @@ public abstract class MortarDialogFragment extends SimpleDialogFragment implemen
         }
     }
 
-    protected String getScopeName2() {
+    protected String getScopeName() {
         return getScreen().getScopeName();
     }
 
@@ -49,7 +49,7 @@ public abstract class MortarDialogFragment extends SimpleDialogFragment implemen
         // give 0.
         if (b != null) {
             // request code field inherited from SimpleDialogFragment
-            l = b.getInt("key_request_code");
+            requestCode = b.getInt("key_request_code");
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class MortarDialogFragment extends SimpleDialogFragment implemen
         // find them by scope name. Only a destroy with no prior save cleans up.
         if (!hitSavedInstanceState) {
             if (scope != null) {
-                LH.logger.b("Destroying screen scope %s", getScopeName2());
+                LH.logger.debug("Destroying screen scope %s", getScopeName());
                 // Unregister name and listener before destroying, so the wrapper stops handing out
                 // this parent scope and dispatching to this request code.
-                dialogWrapper.removeScope(getScopeName2());
-                dialogWrapper.removeListener(l);
+                dialogWrapper.removeScope(getScopeName());
+                dialogWrapper.removeListener(requestCode);
                 scope.destroy();
                 scope = null;
             }
@@ -105,8 +105,8 @@ public abstract class MortarDialogFragment extends SimpleDialogFragment implemen
         // this dialog's scope name. It stays null, and is retried on the next call, if the wrapper
         // is unset or holds no such name.
         if (parentContext == null) {
-            if (dialogWrapper != null && dialogWrapper.getScopeByName(getScopeName2()) != null)
-                parentContext = dialogWrapper.getScopeByName(getScopeName2()).createContext(getActivity());
+            if (dialogWrapper != null && dialogWrapper.getScopeByName(getScopeName()) != null)
+                parentContext = dialogWrapper.getScopeByName(getScopeName()).createContext(getActivity());
         }
         return parentContext;
     }

@@ -26,7 +26,7 @@ public class MortarDialogWrapper extends Presenter {
      * Registers parentScope under the screen's scope name for the dialog's parent context, then
      * asks the attached owner view to show it.
      */
-    public void showDialog2(MortarDialogFragment fragment, MortarScope parentScope) {
+    public void showDialog(MortarDialogFragment fragment, MortarScope parentScope) {
         scopesByName.put(fragment.getScreen().getScopeName(), parentScope);
         ((IDialogOwner)getView()).showDialog(fragment);
     }

@@ -23,22 +23,22 @@ public class FragmentManagerWrapper extends Presenter {
 
     /**
      * Returns -1 without touching the fragment manager when no activity view is attached.
-     * Otherwise returns the result of ft.a().
+     * Otherwise returns the result of ft.commit().
      */
     public int addFragment (Fragment fragment, String tag, boolean addToBackStack, boolean allowTransition) {
         if (!hasView()) {
             return -1;
         }
         IFragmentManagerWrapperActivity act = (IFragmentManagerWrapperActivity) getView();
-        FragmentTransaction ft = act.getSupportFragmentManager().a();
+        FragmentTransaction ft = act.getSupportFragmentManager().beginTransaction();
         // 4097 when transitions are allowed, 0 otherwise. replaceFragment uses 4099.
-        ft.a(allowTransition ? 4097 : 0);
-        ft.a(act.getContainerViewId(), fragment, tag);
+        ft.setTransition(allowTransition ? 4097 : 0);
+        ft.add(act.getContainerViewId(), fragment, tag);
         // The tag doubles as the back-stack entry name.
         if (addToBackStack) {
-            ft.a(tag);
+            ft.addToBackStack(tag);
         }
-        return ft.a();
+        return ft.commit();
     }
 
     public int replaceFragment (Fragment fragment, String tag, boolean addToBackStack, boolean allowTransition) {
@@ -46,12 +46,12 @@ public class FragmentManagerWrapper extends Presenter {
             return -1;
         }
         IFragmentManagerWrapperActivity act = (IFragmentManagerWrapperActivity) getView();
-        FragmentTransaction ft = act.getSupportFragmentManager().a();
-        ft.a(allowTransition ? 4099 : 0);
-        ft.b(act.getContainerViewId(), fragment, tag);
+        FragmentTransaction ft = act.getSupportFragmentManager().beginTransaction();
+        ft.setTransition(allowTransition ? 4099 : 0);
+        ft.replace(act.getContainerViewId(), fragment, tag);
         if (addToBackStack) {
-            ft.a(tag);
+            ft.addToBackStack(tag);
         }
-        return ft.a();
+        return ft.commit();
     }
 }

@@ -69,7 +69,7 @@ public abstract class MortarFragment extends Fragment implements IHasScope {
         // no prior save tears it down.
         if (!mHitSavedInstanceState) {
             if (mScope != null) {
-                LH.logger.b("Destroying screen scope %s", getScopeName());
+                LH.logger.debug("Destroying screen scope %s", getScopeName());
                 mScope.destroy();
                 mScope = null;
             }

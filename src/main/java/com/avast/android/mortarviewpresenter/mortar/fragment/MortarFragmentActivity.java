@@ -50,10 +50,10 @@ public abstract class MortarFragmentActivity extends MortarActivity implements I
                         upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                     try {
-                        NavUtils.a(this);
+                        NavUtils.navigateUpFromSameTask(this);
                     } catch (IllegalArgumentException e) {
                         // Navigating up failed; log it instead of crashing.
-                        LH.logger.d("Unable to navigate up the application.");
+                        LH.logger.debug("Unable to navigate up the application.");
                     }
                     // Reports the item as handled even when navigating up failed.
                     return true;
@@ -66,7 +66,7 @@ public abstract class MortarFragmentActivity extends MortarActivity implements I
     @Override
     public boolean onSupportNavigateUp() {
         // Always reports navigation as handled.
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStack();
         return true;
     }
 

@@ -98,7 +98,7 @@ public class PinKeyboardEnterView extends LinearLayout {
         inflate(this.context, R.layout.view_pin_keyboard_enter, this);
         // Fills the view fields from the inflated layout. Every method below dereferences them, so
         // this must follow inflate.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

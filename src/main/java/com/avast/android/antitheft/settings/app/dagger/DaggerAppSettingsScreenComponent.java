@@ -83,7 +83,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public RefWatcher get() {
         return Preconditions.checkNotNull(
-            component.getRefWatcher(), "Cannot return null from a non-@Nullable component method");
+            component.refWatcher(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -93,7 +93,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public Tracker get() {
         return Preconditions.checkNotNull(
-            component.getTracker(), "Cannot return null from a non-@Nullable component method");
+            component.tracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -103,7 +103,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public SettingsProvider get() {
         return Preconditions.checkNotNull(
-            component.getSettingsProvider(), "Cannot return null from a non-@Nullable component method");
+            component.settingsProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -113,7 +113,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public DialAndLaunchProvider get() {
         return Preconditions.checkNotNull(
-            component.getDialAndLaunchProvider(), "Cannot return null from a non-@Nullable component method");
+            component.dialAndLaunchProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -123,7 +123,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public LocationProvider get() {
         return Preconditions.checkNotNull(
-            component.getLocationProvider(), "Cannot return null from a non-@Nullable component method");
+            component.locationProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -133,7 +133,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public SimInfoProvider get() {
         return Preconditions.checkNotNull(
-            component.getSimInfoProvider(), "Cannot return null from a non-@Nullable component method");
+            component.simInfoProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -152,7 +152,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public CloudUploadProvider get() {
         return Preconditions.checkNotNull(
-            component.getCloudUploadProvider(), "Cannot return null from a non-@Nullable component method");
+            component.cloudUploadProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -167,7 +167,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public MortarDialogWrapper get() {
         return Preconditions.checkNotNull(
-            component.getMortarDialogWrapper(), "Cannot return null from a non-@Nullable component method");
+            component.mortarDialogWrapper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -177,7 +177,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public AvastAntiTheftApplication get() {
         return Preconditions.checkNotNull(
-            component.getApplication(), "Cannot return null from a non-@Nullable component method");
+            component.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -191,7 +191,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public AntiTheft get() {
         return Preconditions.checkNotNull(
-            component.getAntiTheft(), "Cannot return null from a non-@Nullable component method");
+            component.antiTheft(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -211,7 +211,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public ToolbarOwner get() {
         return Preconditions.checkNotNull(
-            component.getToolbarOwner(), "Cannot return null from a non-@Nullable component method");
+            component.toolbarOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -226,7 +226,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public MortarActivityOwner get() {
         return Preconditions.checkNotNull(
-            component.getMortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
+            component.mortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -236,7 +236,7 @@ public final class DaggerAppSettingsScreenComponent implements AppSettingsScreen
       @Override
       public FragmentManagerWrapper get() {
         return Preconditions.checkNotNull(
-            component.getFragmentManagerWrapper(), "Cannot return null from a non-@Nullable component method");
+            component.fragmentManagerWrapper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

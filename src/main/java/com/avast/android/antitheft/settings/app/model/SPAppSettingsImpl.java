@@ -2,12 +2,17 @@ package com.avast.android.antitheft.settings.app.model;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.avast.android.antitheft.base.model.AbstractSharedPreferencesModel;
 import com.avast.android.antitheft.util.AssortedUtils;
+import com.avast.android.antitheft.util.PermissionUtils;
+import com.avast.android.shepherd.ShepherdConfig;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App-level flags and the installation GUID, kept in the "prefs_aat2" preferences file.
@@ -45,7 +50,6 @@ public class SPAppSettingsImpl extends AbstractSharedPreferencesModel implements
         return guid;
     }
 
-    @Override
     public String getLegacyGuid() {
         // Only a value found in the legacy file is cached. A missing file returns null and is
         // checked again on the next call.
@@ -66,66 +70,114 @@ public class SPAppSettingsImpl extends AbstractSharedPreferencesModel implements
         return null;
     }
 
-    @Override
     public boolean isUpgradeWarned() {
         return getBoolean("key_upgrade_warned", false);
     }
 
     @Override
-    public void setUpgradeWarned() {
+    public void setUpgradeWarningCompleted() {
         putValue("key_upgrade_warned", true);
     }
 
     @Override
-    public boolean isFirstStart() {
+    public boolean isFirstRun() {
         // Defaults to true, so an install that has never written this key is treated as a first
         // start.
         return getBoolean("key_first_start", true);
     }
 
     @Override
-    public void setFirstStart(boolean firstStart) {
-        putValue("key_first_start", firstStart);
+    public void setFirstRun(boolean firstRun) {
+        putValue("key_first_start", firstRun);
     }
 
     @Override
-    public boolean isUsageStatsSkipped() {
+    public boolean isUsageStatsCheckDisabled() {
         return getBoolean("key_usage_stats_skipped", false);
     }
 
     @Override
-    public void setUsageStatsSkipped() {
+    public void resetSettings() {
         putValue("key_usage_stats_skipped", true);
     }
 
     @Override
-    public boolean isWebActivationDone() {
+    public boolean isSecondStepCompleted() {
         return getBoolean("key_web_activation_done", false);
     }
 
     @Override
-    public void setWebActivationDone(boolean done) {
+    public void setWebActivationSkipped(boolean done) {
         putValue("key_web_activation_done", done);
     }
 
     @Override
-    public boolean isOnboardingCompleted() {
+    public boolean isActivationFinished() {
         return getBoolean("key_onboarding_completed", false);
     }
 
     @Override
-    public void setOnboardingCompleted(boolean completed) {
+    public void setActivationFinished(boolean completed) {
         putValue("key_onboarding_completed", completed);
     }
 
     @Override
-    public void setRecoveryEmail(String email) {
+    public void setRecoveryAccount(String email) {
         putValue("key_recovery_email", email);
     }
 
     @Override
-    public String getRecoveryEmail() {
+    public String getRecoveryAccount() {
         return getString("key_recovery_email", null);
+    }
+
+    @Override
+    public boolean isLegacyGuid() {
+        String legacyGuid = getLegacyGuid();
+        return legacyGuid != null && legacyGuid.equals(getGuid());
+    }
+
+    @Override
+    public List<String> getRequiredPermissions() {
+        return PermissionUtils.requiredPermissions;
+    }
+
+    @Override
+    public boolean isActivationCompleted() {
+        return isActivationFinished();
+    }
+
+    @Override
+    public boolean isActivated() {
+        return isActivationFinished();
+    }
+
+    @Override
+    public void setLoggedIn(boolean loggedIn) {
+        setWebActivationSkipped(loggedIn);
+    }
+
+    @Override
+    public void setFriendNumberConfirmed(boolean confirmed) {
+        putValue("key_friend_number_confirmed", confirmed);
+    }
+
+    @Override
+    public void setActivationTestFinished(boolean finished) {
+        putValue("key_activation_test_finished", finished);
+    }
+
+    @Override
+    public boolean isSetupCompleted() {
+        return isActivationFinished() || isUpgradeWarned();
+    }
+
+    /**
+     * The A/B tests of the last remote config that Shepherd stored.
+     */
+    @Override
+    public ArrayList<? extends Parcelable> getAbnTests() {
+        return ShepherdConfig.getInstance(context).getCommonConfig().getAbnTests();
     }
 
     /**

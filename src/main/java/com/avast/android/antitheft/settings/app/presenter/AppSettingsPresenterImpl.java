@@ -525,7 +525,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
      * callbacks rather than a dialog result.
      */
     public void showCloudUploadSettingsDialog() {
-        dialogWrapper.showDialog2(new CloudUploadSettingsDialog(),
+        dialogWrapper.showDialog(new CloudUploadSettingsDialog(),
                 MortarScope.a(getView().getContext()));
     }
 

@@ -58,7 +58,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       public RefWatcher get() {
         // If the parent returns null, the failure happens at injection time, not at build().
         return Preconditions.checkNotNull(
-            component.getRefWatcher(), "Cannot return null from a non-@Nullable component method");
+            component.refWatcher(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -68,7 +68,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       @Override
       public Tracker get() {
         return Preconditions.checkNotNull(
-            component.getTracker(), "Cannot return null from a non-@Nullable component method");
+            component.tracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -78,7 +78,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       @Override
       public ToolbarOwner get() {
         return Preconditions.checkNotNull(
-            component.getToolbarOwner(), "Cannot return null from a non-@Nullable component method");
+            component.toolbarOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -88,7 +88,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       @Override
       public AvastAntiTheftApplication get() {
         return Preconditions.checkNotNull(
-            component.getApplication(), "Cannot return null from a non-@Nullable component method");
+            component.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -98,7 +98,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       @Override
       public SettingsProvider get() {
         return Preconditions.checkNotNull(
-            component.getSettingsProvider(), "Cannot return null from a non-@Nullable component method");
+            component.settingsProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -112,7 +112,7 @@ public final class DaggerCcSettingsScreenComponent implements CcSettingsScreenCo
       @Override
       public MortarActivityOwner get() {
         return Preconditions.checkNotNull(
-            component.getMortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
+            component.mortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

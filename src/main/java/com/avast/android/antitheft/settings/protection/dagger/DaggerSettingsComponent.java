@@ -68,7 +68,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public RefWatcher get() {
         return Preconditions.checkNotNull(
-            component.getRefWatcher(), "Cannot return null from a non-@Nullable component method");
+            component.refWatcher(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -78,7 +78,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public Tracker get() {
         return Preconditions.checkNotNull(
-            component.getTracker(), "Cannot return null from a non-@Nullable component method");
+            component.tracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -88,7 +88,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public FragmentManagerWrapper get() {
         return Preconditions.checkNotNull(
-            component.getFragmentManagerWrapper(), "Cannot return null from a non-@Nullable component method");
+            component.fragmentManagerWrapper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -102,7 +102,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public MortarDialogWrapper get() {
         return Preconditions.checkNotNull(
-            component.getMortarDialogWrapper(), "Cannot return null from a non-@Nullable component method");
+            component.mortarDialogWrapper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -116,7 +116,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public ToolbarOwner get() {
         return Preconditions.checkNotNull(
-            component.getToolbarOwner(), "Cannot return null from a non-@Nullable component method");
+            component.toolbarOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -126,7 +126,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public TabLayoutOwner get() {
         return Preconditions.checkNotNull(
-            component.getTabLayoutOwner(), "Cannot return null from a non-@Nullable component method");
+            component.tabLayoutOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -136,7 +136,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public MortarOptionsMenuOwner get() {
         return Preconditions.checkNotNull(
-            component.getOptionsMenuOwner(), "Cannot return null from a non-@Nullable component method");
+            component.mortarOptionsMenuOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -146,7 +146,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public MortarActivityOwner get() {
         return Preconditions.checkNotNull(
-            component.getMortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
+            component.mortarActivityOwner(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -160,7 +160,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public AvastAntiTheftApplication get() {
         return Preconditions.checkNotNull(
-            component.getApplication(), "Cannot return null from a non-@Nullable component method");
+            component.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -170,7 +170,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public SettingsProvider get() {
         return Preconditions.checkNotNull(
-            component.getSettingsProvider(), "Cannot return null from a non-@Nullable component method");
+            component.settingsProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -184,7 +184,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
       @Override
       public AntiTheft get() {
         return Preconditions.checkNotNull(
-            component.getAntiTheft(), "Cannot return null from a non-@Nullable component method");
+            component.antiTheft(), "Cannot return null from a non-@Nullable component method");
       }
     };
   }

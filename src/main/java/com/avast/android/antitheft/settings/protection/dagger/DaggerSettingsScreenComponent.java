@@ -95,7 +95,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           public AvastAntiTheftApplication get() {
             // A null from the parent is reported here, on first request, not when build() runs.
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getApplication(),
+                antiTheftBaseActivityComponent.application(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -108,7 +108,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public SettingsProvider get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getSettingsProvider(),
+                antiTheftBaseActivityComponent.settingsProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -129,7 +129,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public FragmentManagerWrapper get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getFragmentManagerWrapper(),
+                antiTheftBaseActivityComponent.fragmentManagerWrapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -142,7 +142,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public AntiTheft get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getAntiTheft(),
+                antiTheftBaseActivityComponent.antiTheft(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -169,7 +169,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public ToolbarOwner get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getToolbarOwner(),
+                antiTheftBaseActivityComponent.toolbarOwner(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -182,7 +182,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public MortarDialogWrapper get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getMortarDialogWrapper(),
+                antiTheftBaseActivityComponent.mortarDialogWrapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -224,7 +224,7 @@ public final class DaggerSettingsScreenComponent implements SettingsScreenCompon
           @Override
           public Tracker get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getTracker(),
+                antiTheftBaseActivityComponent.tracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -65,7 +65,7 @@ public final class DaggerSmsFriendListComponent implements SmsFriendListComponen
           @Override
           public MortarActivityOwner get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getMortarActivityOwner(),
+                antiTheftBaseActivityComponent.mortarActivityOwner(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -78,7 +78,7 @@ public final class DaggerSmsFriendListComponent implements SmsFriendListComponen
           @Override
           public AvastAntiTheftApplication get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getApplication(),
+                antiTheftBaseActivityComponent.application(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -91,7 +91,7 @@ public final class DaggerSmsFriendListComponent implements SmsFriendListComponen
           @Override
           public AntiTheft get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getAntiTheft(),
+                antiTheftBaseActivityComponent.antiTheft(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -111,7 +111,7 @@ public final class DaggerSmsFriendListComponent implements SmsFriendListComponen
           @Override
           public ActionModeOwner get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getActionModeOwner(),
+                antiTheftBaseActivityComponent.actionModeOwner(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -133,7 +133,7 @@ public final class DaggerSmsFriendListComponent implements SmsFriendListComponen
           @Override
           public ToolbarOwner get() {
             return Preconditions.checkNotNull(
-                antiTheftBaseActivityComponent.getToolbarOwner(),
+                antiTheftBaseActivityComponent.toolbarOwner(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
