@@ -186,7 +186,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
                         initAntiTheft();
                         // Handed on only after initAntiTheft has returned, so the feed, the
                         // history listener and first-run settings are already in place.
-                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).a(new Intent("action-anti-theft-initialized"));
+                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).sendBroadcast(new Intent("action-anti-theft-initialized"));
                     }
                 });
     }
@@ -441,7 +441,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
                 @Override
                 public void run() {
-                    mBus.c(new ShepherdConfigurationChangedEvent(config));
+                    mBus.post(new ShepherdConfigurationChangedEvent(config));
                 }
 
             });
