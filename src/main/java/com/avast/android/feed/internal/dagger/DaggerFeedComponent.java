@@ -262,7 +262,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // Needs both retrofitClient and feedConfig, so it has to come after both.
     this.feedApi = DoubleCheck
-        .provider(FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofitClient, feedConfig));
+        .provider(FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofitClient, feedConfig, context));
 
     this.fileSystemLoader =
         DoubleCheck.provider(LoaderModule_ProvideFileSystemLoaderFactory.create(builder.loaderModule, context));

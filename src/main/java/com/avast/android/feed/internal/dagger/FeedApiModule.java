@@ -1,6 +1,9 @@
 package com.avast.android.feed.internal.dagger;
 
+import android.content.Context;
+
 import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.R;
 import com.avast.android.feed.internal.server.FeedApi;
 import com.avast.android.feed.utils.Utils;
 import com.avast.android.utils.retrofit.AlfRetrofitLog;
@@ -28,11 +31,11 @@ public class FeedApiModule {
 
     @Provides
     @Singleton
-    public FeedApi provideFeedService(Client retrofitClient, FeedConfig config) {
-        // The endpoint comes from isUseSandbox(). Responses go through ProtoOctetStreamConverter,
+    public FeedApi provideFeedService(Client retrofitClient, FeedConfig config, Context context) {
+        // The endpoint setting comes from isUseSandbox(). Responses go through ProtoOctetStreamConverter,
         // so FeedApi methods must use types that converter can handle.
         return new RestAdapter.Builder()
-                .setEndpoint(config.isUseSandbox() ? "https://sandbox.content-backend.example" : "https://live.content-backend.example")
+                .setEndpoint(context.getString(config.isUseSandbox() ? R.string.feed_backend_sandbox : R.string.feed_backend_live))
                 .setLogLevel(Utils.logLevelFromInt(config.getLogLevel()))
                 .setLog(new AlfRetrofitLog())
                 .setClient(retrofitClient)

@@ -1,5 +1,7 @@
 package com.avast.android.feed.internal.dagger;
 
+import android.content.Context;
+
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.internal.server.FeedApi;
 
@@ -14,11 +16,13 @@ public final class FeedApiModule_ProvideFeedServiceFactory implements Factory<Fe
   private final FeedApiModule module;
   private final Provider<Client> clientProvider;
   private final Provider<FeedConfig> configProvider;
+  private final Provider<Context> contextProvider;
 
   public FeedApiModule_ProvideFeedServiceFactory(
       FeedApiModule module,
       Provider<Client> clientProvider,
-      Provider<FeedConfig> configProvider) {  
+      Provider<FeedConfig> configProvider,
+      Provider<Context> contextProvider) {  
     // Asserts run only when assertions are enabled. Otherwise a null provider fails later, at
     // get(), instead of here.
     assert module != null;
@@ -27,6 +31,8 @@ public final class FeedApiModule_ProvideFeedServiceFactory implements Factory<Fe
     this.clientProvider = clientProvider;
     assert configProvider != null;
     this.configProvider = configProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
   }
 
   @Override
@@ -34,13 +40,14 @@ public final class FeedApiModule_ProvideFeedServiceFactory implements Factory<Fe
     // A null from the module throws NullPointerException with this message, because the binding is
     // not @Nullable.
     return Preconditions.checkNotNull(
-        module.provideFeedService(clientProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFeedService(clientProvider.get(), configProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FeedApi> create(
       FeedApiModule module,
       Provider<Client> clientProvider,
-      Provider<FeedConfig> configProvider) {  
-    return new FeedApiModule_ProvideFeedServiceFactory(module, clientProvider, configProvider);
+      Provider<FeedConfig> configProvider,
+      Provider<Context> contextProvider) {  
+    return new FeedApiModule_ProvideFeedServiceFactory(module, clientProvider, configProvider, contextProvider);
   }
 }
