@@ -147,8 +147,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
      */
     protected void loadFacebookAd(NativeAdNetworkConfig config) {
         final NativeAd nativeAd = new NativeAd(mContext, config.getAdUnitId());
-        nativeAd.a(new FacebookAdListener(config, nativeAd));
-        nativeAd.b();
+        nativeAd.setAdListener(new FacebookAdListener(config, nativeAd));
+        nativeAd.loadAd();
     }
 
     /**
@@ -227,9 +227,9 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         }
 
         @Override
-        public void a(Ad ad, AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             // NativeAd load failed.
-            mPlacement = adError.b();
+            mPlacement = adError.getErrorMessage();
 
             notifyAdError(mPlacement, analytics);
             // Released only after mPlacement is set, so the resumed tryNetwork sees the error.
@@ -237,11 +237,11 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         }
 
         @Override
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
 
         @Override
-        public void a(Ad ad) {
+        public void onAdLoaded(Ad ad) {
             FacebookAd facebookAd = new FacebookAd(nativeAd);
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails

@@ -23,28 +23,28 @@ public class FacebookAd extends AbstractNativeAdWrapper {
         super(null);
         this.nativeAd = nativeAd;
 
-        final com.facebook.ads.NativeAd.Image coverImage = nativeAd.e();
+        final com.facebook.ads.NativeAd.Image coverImage = nativeAd.getAdCoverImage();
         // Each image is optional, and a missing one leaves its field null.
         if (coverImage != null) {
-            this.mCoverImage = new Image(coverImage.a(), coverImage.b(), coverImage.c());
+            this.mCoverImage = new Image(coverImage.getUrl(), coverImage.getWidth(), coverImage.getHeight());
         }
 
-        final com.facebook.ads.NativeAd.Image icon = nativeAd.d();
+        final com.facebook.ads.NativeAd.Image icon = nativeAd.getAdIcon();
         if (icon != null) {
-            this.mIcon = new Image(icon.a(), icon.b(), icon.c());
+            this.mIcon = new Image(icon.getUrl(), icon.getWidth(), icon.getHeight());
         }
 
-        final com.facebook.ads.NativeAd.Image adChoicesImage = nativeAd.j();
+        final com.facebook.ads.NativeAd.Image adChoicesImage = nativeAd.getAdChoicesIcon();
         if (adChoicesImage != null) {
-            this.adChoicesImage = new Image(adChoicesImage.a(), adChoicesImage.b(), adChoicesImage.c());
+            this.adChoicesImage = new Image(adChoicesImage.getUrl(), adChoicesImage.getWidth(), adChoicesImage.getHeight());
         }
 
-        this.adChoicesUrl = nativeAd.k();
+        this.adChoicesUrl = nativeAd.getAdChoicesLinkUrl();
 
         // Call-to-action and body have line breaks stripped. The title is kept as given.
-        this.mCallToAction = stripLineBreaks(nativeAd.h());
-        this.mBody = stripLineBreaks(nativeAd.g());
-        this.mTitle = nativeAd.f();
+        this.mCallToAction = stripLineBreaks(nativeAd.getAdCallToAction());
+        this.mBody = stripLineBreaks(nativeAd.getAdBody());
+        this.mTitle = nativeAd.getAdTitle();
         this.mNetwork = "facebook";
         // Always sponsored, unlike HeyzapAd, which exempts cross promotions.
         this.mIsSponsored = true;
@@ -60,7 +60,7 @@ public class FacebookAd extends AbstractNativeAdWrapper {
             && R.id.layout_big != clickableView.getId() && R.id.layout_small != clickableView.getId()) {
             clickableView = (View) clickableView.getParent();
         }
-        nativeAd.a(new View.OnTouchListener() {
+        nativeAd.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
@@ -90,6 +90,6 @@ public class FacebookAd extends AbstractNativeAdWrapper {
 
     @Override
     public void registerView(View rootView, List<View> clickableViews) {
-        nativeAd.a(rootView, clickableViews);
+        nativeAd.registerViewForInteraction(rootView, clickableViews);
     }
 }
