@@ -147,8 +147,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
      */
     protected void loadFacebookAd(NativeAdNetworkConfig config) {
         final NativeAd nativeAd = new NativeAd(mContext, config.getAdUnitId());
-        nativeAd.a(new FacebookAdListener(config, nativeAd));
-        nativeAd.b();
+        nativeAd.setAdListener(new FacebookAdListener(config, nativeAd));
+        nativeAd.loadAd();
     }
 
     /**
@@ -173,7 +173,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
     private void postTimeoutEvent() {
         // Reported with the mediator-level analytics, not the per-network details.
-        mBus.c(new NativeAdErrorEvent("avast_timeout", mAnalytics));
+        mBus.post(new NativeAdErrorEvent("avast_timeout", mAnalytics));
     }
 
     /**
@@ -200,8 +200,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
             + mAdUnit.getCacheKey() + "\n network: " + config.getNetwork()
             + "\n adunit id: " + config.getAdUnitId() + "\n label: "
             + config.getLabel() + "\n analytics card id: " + mAnalytics.getCardDetails().getAnalyticsId()
-            + "\n session id: " + mAnalytics.getSessionDetails().getSessionId()
-            + "\n tags: " + mAnalytics.getSessionDetails().getTags() + "\n}");
+            + "\n session id: " + mAnalytics.getSession().getSessionId()
+            + "\n tags: " + mAnalytics.getSession().getTags() + "\n}");
     }
 
     /**
@@ -227,9 +227,9 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         }
 
         @Override
-        public void a(Ad ad, AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             // NativeAd load failed.
-            mPlacement = adError.b();
+            mPlacement = adError.getErrorMessage();
 
             notifyAdError(mPlacement, analytics);
             // Released only after mPlacement is set, so the resumed tryNetwork sees the error.
@@ -237,16 +237,16 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         }
 
         @Override
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
 
         @Override
-        public void a(Ad ad) {
+        public void onAdLoaded(Ad ad) {
             FacebookAd facebookAd = new FacebookAd(nativeAd);
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails
                 .builderFrom(analytics.getNativeAdDetails())
-                .setAttributes(facebookAd.getAttributes())
+                .setExtras(facebookAd.getAttributes())
                 .build();
             // Attributes are added before the cache entry is built, so the cache and the loaded
             // notification carry them.
@@ -292,7 +292,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
             AdMobAppInstallAd adMobAd = new AdMobAppInstallAd(nativeAd, appInstallAd);
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(analytics
-                .getNativeAdDetails()).setAttributes(adMobAd.getAttributes()).build();
+                .getNativeAdDetails()).setExtras(adMobAd.getAttributes()).build();
             analytics = Analytics.builderFrom(analytics).setNativeAdDetails(nativeAdDetails).build();
 
             NativeAdCacheEntry entry = new NativeAdCacheEntry(analytics, mAdUnit.getCacheKey(), adMobAd);
