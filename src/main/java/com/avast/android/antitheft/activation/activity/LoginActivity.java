@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.avast.android.account.AvastAccountManager;
 import com.avast.android.account.activity.SocialActivityDelegate;
 import com.avast.android.account.listener.ConnectListener;
 import com.avast.android.account.model.AvastAccount;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * Runs one My Avast step picked by the "type" extra: 0 logs in, 1 creates an account and then
- * signs in, 2 calls deleteAccount, 3 calls logout after a delay. On success it opens the next
+ * signs in, 2 signs in with Facebook, 3 signs in with Google after a delay. On success it opens the next
  * screen; on a reported error it shows a toast and finishes.
  */
 public class LoginActivity extends AntiTheftBaseActivity implements ConnectListener, ICaptchaReceiver {
@@ -92,7 +93,7 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
     private boolean paused = false;
 
     /**
-     * Makes deleteAccount run only once per instance, because onStart runs again every time the
+     * Makes the Facebook sign-in run only once per instance, because onStart runs again every time the
      * screen returns.
      */
     private boolean signUpStarted = false;
@@ -173,25 +174,25 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
                 if (!signUpStarted) {
                     signUpStarted = true;
                     try {
-                        myAvastProvider.deleteAccount();
+                        AvastAccountManager.getInstance().loginWithFacebook();
                     } catch (IllegalStateException e) {
                         showSignUpError();
-                        LH.log.e(e, "My Avast sign up failed.");
+                        LH.log.error(e, "My Avast sign up failed.");
                     }
                 }
                 break;
             case 3:
-                // Waits 1000 ms and skips logout if the screen was paused during that time. A
+                // Waits 1000 ms and skips the Google sign-in if the screen was paused during that time. A
                 // provider IllegalStateException shows the generic failure and finishes.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!paused) {
                             try {
-                                myAvastProvider.logout();
+                                AvastAccountManager.getInstance().loginWithGoogle();
                             } catch (IllegalStateException e) {
                                 showSignUpError();
-                                LH.log.e(e, "My Avast sign up failed.");
+                                LH.log.error(e, "My Avast sign up failed.");
                             }
                         }
                     }
@@ -245,14 +246,14 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
                     myAvastProvider.login(email, password);
                 } catch (IllegalStateException e) {
                     showSignUpError();
-                    LH.log.e(e, "My Avast sign in failed.");
+                    LH.log.error(e, "My Avast sign in failed.");
                 }
             } else {
                 try {
                     myAvastProvider.createAccount(email, password);
                 } catch (IllegalStateException e) {
                     showSignUpError();
-                    LH.log.e(e, "My Avast sign up failed.");
+                    LH.log.error(e, "My Avast sign up failed.");
                 }
             }
         } else {
@@ -349,7 +350,7 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
             myAvastProvider.login(email, password);
         } catch (IllegalStateException e) {
             showSignUpError();
-            LH.log.e(e, "My Avast sign in failed.");
+            LH.log.error(e, "My Avast sign in failed.");
         }
     }
 
@@ -405,82 +406,82 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
         // message.
         switch (errorCode) {
             case 10:
-                LH.log.d("Missing credentials");
+                LH.log.debug("Missing credentials");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 12:
-                LH.log.d("Communication failed while attempting to sign in");
+                LH.log.debug("Communication failed while attempting to sign in");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 13:
-                LH.log.d("Communication failed while attempting to sign up");
+                LH.log.debug("Communication failed while attempting to sign up");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 14:
-                LH.log.d("Missing ticket to connect device with Avast Account");
+                LH.log.debug("Missing ticket to connect device with Avast Account");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 16:
-                LH.log.d("Missing UUID");
+                LH.log.debug("Missing UUID");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 20:
-                LH.log.d("Google sign-in failed");
+                LH.log.debug("Google sign-in failed");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 21:
-                LH.log.d("Unable to obtain authorization token while signing into Google");
+                LH.log.debug("Unable to obtain authorization token while signing into Google");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 30:
-                LH.log.d("Facebook sign-in cancelled by user");
+                LH.log.debug("Facebook sign-in cancelled by user");
                 break;
             case 31:
-                LH.log.d("Facebook sign-in failed");
+                LH.log.debug("Facebook sign-in failed");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 32:
-                LH.log.d("User and/or Facebook denied our access to user's e-mail");
+                LH.log.debug("User and/or Facebook denied our access to user's e-mail");
                 break;
             case 100:
-                LH.log.d("Missing ticket to connect device with Avast Account");
+                LH.log.debug("Missing ticket to connect device with Avast Account");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 101:
-                LH.log.d("Communication with Avast Account failed");
+                LH.log.debug("Communication with Avast Account failed");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 200:
-                LH.log.d("E-mail is already used for some Avast Account.");
+                LH.log.debug("E-mail is already used for some Avast Account.");
                 showError(com.avast.android.antitheft.R.string.err_email_used);
                 break;
             case 201:
-                LH.log.d("Invalid username");
+                LH.log.debug("Invalid username");
                 showError(com.avast.android.antitheft.R.string.err_invalid_credentials);
                 break;
             case 202:
-                LH.log.d("Invalid password");
+                LH.log.debug("Invalid password");
                 showError(com.avast.android.antitheft.R.string.err_invalid_credentials);
                 break;
             case 205:
             case 303:
-                LH.log.d("Captcha is required");
+                LH.log.debug("Captcha is required");
                 showError(com.avast.android.antitheft.R.string.err_captcha_required);
                 break;
             case 300:
-                LH.log.d("Invalid username or password");
+                LH.log.debug("Invalid username or password");
                 showError(com.avast.android.antitheft.R.string.err_invalid_credentials);
                 break;
             case 301:
-                LH.log.d("Account not verified. You should go to e-mail and verify account");
+                LH.log.debug("Account not verified. You should go to e-mail and verify account");
                 showError(com.avast.android.antitheft.R.string.err_sign_in_account_not_verified);
                 break;
             case 302:
-                LH.log.d("Server is overloaded");
+                LH.log.debug("Server is overloaded");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             case 1000:
-                LH.log.d("Unable to connect user");
+                LH.log.debug("Unable to connect user");
                 showError(com.avast.android.antitheft.R.string.err_authorization_failed);
                 break;
             default:
@@ -506,12 +507,12 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
      * Used whenever a provider call throws IllegalStateException.
      */
     private void showSignUpError() {
-        LH.log.d("Unable to connect user");
+        LH.log.debug("Unable to connect user");
         showError(com.avast.android.antitheft.R.string.err_authorization_failed);
     }
 
     private void showInvalidPasswordError() {
-        LH.log.d("Invalid password");
+        LH.log.debug("Invalid password");
         showError(com.avast.android.antitheft.R.string.err_invalid_credentials);
     }
 

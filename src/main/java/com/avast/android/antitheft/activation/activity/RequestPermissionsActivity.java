@@ -13,7 +13,7 @@ public class RequestPermissionsActivity extends AntiTheftBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate and unregistered in onDestroy, so the request PIN
         // provider holds this activity only while it exists.
-        AntiTheft.getInstance(this).getRequestPinProvider().register(this);
+        AntiTheft.getInstance(this).getRequestPinProvider().showRequestPinActivity(this);
 
         super.onCreate(savedInstanceState);
 
@@ -31,7 +31,7 @@ public class RequestPermissionsActivity extends AntiTheftBaseActivity {
 
     @Override
     protected void onDestroy() {
-        AntiTheft.getInstance(this).getRequestPinProvider().unregister(this);
+        AntiTheft.getInstance(this).getRequestPinProvider().hideRequestPinActivity(this);
         super.onDestroy();
     }
 }

@@ -97,8 +97,8 @@ public class ActivationFragment extends AntiTheftBaseFragment
         ButterKnife.bind(this, view);
         mPresenter.takeView(this);
         mToolbarOwner.setToolbar(vToolbar);
-        mToolbarOwner.getActionBar().b(false);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(false);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
         durationShort = getResources().getInteger(R.integer.duration_short);
         // Replaces the subtitle's layout text with the same text as a bold span.
         SpannableString ss = SpanBuilder.of(vSubtitle.getText().toString()).bold().build();
@@ -175,19 +175,19 @@ public class ActivationFragment extends AntiTheftBaseFragment
     }
 
     public void onSmsControlClicked() {
-        mPresenter.onSmsControlClicked();
+        mPresenter.openSmsActivation();
     }
 
     public void onRightsClicked() {
-        mPresenter.onRightsClicked();
+        mPresenter.openPermissionRequest();
     }
 
     public void onWebControlClicked() {
-        mPresenter.onWebControlClicked();
+        mPresenter.openWebActivation();
     }
 
     public void onCompleteClicked() {
-        mPresenter.onCompleteClicked();
+        mPresenter.finishActivation();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.avast.android.at_play.R;
 public class EmailForgotPasswordFragment$$ViewBinder<T extends EmailForgotPasswordFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
   }
 

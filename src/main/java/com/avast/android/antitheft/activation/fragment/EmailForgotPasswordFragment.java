@@ -49,8 +49,8 @@ public class EmailForgotPasswordFragment extends AntiTheftBaseFragment implement
     mPresenter.takeView(this);
 
     mToolbarOwner.setToolbar(toolbar);
-    mToolbarOwner.getActionBar().b(true);
-    mToolbarOwner.getActionBar().a(R.string.forgotten_password);
+    mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+    mToolbarOwner.getActionBar().setTitle(R.string.forgotten_password);
   }
 
   @Override

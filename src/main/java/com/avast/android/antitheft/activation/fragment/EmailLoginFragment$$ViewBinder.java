@@ -14,13 +14,13 @@ import com.avast.android.at_play.R;
 public class EmailLoginFragment$$ViewBinder<T extends EmailLoginFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = finder.a(source, R.id.et_email, "field 'vEmail'");
+    view = finder.findRequiredView(source, R.id.et_email, "field 'vEmail'");
     target.emailField = finder.castView(view, R.id.et_email, "field 'vEmail'");
-    view = finder.a(source, R.id.et_password, "field 'vPassword'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'vPassword'");
     target.passwordField = finder.castView(view, R.id.et_password, "field 'vPassword'");
-    view = finder.a(source, R.id.btn_forgot, "method 'onForgotClicked'");
+    view = finder.findRequiredView(source, R.id.btn_forgot, "method 'onForgotClicked'");
     // The debouncing listener drops a tap that follows too quickly on an earlier one, so a double
     // tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,13 +28,13 @@ public class EmailLoginFragment$$ViewBinder<T extends EmailLoginFragment> implem
         target.onForgotClicked();
       }
     });
-    view = finder.a(source, R.id.btn_signup, "method 'onSignUpClicked'");
+    view = finder.findRequiredView(source, R.id.btn_signup, "method 'onSignUpClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onSignUpClicked();
       }
     });
-    view = finder.a(source, R.id.btn_login, "method 'onLoginClicked'");
+    view = finder.findRequiredView(source, R.id.btn_login, "method 'onLoginClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onLoginClicked();

@@ -53,8 +53,8 @@ public class EmailLoginFragment extends AntiTheftBaseFragment implements IEmailL
     mPresenter.takeView(this);
 
     mToolbarOwner.setToolbar(toolbar);
-    mToolbarOwner.getActionBar().b(true);
-    mToolbarOwner.getActionBar().a(R.string.login_via_email);
+    mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+    mToolbarOwner.getActionBar().setTitle(R.string.login_via_email);
   }
 
   @Override

@@ -54,8 +54,8 @@ public class EmailSignUpFragment extends AntiTheftBaseFragment implements IEmail
     mPresenter.takeView(this);
 
     mToolbarOwner.setToolbar(toolbar);
-    mToolbarOwner.getActionBar().b(true);
-    mToolbarOwner.getActionBar().a(R.string.sign_up);
+    mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+    mToolbarOwner.getActionBar().setTitle(R.string.sign_up);
   }
 
   @Override

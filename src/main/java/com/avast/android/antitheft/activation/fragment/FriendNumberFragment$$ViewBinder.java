@@ -14,15 +14,15 @@ import com.avast.android.at_play.R;
 public class FriendNumberFragment$$ViewBinder<T extends FriendNumberFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = finder.a(source, R.id.txt_subtitle, "field 'vSubtitle'");
+    view = finder.findRequiredView(source, R.id.txt_subtitle, "field 'vSubtitle'");
     target.subtitle = finder.castView(view, R.id.txt_subtitle, "field 'vSubtitle'");
-    view = finder.a(source, R.id.edit_friend_number, "field 'vFriendNumber'");
+    view = finder.findRequiredView(source, R.id.edit_friend_number, "field 'vFriendNumber'");
     target.friendNumberField = finder.castView(view, R.id.edit_friend_number, "field 'vFriendNumber'");
     // A single lookup of btn_action_positive serves both the saveButton field and the click
     // handler.
-    view = finder.a(source, R.id.btn_action_positive, "field 'vSave' and method 'onSaveClicked'");
+    view = finder.findRequiredView(source, R.id.btn_action_positive, "field 'vSave' and method 'onSaveClicked'");
     target.saveButton = finder.castView(view, R.id.btn_action_positive, "field 'vSave'");
     // The debouncing listener drops a tap that follows too quickly on an earlier one, so
     // onSaveClicked does not run twice.
@@ -31,7 +31,7 @@ public class FriendNumberFragment$$ViewBinder<T extends FriendNumberFragment> im
         target.onSaveClicked();
       }
     });
-    view = finder.a(source, R.id.btn_action_positive_shadow, "field 'vSaveShadow'");
+    view = finder.findRequiredView(source, R.id.btn_action_positive_shadow, "field 'vSaveShadow'");
     target.saveShadow = finder.castView(view, R.id.btn_action_positive_shadow, "field 'vSaveShadow'");
   }
 

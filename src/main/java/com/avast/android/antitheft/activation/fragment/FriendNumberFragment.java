@@ -73,8 +73,8 @@ public class FriendNumberFragment extends AntiTheftBaseFragment implements IFrie
     mPresenter.takeView(this);
 
     mToolbarOwner.setToolbar(toolbar);
-    mToolbarOwner.getActionBar().b(true);
-    mToolbarOwner.getActionBar().a(R.string.friend_number_title);
+    mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+    mToolbarOwner.getActionBar().setTitle(R.string.friend_number_title);
 
     // The description text is set in bold through SpanBuilder.
     SpannableString spanned = SpanBuilder.of(getString(R.string.friend_number_description)).bold().build();
@@ -135,7 +135,7 @@ public class FriendNumberFragment extends AntiTheftBaseFragment implements IFrie
       mPresenter.proceed();
     } catch (IllegalArgumentException e) {
       friendNumberField.setError(getString(R.string.friend_number_invalid));
-      LH.log.d("Phone number '" + phone + "' is not valid.");
+      LH.log.debug("Phone number '" + phone + "' is not valid.");
     }
   }
 

@@ -20,15 +20,15 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements Butte
 	public void bind(ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+		view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
 		target.toolbar = finder.<Toolbar>castView(view, R.id.toolbar, "field 'vToolbar'");
-		view = finder.a(source, R.id.txt_subtitle, "field 'vSubtitle'");
+		view = finder.findRequiredView(source, R.id.txt_subtitle, "field 'vSubtitle'");
 		target.subtitle = finder.<TextView>castView(view, R.id.txt_subtitle, "field 'vSubtitle'");
-		view = finder.a(source, R.id.tick, "field 'vTick'");
+		view = finder.findRequiredView(source, R.id.tick, "field 'vTick'");
 		target.tick = finder.<TickView>castView(view, R.id.tick, "field 'vTick'");
-		view = finder.a(source, R.id.txt_message, "field 'vMessage'");
+		view = finder.findRequiredView(source, R.id.txt_message, "field 'vMessage'");
 		target.message = finder.<TextView>castView(view, R.id.txt_message, "field 'vMessage'");
-		view = finder.a(source, R.id.progress, "field 'vProgress'");
+		view = finder.findRequiredView(source, R.id.progress, "field 'vProgress'");
 		target.progress = finder.<ProgressBar>castView(view, R.id.progress, "field 'vProgress'");
 	}
 

@@ -60,7 +60,7 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 
 		// Setup toolbar
 		mToolbarOwner.setToolbar(toolbar);
-		mToolbarOwner.getActionBar().b();
+		mToolbarOwner.getActionBar().hide();
 
 		SpannableString loginString = SpanBuilder.of(getString(com.avast.android.antitheft.R.string.web_activation_description))
 			.bold()
@@ -142,7 +142,7 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 			@Override
 			public void run()
 			{
-				mPresenter.onLoggedIn();
+				mPresenter.openSmsActivation();
 			}
 		}, getResources().getInteger(R.integer.duration_long));
 	}

@@ -19,11 +19,11 @@ public class LoginTypeFragment$$ViewBinder<T extends LoginTypeFragment> implemen
 	public void bind(ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+		view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
 		target.toolbar = finder.<Toolbar>castView(view, R.id.toolbar, "field 'vToolbar'");
-		view = finder.a(source, R.id.txt_subtitle, "field 'vSubtitle'");
+		view = finder.findRequiredView(source, R.id.txt_subtitle, "field 'vSubtitle'");
 		target.subtitle = finder.<TextView>castView(view, R.id.txt_subtitle, "field 'vSubtitle'");
-		view = finder.a(source, R.id.btn_email, "method 'onEmailClicked'");
+		view = finder.findRequiredView(source, R.id.btn_email, "method 'onEmailClicked'");
 		// The debouncing listener drops rapid repeat clicks, so a double tap does not start two
 		// logins.
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -34,7 +34,7 @@ public class LoginTypeFragment$$ViewBinder<T extends LoginTypeFragment> implemen
 				target.loginWithEmail();
 			}
 		});
-		view = finder.a(source, R.id.btn_facebook, "method 'onFacebookBtnClicked'");
+		view = finder.findRequiredView(source, R.id.btn_facebook, "method 'onFacebookBtnClicked'");
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
@@ -43,7 +43,7 @@ public class LoginTypeFragment$$ViewBinder<T extends LoginTypeFragment> implemen
 				target.loginWithFacebook();
 			}
 		});
-		view = finder.a(source, R.id.btn_google, "method 'onGoogleBtnClicked'");
+		view = finder.findRequiredView(source, R.id.btn_google, "method 'onGoogleBtnClicked'");
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override

@@ -58,10 +58,10 @@ public class LoginTypeFragment extends AntiTheftBaseFragment implements ILoginTy
 
 		// Setup toolbar
 		mToolbarOwner.setToolbar(toolbar);
-		mToolbarOwner.getActionBar().b(true);
+		mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
 		// Uses the title resource from com.avast.android.antitheft.R, while the view binder uses
 		// ids from com.avast.android.at_play.R.
-		mToolbarOwner.getActionBar().a(R.string.web_title);
+		mToolbarOwner.getActionBar().setTitle(R.string.web_title);
 
 		SpannableString loginString = SpanBuilder.of(getString(R.string.connect_or_create_account)).bold().build();
 		subtitle.setText(loginString);
@@ -88,17 +88,17 @@ public class LoginTypeFragment extends AntiTheftBaseFragment implements ILoginTy
 	 */
 	public void loginWithEmail()
 	{
-		mPresenter.onEmailLogin();
+		mPresenter.openEmailLogin();
 	}
 
 	public void loginWithFacebook()
 	{
-		mPresenter.onFacebookLogin();
+		mPresenter.openLoginAlternative();
 	}
 
 	public void loginWithGoogle()
 	{
-		mPresenter.onGoogleLogin();
+		mPresenter.openLogin();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class MissingUsageStatsDialogFragment$$ViewBinder<T extends MissingUsageS
 	public void bind(ButterKnife.Finder finder, final T target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.btn_ack, "method 'onAck'");
+		view = finder.findRequiredView(source, R.id.btn_ack, "method 'onAck'");
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override

@@ -26,25 +26,25 @@ public class MissingUsageStatsDialogFragment extends DialogFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
-		b(true);
+		setCancelable(true);
 
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public Dialog a(Bundle savedInstanceState)
+	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_missing_usage_stats, null, false);
-		builder.b(view);
+		builder.setView(view);
 
-		builder.a(com.avast.android.antitheft.R.string.usage_stats_title);
+		builder.setTitle(com.avast.android.antitheft.R.string.usage_stats_title);
 
 		// Binds against the inflated dialog layout, because this fragment has no view of its own
 		// at this point.
 		ButterKnife.bind(this, view);
 
-		return builder.b();
+		return builder.create();
 	}
 
 	@Override
@@ -60,13 +60,13 @@ public class MissingUsageStatsDialogFragment extends DialogFragment
 	public void onAckClicked()
 	{
 		// With no target, or one that is not an IAckDialogReceiver, no callback is made and only
-		// b() runs.
+		// dismiss() runs.
 		Fragment target = getTargetFragment();
 		if (target != null && target instanceof IAckDialogReceiver)
 		{
 			((IAckDialogReceiver) target).onAckDialogAcknowledged();
 		}
 
-		b();
+		dismiss();
 	}
 }

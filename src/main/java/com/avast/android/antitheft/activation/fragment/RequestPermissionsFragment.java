@@ -70,7 +70,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
         // the presenter are null until then.
         ButterKnife.bind(this, view);
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
         // Presenter callbacks write to the bound views, so the view is handed over only after
         // binding.
         mPresenter.takeView(this);
@@ -111,7 +111,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showBasicPermissions() {
-        mToolbarOwner.getActionBar().a(R.string.basic_permissions_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.basic_permissions_title);
         icon.setImageResource(com.avast.android.at_play.R.drawable.ic_permission_basic);
         description.setText(R.string.request_permissions_intro);
         continueButton.setText(R.string.request_permissions);
@@ -119,7 +119,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showAdditionalPermissions(boolean isLg) {
-        mToolbarOwner.getActionBar().a(R.string.basic_permissions_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.basic_permissions_title);
         if (isLg) {
             settingsButton.setVisibility(View.VISIBLE);
             // The settings template must take one string argument, and the additional-permissions
@@ -134,7 +134,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showSystemOverlayPermission() {
-        mToolbarOwner.getActionBar().a(R.string.request_system_overlay_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.request_system_overlay_title);
         icon.setImageResource(com.avast.android.at_play.R.drawable.ic_permission_overlay);
         description.setText(R.string.request_permissions_system_overlay);
         continueButton.setText(R.string.permissions_go_to_settings);
@@ -142,7 +142,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showWriteSettingsPermission() {
-        mToolbarOwner.getActionBar().a(R.string.write_settings_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.write_settings_title);
         icon.setImageResource(com.avast.android.at_play.R.drawable.ic_permission_write);
         description.setText(R.string.request_permissions_write_settings);
         continueButton.setText(R.string.permissions_go_to_settings);
@@ -153,7 +153,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showDeviceAdminPermission() {
-        mToolbarOwner.getActionBar().a(R.string.device_admin_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.device_admin_title);
         icon.setImageResource(com.avast.android.at_play.R.drawable.ic_permission_admin);
         description.setText(R.string.device_admin_intro_subtitle);
         continueButton.setText(R.string.permissions_go_to_settings);
@@ -161,7 +161,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void showUsageStatsPermission() {
-        mToolbarOwner.getActionBar().a(R.string.usage_stats_title);
+        mToolbarOwner.getActionBar().setTitle(R.string.usage_stats_title);
         icon.setImageResource(com.avast.android.at_play.R.drawable.ic_permission_usage);
         description.setText(R.string.request_permissions_usage_stats);
         continueButton.setText(R.string.permissions_go_to_settings);
@@ -173,7 +173,7 @@ public class RequestPermissionsFragment extends AntiTheftBaseFragment implements
         // the dialog reports back to this fragment with request code 1002
         dialogFragment.setTargetFragment(this, 1002);
         // getActivity() is null once the fragment is detached, and this call then throws.
-        dialogFragment.a(getActivity().getSupportFragmentManager(), MissingUsageStatsDialogFragment.class.getName());
+        dialogFragment.show(getActivity().getSupportFragmentManager(), MissingUsageStatsDialogFragment.class.getName());
     }
 
     @Override

@@ -56,8 +56,8 @@ public class RequestPermissionsIntroFragment extends AntiTheftBaseFragment imple
         ButterKnife.bind(this, view);
         mPresenter.takeView(this);
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

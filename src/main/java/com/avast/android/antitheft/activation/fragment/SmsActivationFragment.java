@@ -63,8 +63,8 @@ public class SmsActivationFragment extends AntiTheftBaseFragment implements ISms
         ButterKnife.bind(this, view);
         mPresenter.takeView(this);
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().a(R.string.sms_title);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.sms_title);
 
         // The bold span is rebuilt from the string resource each time the view is created.
         SpannableString formattedText = SpanBuilder.of(getString(R.string.sms_activation_title)).bold().build();

@@ -48,8 +48,8 @@ public class SmsActivationIntroFragment extends AntiTheftBaseFragment implements
         ButterKnife.bind(this, view);
         mPresenter.takeView(this);
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().a(R.string.sms_title);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.sms_title);
     }
 
     @Override

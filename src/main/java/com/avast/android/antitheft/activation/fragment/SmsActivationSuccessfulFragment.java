@@ -64,8 +64,8 @@ public class SmsActivationSuccessfulFragment extends AntiTheftBaseFragment imple
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().a(R.string.sms_title);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.sms_title);
 
         // This runs on every view creation, so coming back to a recreated view replays the
         // animation.

@@ -61,8 +61,8 @@ public class SmsActivationTestStep1Fragment extends AntiTheftBaseFragment implem
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

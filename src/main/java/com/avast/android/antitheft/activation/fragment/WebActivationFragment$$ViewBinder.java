@@ -17,13 +17,13 @@ import com.avast.android.at_play.R;
 public class WebActivationFragment$$ViewBinder<T extends WebActivationFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.vToolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = finder.a(source, R.id.txt_description, "field 'vDescription'");
+    view = finder.findRequiredView(source, R.id.txt_description, "field 'vDescription'");
     target.vDescription = finder.castView(view, R.id.txt_description, "field 'vDescription'");
-    view = finder.a(source, R.id.txt_account_info, "field 'vAccountInfo'");
+    view = finder.findRequiredView(source, R.id.txt_account_info, "field 'vAccountInfo'");
     target.vAccountInfo = finder.castView(view, R.id.txt_account_info, "field 'vAccountInfo'");
-    view = finder.a(source, R.id.btn_web_activation_positive, "field 'vPositiveButton' and method 'onActivateBtnClicked'");
+    view = finder.findRequiredView(source, R.id.btn_web_activation_positive, "field 'vPositiveButton' and method 'onActivateBtnClicked'");
     target.vPositiveButton = finder.castView(view, R.id.btn_web_activation_positive, "field 'vPositiveButton'");
     // DebouncingOnClickListener ignores clicks that come right after a handled one, so a double
     // tap runs the handler once.
@@ -33,7 +33,7 @@ public class WebActivationFragment$$ViewBinder<T extends WebActivationFragment> 
         target.onActivateBtnClicked();
       }
     });
-    view = finder.a(source, R.id.btn_web_activation_negative, "field 'vNegativeButton' and method 'onSkipBtnClicked'");
+    view = finder.findRequiredView(source, R.id.btn_web_activation_negative, "field 'vNegativeButton' and method 'onSkipBtnClicked'");
     target.vNegativeButton = finder.castView(view, R.id.btn_web_activation_negative, "field 'vNegativeButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -91,8 +91,8 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(vToolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().a(R.string.web_title);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.web_title);
 
         SpannableString spannableString = SpanBuilder.of(getString(R.string.web_activation_description))
                 .bold()

@@ -16,11 +16,11 @@ import com.avast.android.at_play.R;
 public class WebActivationTestStep1Fragment$$ViewBinder<T extends WebActivationTestStep1Fragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.vToolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = finder.a(source, R.id.txt_subtitle, "field 'vSubtitle'");
+    view = finder.findRequiredView(source, R.id.txt_subtitle, "field 'vSubtitle'");
     target.vSubtitle = finder.castView(view, R.id.txt_subtitle, "field 'vSubtitle'");
-    view = finder.a(source, R.id.btn_continue, "method 'onContinueBtnClicked'");
+    view = finder.findRequiredView(source, R.id.btn_continue, "method 'onContinueBtnClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

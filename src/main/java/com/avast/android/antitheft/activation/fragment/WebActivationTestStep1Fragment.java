@@ -71,8 +71,8 @@ public class WebActivationTestStep1Fragment extends AntiTheftBaseFragment
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(vToolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
 
         SpannableString spannableString = SpanBuilder.of(getString(com.avast.android.antitheft.R.string.web_activation_step1_subtitle))
                 .foregroundColor(getResources().getColor(R.color.light_blue))

@@ -58,8 +58,8 @@ public class WebActivationTestStep2Fragment extends AntiTheftBaseFragment
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(vToolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

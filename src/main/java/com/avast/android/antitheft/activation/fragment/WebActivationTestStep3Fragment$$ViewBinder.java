@@ -13,7 +13,7 @@ import com.avast.android.at_play.R;
 public class WebActivationTestStep3Fragment$$ViewBinder<T extends WebActivationTestStep3Fragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.vToolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
   }
 

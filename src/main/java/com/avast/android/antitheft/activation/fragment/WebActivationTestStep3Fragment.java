@@ -55,8 +55,8 @@ public class WebActivationTestStep3Fragment extends AntiTheftBaseFragment
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(vToolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

@@ -107,19 +107,19 @@ public class ActivationPresenterImpl extends ScreenPresenter<IActivationView> im
     }
 
     public void openWebActivation() {
-        Intent i = IntentUtils.createActivityIntent(getView().getContext(), WebActivationActivity.class);
+        Intent i = IntentUtils.createIntent(getView().getContext(), WebActivationActivity.class);
         activityOwner.startActivity(i);
     }
 
     public void openSmsActivation() {
-        Intent i = IntentUtils.createActivityIntent(getView().getContext(), SmsActivationActivity.class);
+        Intent i = IntentUtils.createIntent(getView().getContext(), SmsActivationActivity.class);
         activityOwner.startActivity(i);
     }
 
     public void openPermissionRequest() {
         // Does nothing when every required permission is already granted.
         if (!PermissionUtils.hasPermissions(activityOwner.getActivity(), settingsModel.getRequiredPermissions())) {
-            Intent i = IntentUtils.createActivityIntent(getView().getContext(), RequestPermissionsActivity.class);
+            Intent i = IntentUtils.createIntent(getView().getContext(), RequestPermissionsActivity.class);
             activityOwner.startActivity(i);
         }
     }
@@ -136,7 +136,7 @@ public class ActivationPresenterImpl extends ScreenPresenter<IActivationView> im
         activityOwner.finish();
     }
     private void openBinarySmsCommands() {
-        Intent i = IntentUtils.createActivityIntent(getView().getContext(), BinarySmsCommandsListActivity.class);
+        Intent i = IntentUtils.createIntent(getView().getContext(), BinarySmsCommandsListActivity.class);
         activityOwner.startActivity(i);
     }
 
@@ -150,64 +150,64 @@ public class ActivationPresenterImpl extends ScreenPresenter<IActivationView> im
         // flag, then permissions. The walk stops at the first step that is not done.
         if (Task.NONE.equals(task)) {
             if (!antiTheft.getPinProvider().isPinSet()) {
-                getView().showFirstStep();
+                getView().resetSmsWidget();
             } else {
-                getView().showFirstStepDone();
+                getView().showSmsTick();
 
                 // We need to know whether user completed second step of activation process
                 if (!settingsModel.isSecondStepCompleted()) {
-                    getView().showSecondStep();
+                    getView().resetWebWidget();
                 } else {
-                    getView().showSecondStepDone();
+                    getView().showWebTick();
 
                     // User did complete first two steps, but did he complete the last one?
                     if (!PermissionUtils.hasPermissions(activityOwner.getActivity(), settingsModel.getRequiredPermissions())) {
                         // User did not complete it yet
-                        getView().showThirdStep();
+                        getView().resetPermissionsWidget();
                     } else {
-                        getView().showThirdStepDone();
-                        getView().enableFinish();
+                        getView().showPermissionsTick();
+                        getView().showActivationSuccessful();
                     }
                 }
             }
         } else if (Task.SMS_FINISHED.equals(task)) {
             // User completed SMS activation step
-            getView().finishFirstStep();
+            getView().showSmsProgress();
 
             // The second step is still read from settings, even though the first step has just
             // finished.
             if (!settingsModel.isSecondStepCompleted()) {
-                getView().startSecondStep();
+                getView().showWebSpinner();
             } else {
-                getView().showSecondStepDone();
+                getView().showWebTick();
 
                 // User did complete first two steps, but did he complete the last one?
                 if (!PermissionUtils.hasPermissions(activityOwner.getActivity(), settingsModel.getRequiredPermissions())) {
                     // User did not complete it yet
-                    getView().startThirdStep();
+                    getView().showPermissionsSpinner();
                 } else {
-                    getView().showThirdStepDone();
-                    getView().enableFinish();
+                    getView().showPermissionsTick();
+                    getView().showActivationSuccessful();
                 }
             }
         } else if (Task.WEB_FINISHED.equals(task)) {
             // User finished web activation
-            getView().showFirstStepDone();
-            getView().finishSecondStep();
+            getView().showSmsTick();
+            getView().showWebProgress();
             if (!PermissionUtils.hasPermissions(activityOwner.getActivity(), settingsModel.getRequiredPermissions())) {
                 // User did not complete it yet
-                getView().startThirdStep();
+                getView().showPermissionsSpinner();
             } else {
-                getView().showThirdStepDone();
-                getView().enableFinish();
+                getView().showPermissionsTick();
+                getView().showActivationSuccessful();
             }
         } else if(Task.RIGHTS_FINISHED.equals(task)){
             // User finished the rights step
-            getView().showFirstStepDone();
+            getView().showSmsTick();
             // RIGHTS_FINISHED checks nothing; the task alone marks all three steps as done.
-            getView().showSecondStepDone();
-            getView().finishThirdStep();
-            getView().enableFinish();
+            getView().showWebTick();
+            getView().showPermissionsProgress();
+            getView().showActivationSuccessful();
         }
     }
 }

@@ -42,7 +42,7 @@ public class EmailLoginPresenterImpl extends ScreenPresenter<IEmailLoginView> {
 
     public void openPasswordRecovery() {
         // The page opens in whatever app handles ACTION_VIEW for the URI, outside this app.
-        Intent i = IntentUtils.createActionIntent(getView().getContext(), Intent.ACTION_VIEW);
+        Intent i = IntentUtils.createIntent(getView().getContext(), Intent.ACTION_VIEW);
         Uri address = Uri.parse("https://id.vendor.example/?target=https%3A%2F%2Faccount.vendor.example%2F#recoverPassword");
         i.setData(address);
 
@@ -50,7 +50,7 @@ public class EmailLoginPresenterImpl extends ScreenPresenter<IEmailLoginView> {
     }
 
     public void openSignUp() {
-        Intent i = IntentUtils.createActivityIntent(getView().getContext(), EmailSignUpActivity.class);
+        Intent i = IntentUtils.createIntent(getView().getContext(), EmailSignUpActivity.class);
         activityOwner.startActivity(i);
     }
 
@@ -65,13 +65,13 @@ public class EmailLoginPresenterImpl extends ScreenPresenter<IEmailLoginView> {
 
         if (!ProtectionUtils.isValidPassword(password)) {
             // Password is not valid
-            getView().showInvalidPasswordError();
+            getView().showPasswordLengthError();
             return;
         }
 
         // The logging-in state is shown before LoginActivity starts, and this presenter never
         // clears it.
-        getView().showLoggingIn();
+        getView().onLoginDone();
 
 
         final Intent i = LoginActivity.createSignInIntent(getView().getContext(), email, password);

@@ -61,7 +61,7 @@ public class EmailSignUpPresenterImpl extends ScreenPresenter<IEmailSignUpView> 
 
         if (!ProtectionUtils.isValidPassword(password)) {
             // Password is not valid
-            getView().showInvalidPasswordError();
+            getView().showPasswordLengthError();
             return;
         }
 

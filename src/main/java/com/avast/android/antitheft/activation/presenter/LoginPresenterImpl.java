@@ -38,11 +38,11 @@ public class LoginPresenterImpl extends ScreenPresenter<ILoginView> {
 
         // A connected account goes straight to activation with SMS_FINISHED; otherwise the login
         // form is shown.
-        if (antiTheft.getAccountProvider().isConnected()) {
+        if (antiTheft.getMyAvastProvider().isLoggedIn()) {
             openSmsActivation();
 
         } else {
-            getView().showLogin();
+            getView().showLoggingIn();
         }
     }
 

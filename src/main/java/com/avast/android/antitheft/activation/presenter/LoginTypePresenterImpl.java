@@ -43,7 +43,7 @@ public class LoginTypePresenterImpl extends ScreenPresenter<ILoginTypeView> {
     }
 
     public void openLoginAlternative() {
-        Intent intent = LoginActivity.createSignUpIntent(getView().getContext());
+        Intent intent = LoginActivity.createMyAvastSignUpIntent(getView().getContext());
         activityOwner.startActivity(intent);
     }
 }

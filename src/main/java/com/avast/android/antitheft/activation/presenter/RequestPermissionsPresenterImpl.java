@@ -108,7 +108,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MarshmallowPermissionUtils.canDrawOverlays(activity)) {
             MarshmallowPermissionUtils.requestDrawOverlays(activity, 2);
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_OVERLAY.getScreenName());
-        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminActive()) {
+        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminEnabled()) {
             antiTheft.getDeviceAdminProvider().requestDeviceAdmin(activityOwner.getActivity(), 4);
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_DEVICE_ADMIN.getScreenName());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
@@ -117,7 +117,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
             // tracked.
             if (!UsageStatsPermissionUtils.openUsageAccessSettings(activity, 5)) {
                 // usage access settings could not be opened
-                getView().showUsageStatsSettingsUnavailable();
+                getView().showMissingUsageStatsDialog();
             }
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_USAGE.getScreenName());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.isAntiTheftReady(activity, appSettingsModel.isUsageStatsCheckDisabled())) {
@@ -140,7 +140,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
     }
 
     public void openAppSettings() {
-        Intent intent = IntentUtils.createActionIntent(getView().getContext(), Settings.ACTION_SETTINGS);
+        Intent intent = IntentUtils.createIntent(getView().getContext(), Settings.ACTION_SETTINGS);
         // Request code 0. Any result lands in onActivityResult, which refreshes the view.
         activityOwner.startActivityForResult(intent, 0);
     }
@@ -195,8 +195,8 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
     private void updateView() {
         AppCompatActivity activity = activityOwner.getActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MarshmallowPermissionUtils.canDrawOverlays(activity)) {
-            getView().showOverlayPermission();
-        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminActive()) {
+            getView().showSystemOverlayPermission();
+        } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminEnabled()) {
             getView().showDeviceAdminPermission();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
                 !UsageStatsPermissionUtils.hasUsageStatsPermission(activity) && !appSettingsModel.isUsageStatsCheckDisabled()) {
@@ -209,10 +209,10 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
             // Example: with four required and four missing, the all-missing view shows; with two
             // missing, the some-missing view shows.
             if (missingPermissions.length == PermissionUtils.requiredPermissions.size()) {
-                getView().showAllPermissionsMissing(); // all missing
+                getView().showBasicPermissions(); // all missing
             } else if (missingPermissions.length != 0) {
                 // only some missing; flag whether the last request was made less than 500 ms ago
-                getView().showSomePermissionsMissing(System.currentTimeMillis() - lastPermissionRequestTime < 500L);
+                getView().showAdditionalPermissions(System.currentTimeMillis() - lastPermissionRequestTime < 500L);
             } else if (!MarshmallowPermissionUtils.canWriteSettings(activity)) {
                 getView().showWriteSettingsPermission();
             }

@@ -36,7 +36,7 @@ public class SmsActivationTestStep2PresenterImpl extends ScreenPresenter<ISmsAct
             // Only LOCK ends the test. Other command types leave the listener registered.
             if (command.getType().equals(CommandTypeEnum.LOCK)) {
                 // The listener unregisters itself before it opens the finished screen.
-                SmsActivationTestStep2PresenterImpl.this.antiTheft.getCommandProvider().removeCommandListener(this);
+                SmsActivationTestStep2PresenterImpl.this.antiTheft.getCommandProvider().unregisterListener(this);
                 finishTest();
             }
 
@@ -63,7 +63,7 @@ public class SmsActivationTestStep2PresenterImpl extends ScreenPresenter<ISmsAct
         super.onExitScope();
 
         // turn off AntiTheft after closing the SMS test, unless already activated
-        antiTheft.getCommandProvider().removeCommandListener(commandListener);
+        antiTheft.getCommandProvider().unregisterListener(commandListener);
         if (!settingsModel.isActivated()) {
             antiTheft.disable();
         }
@@ -75,14 +75,14 @@ public class SmsActivationTestStep2PresenterImpl extends ScreenPresenter<ISmsAct
 
         // turn on AntiTheft for the SMS test
         antiTheft.enable();
-        antiTheft.getCommandProvider().addCommandListener(commandListener);
+        antiTheft.getCommandProvider().registerListener(commandListener);
 
         TelephonyManager tMgr = (TelephonyManager) activityOwner.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // getLine1Number can return null or an empty string when the SIM does not store the
         // number. The value goes to the view unchanged.
         String mPhoneNumber = tMgr.getLine1Number();
 
-        getView().setPhoneNumber(mPhoneNumber);
+        getView().showPhone(mPhoneNumber);
     }
 
     public void finishTest() {

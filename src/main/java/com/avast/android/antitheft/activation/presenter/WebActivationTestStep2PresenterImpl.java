@@ -35,7 +35,7 @@ public class WebActivationTestStep2PresenterImpl extends ScreenPresenter<IWebAct
         super.onLoad(savedInstanceState);
 
         // show the device model
-        getView().setDeviceModel(Build.MODEL);
+        getView().showDevice(Build.MODEL);
     }
 
     /**

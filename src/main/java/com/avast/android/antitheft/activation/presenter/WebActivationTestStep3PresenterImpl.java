@@ -47,7 +47,7 @@ public class WebActivationTestStep3PresenterImpl extends ScreenPresenter<IWebAct
         // onExitScope switches it off again unless activation has been completed.
         super.onLoad(savedInstanceState);
         antiTheft.enable();
-        antiTheft.getCommandProvider().addCommandListener(commandListener);
+        antiTheft.getCommandProvider().registerListener(commandListener);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WebActivationTestStep3PresenterImpl extends ScreenPresenter<IWebAct
         // The listener is removed on every exit. Anti-theft is disabled only if activation never
         // completed, so a finished activation keeps protection on.
         super.onExitScope();
-        antiTheft.getCommandProvider().removeCommandListener(commandListener);
+        antiTheft.getCommandProvider().unregisterListener(commandListener);
         if (!appSettings.isActivationCompleted()) {
             antiTheft.disable();
         }
@@ -68,7 +68,7 @@ public class WebActivationTestStep3PresenterImpl extends ScreenPresenter<IWebAct
             if (command.getType().equals(CommandTypeEnum.LOCK)) {
                 // The listener removes itself first, so a second LOCK cannot finish the step twice
                 // and start the activity again.
-                antiTheft.getCommandProvider().removeCommandListener(commandListener);
+                antiTheft.getCommandProvider().unregisterListener(commandListener);
                 finishTestStep();
             }
 

@@ -14,15 +14,15 @@ import com.avast.android.at_play.R;
 public class ActivationWidget$$ViewBinder<T extends com.avast.android.antitheft.activation.ui.ActivationWidget> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.arrowView, "field 'vArrowView'");
+    view = (View) finder.findRequiredView(source, R.id.arrowView, "field 'vArrowView'");
     target.arrowView = (ArrowView) finder.castView(view, R.id.arrowView, "field 'vArrowView'");
-    view = (View) finder.a(source, R.id.tickView, "field 'vTickView'");
+    view = (View) finder.findRequiredView(source, R.id.tickView, "field 'vTickView'");
     target.tickView = (TickView) finder.castView(view, R.id.tickView, "field 'vTickView'");
-    view = (View) finder.a(source, R.id.txt_number, "field 'vNumTextView'");
+    view = (View) finder.findRequiredView(source, R.id.txt_number, "field 'vNumTextView'");
     target.numberView = (GreyableTextView) finder.castView(view, R.id.txt_number, "field 'vNumTextView'");
-    view = (View) finder.a(source, R.id.txt_title, "field 'vTitleTextView'");
+    view = (View) finder.findRequiredView(source, R.id.txt_title, "field 'vTitleTextView'");
     target.titleView = (GreyableTextView) finder.castView(view, R.id.txt_title, "field 'vTitleTextView'");
-    view = (View) finder.a(source, R.id.txt_subtitle, "field 'vSubtitleTextView'");
+    view = (View) finder.findRequiredView(source, R.id.txt_subtitle, "field 'vSubtitleTextView'");
     target.subtitleView = (GreyableTextView) finder.castView(view, R.id.txt_subtitle, "field 'vSubtitleTextView'");
   }
 

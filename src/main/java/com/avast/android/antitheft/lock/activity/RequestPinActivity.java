@@ -16,7 +16,7 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 		// The AntiTheft setup runs before super.onCreate. This registers the activity and allows
 		// its package past an active lock screen before the base class and the fragment start.
 		antiTheft = AntiTheft.getInstance(this);
-		antiTheft.getRequestPinProvider().registerActivity(this);
+		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
 		if (antiTheft.getLockScreenProvider().isActive()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
@@ -39,14 +39,14 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 	}
 
 	public void cleanUpAndFinish() {
-		LH.logger.debug("Attempting to finish ResetPinActivity.");
+		LH.log.debug("Attempting to finish ResetPinActivity.");
 
 		// This undoes the lock-screen allowance and registration from onCreate. Both back press
 		// and onDestroy call it, so it can run twice for one instance.
 		if (antiTheft.getLockScreenProvider().isActive()) {
 			antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 		}
-		antiTheft.getRequestPinProvider().unregisterActivity(this);
+		antiTheft.getRequestPinProvider().hideRequestPinActivity(this);
 
 		// This avoids a second finish request when called from onDestroy or again after a back
 		// press.

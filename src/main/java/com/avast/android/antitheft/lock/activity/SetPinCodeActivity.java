@@ -38,7 +38,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		antiTheft = AntiTheft.getInstance(this);
-		antiTheft.getRequestPinProvider().registerActivity(this);
+		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
 		if (antiTheft.getLockScreenProvider().isActive()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
@@ -65,7 +65,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 	}
 
 	public void cleanUpAndFinish() {
-		LH.logger.debug("Attempting to finish SetPinCodeActivity.");
+		LH.log.debug("Attempting to finish SetPinCodeActivity.");
 
 		// antiTheft is still null if this runs before onCreate has assigned it. In that case the
 		// provider cleanup is skipped and only finishing remains.
@@ -73,7 +73,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 			if (antiTheft.getLockScreenProvider().isActive()) {
 				antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 			}
-			antiTheft.getRequestPinProvider().unregisterActivity(this);
+			antiTheft.getRequestPinProvider().hideRequestPinActivity(this);
 		}
 
 		// This avoids a second finish request when called from onDestroy or again after a back

@@ -15,9 +15,9 @@ import com.avast.android.antitheft.base.ui.widget.PinKeyboardEnterView;
 public class RequestPinFragment$$ViewBinder<T extends RequestPinFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.pin, "field 'vPin'");
+    view = (View) finder.findRequiredView(source, R.id.pin, "field 'vPin'");
     target.pinEnterView = (PinKeyboardEnterView) finder.castView(view, R.id.pin, "field 'vPin'");
-    view = (View) finder.a(source, com.avast.android.at_play.R.id.keyboard_reset_pin, "method 'onReset'");
+    view = (View) finder.findRequiredView(source, com.avast.android.at_play.R.id.keyboard_reset_pin, "method 'onReset'");
     // The debouncing listener ignores rapid repeat taps, so one tap opens one reset screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {

@@ -106,7 +106,7 @@ public class RequestPinFragment extends AntiTheftBaseFragment implements IReques
      * Called by the view binder when the reset link is clicked.
      */
     public void openResetPin() {
-        Intent intent = IntentUtils.newIntent(getContext(), ResetPinActivity.class);
+        Intent intent = IntentUtils.createIntent(getContext(), ResetPinActivity.class);
         getContext().startActivity(intent);
     }
 

@@ -16,11 +16,11 @@ import com.avast.android.at_play.R;
 public class ResetPinFragment$$ViewBinder<T extends ResetPinFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = (View) finder.a(source, R.id.pin_recovery_signin_view, "field 'vSignInWebView'");
+    view = (View) finder.findRequiredView(source, R.id.pin_recovery_signin_view, "field 'vSignInWebView'");
     target.signInWebView = (GoogleSignInWebView) finder.castView(view, R.id.pin_recovery_signin_view, "field 'vSignInWebView'");
-    view = (View) finder.a(source, R.id.pin_recovery_progress, "field 'vProgress'");
+    view = (View) finder.findRequiredView(source, R.id.pin_recovery_progress, "field 'vProgress'");
     target.progressBar = (ProgressBar) finder.castView(view, R.id.pin_recovery_progress, "field 'vProgress'");
   }
 

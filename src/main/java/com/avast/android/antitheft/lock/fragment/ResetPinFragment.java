@@ -61,13 +61,13 @@ public class ResetPinFragment extends AntiTheftBaseFragment implements IResetPin
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(false);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(false);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
 
         VerifyGoogleAccountListener verifyListener = new VerifyGoogleAccountListener() {
             @Override
             public void onVerified() {
-                LH.log.message("Google account verification succeed.");
+                LH.log.info("Google account verification succeed.");
                 // Verification can finish after the fragment is detached, so the result is acted
                 // on only while attached.
                 if (isAdded() && getActivity() != null) {
@@ -77,7 +77,7 @@ public class ResetPinFragment extends AntiTheftBaseFragment implements IResetPin
 
             @Override
             public void onVerifyFailed() {
-                LH.log.message("Google account verification failed.");
+                LH.log.info("Google account verification failed.");
                 if (isAdded() && getActivity() != null) {
                     Toast.makeText(getContext(), R.string.locking_reset_pin_failed, Toast.LENGTH_SHORT).show();
                     // A failed check restarts sign-in, so the user stays here until it succeeds or

@@ -15,9 +15,9 @@ import com.avast.android.at_play.R;
 public class SetPinCodeFragment$$ViewBinder<T extends SetPinCodeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
     target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view = (View) finder.a(source, android.support.design.R.id.pin, "field 'vPin'");
+    view = (View) finder.findRequiredView(source, android.support.design.R.id.pin, "field 'vPin'");
     target.pinView = (PinKeyboardEnterView) finder.castView(view, android.support.design.R.id.pin, "field 'vPin'");
   }
 

@@ -79,15 +79,15 @@ public class SetPinCodeFragment extends AntiTheftBaseFragment implements ISetPin
         mPresenter.takeView(this);
         mToolbarOwner.setToolbar(toolbar);
 
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(true);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(true);
 
         pinView.setUp(null, null, true);
         pinView.setPinReceiver(new PinKeyboardEnterView.IPinReceiver() {
             @Override
             public void onPinEntered(String pin) {
                 mPresenter.submitPin(pin);
-                LH.log.message("PIN set.");
+                LH.log.info("PIN set.");
             }
         });
 
