@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.avast.android.account.activity.SocialActivityDelegate;
 import com.avast.android.account.listener.ConnectListener;
 import com.avast.android.account.model.AvastAccount;
 import com.avast.android.account.model.CustomTicket;
+import com.avast.android.antitheft.activation.fragment.CaptchaDialogFragment;
 import com.avast.android.antitheft.activation.fragment.ICaptchaReceiver;
 import com.avast.android.antitheft.base.activity.AntiTheftBaseActivity;
 import com.avast.android.antitheft.base.ui.widget.TickView;
@@ -65,6 +67,8 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
      * filled only in the static initializer, so every instance shares it.
      */
     private static final List<Class> suppressedActivities = new ArrayList<>();
+
+    private static final String CAPTCHA_TAG = "captcha";
 
     private Bundle extras;
 
@@ -489,18 +493,33 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
         }
     }
 
+    /**
+     * The server asks for a captcha: the code names the picture the dialog shows.
+     */
     @Override
     public void onAuthCodeReceived(String authCode) {
-        // An auth code only clears the suppression; nothing else happens here.
         removeSuppressedActivities();
+        CaptchaDialogFragment dialog = new CaptchaDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("captcha", authCode);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), CAPTCHA_TAG);
     }
 
     @Override
     public void onCaptchaEntered(String code) {
+        ((DialogFragment) getSupportFragmentManager().findFragmentByTag(CAPTCHA_TAG)).dismiss();
+        try {
+            AvastAccountManager.getInstance().sendCaptchaAnswer(code);
+        } catch (IllegalStateException e) {
+            showSignUpError();
+            LH.log.error(e, "My Avast sign in failed.");
+        }
     }
 
     @Override
     public void onCaptchaCancelled() {
+        showError(com.avast.android.antitheft.R.string.err_captcha_required);
     }
 
     /**
