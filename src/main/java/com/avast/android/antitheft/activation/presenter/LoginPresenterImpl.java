@@ -42,7 +42,7 @@ public class LoginPresenterImpl extends ScreenPresenter<ILoginView> {
             openSmsActivation();
 
         } else {
-            getView().showLogin();
+            getView().showLoggingIn();
         }
     }
 

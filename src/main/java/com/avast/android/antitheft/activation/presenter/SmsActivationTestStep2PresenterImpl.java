@@ -82,7 +82,7 @@ public class SmsActivationTestStep2PresenterImpl extends ScreenPresenter<ISmsAct
         // number. The value goes to the view unchanged.
         String mPhoneNumber = tMgr.getLine1Number();
 
-        getView().setPhoneNumber(mPhoneNumber);
+        getView().showPhone(mPhoneNumber);
     }
 
     public void finishTest() {

@@ -17,7 +17,11 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 		// its package past an active lock screen before the base class and the fragment start.
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
+<<<<<<< HEAD
 		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
+=======
+		if (antiTheft.getLockScreenProvider().isActive()) {
+>>>>>>> main
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -39,7 +43,7 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 	}
 
 	public void cleanUpAndFinish() {
-		LH.logger.debug("Attempting to finish ResetPinActivity.");
+		LH.log.debug("Attempting to finish ResetPinActivity.");
 
 		// This undoes the lock-screen allowance and registration from onCreate. Both back press
 		// and onDestroy call it, so it can run twice for one instance.

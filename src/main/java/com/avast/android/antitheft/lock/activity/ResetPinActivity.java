@@ -15,7 +15,11 @@ public class ResetPinActivity extends AntiTheftBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
+<<<<<<< HEAD
 		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
+=======
+		if (antiTheft.getLockScreenProvider().isActive()) {
+>>>>>>> main
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -41,7 +45,7 @@ public class ResetPinActivity extends AntiTheftBaseActivity {
 	}
 
 	public void cleanUpAndFinish() {
-		LH.logger.debug("Attempting to finish ResetPinActivity.");
+		LH.log.debug("Attempting to finish ResetPinActivity.");
 
 		// antiTheft is still null if this runs before onCreate has assigned it. In that case the
 		// provider cleanup is skipped and only finishing remains.

@@ -65,7 +65,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 	}
 
 	public void cleanUpAndFinish() {
-		LH.logger.debug("Attempting to finish SetPinCodeActivity.");
+		LH.log.debug("Attempting to finish SetPinCodeActivity.");
 
 		// antiTheft is still null if this runs before onCreate has assigned it. In that case the
 		// provider cleanup is skipped and only finishing remains.

@@ -2,6 +2,8 @@ package com.avast.android.sdk.antitheft.internal.utils;
 
 import com.google.common.primitives.Ints;
 
+import com.squareup.wire.Message;
+
 import okio.ByteString;
 
 /**
@@ -9,8 +11,8 @@ import okio.ByteString;
  */
 public class ByteUtils {
 
-    public static ByteString encodeObject(Object object) {
-        return object != null ? encodeUtf8(object.toString()) : null;
+    public static ByteString encodeObject(Message object) {
+        return object != null ? ByteString.of(object.encode()) : null;
     }
 
     public static ByteString encodeUtf8(String string) {

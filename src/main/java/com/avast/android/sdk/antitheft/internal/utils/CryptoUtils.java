@@ -63,10 +63,10 @@ public class CryptoUtils {
             // Compute the HMAC from the MAC object as byte[].
             return mac.doFinal(dataKey);
         } catch (NoSuchAlgorithmException e) {
-            LH.logger.d("Cannot find HmacMD5 algorithm");
-            LH.logger.b(e, "Cannot find HmacMD5 algorithm");
+            LH.logger.warning("Cannot find HmacMD5 algorithm");
+            LH.logger.debug(e, "Cannot find HmacMD5 algorithm");
         } catch (Exception e) {
-            LH.logger.c(e, "Failed to compute HmacMD5");
+            LH.logger.info(e, "Failed to compute HmacMD5");
         }
 
         return null;

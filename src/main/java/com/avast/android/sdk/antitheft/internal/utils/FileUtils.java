@@ -44,7 +44,7 @@ public class FileUtils {
             fos.write(data);
             result = true;
         } catch (Exception ex) {
-            LH.logger.d(ex, "Could not save file");
+            LH.logger.warning(ex, "Could not save file");
             result = false;
         } finally {
             IOUtils.closeQuietly(fos);

@@ -54,7 +54,7 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
             try {
                 requestPinActivityClass = (Class<? extends Activity>) Class.forName(settingsProvider.getRequestPinActivityName());
             } catch (ClassNotFoundException e) {
-                LH.logger.e(e, "Request pin activity class not found.");
+                LH.logger.error(e, "Request pin activity class not found.");
             }
         }
 
@@ -80,8 +80,8 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
             return;
 
         if (AntiTheftCore.getInstance().isActivated() && AntiTheftCore.getInstance().isInitialized() &&
-                stateProvider.isActivated()) {
-            LH.logger.a("PinRequest - Resuming activity " + activity.getClass().getSimpleName());
+                stateProvider.isEnabled()) {
+            LH.logger.verbose("PinRequest - Resuming activity " + activity.getClass().getSimpleName());
             // Usually, do not ask for PIN if the application is not getting started from the background
             // but check if the lastPauseTime is older than the setting and ask if necessary.
 
@@ -133,7 +133,7 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
 
     @Override
     public void registerRequestPinCallback(Class activityClass) {
-        LH.logger.a("PinRequest - Pausing pin request for activity " + activityClass.getSimpleName());
+        LH.logger.verbose("PinRequest - Pausing pin request for activity " + activityClass.getSimpleName());
         if (!pausedActivities.contains(activityClass)) {
             pausedActivities.add(activityClass);
         }
@@ -146,7 +146,7 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
 
     @Override
     public void unregisterRequestPinCallback(Class activityClass) {
-        LH.logger.a("PinRequest - Resuming pin request for activity " + activityClass.getSimpleName());
+        LH.logger.verbose("PinRequest - Resuming pin request for activity " + activityClass.getSimpleName());
         if (pausedActivities.contains(activityClass)) {
             pausedActivities.remove(activityClass);
         }
@@ -160,6 +160,6 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
 
     @Override
     public boolean isRequestPinShown() {
-        return stateProvider.isActivated();
+        return stateProvider.isEnabled();
     }
 }
