@@ -1,5 +1,7 @@
 package com.avast.android.sdk.antitheft.internal.dagger.module;
 
+import android.content.Context;
+
 import com.avast.android.sdk.antitheft.internal.dev.BackendProvider;
 import com.avast.android.sdk.antitheft.internal.dev.DebugProvider;
 import com.avast.android.sdk.antitheft.internal.dev.DefaultBackendProvider;
@@ -23,8 +25,8 @@ public class FeaturesModule {
 
     @Provides
     @Singleton
-    public BackendProvider backendProvider() {
-        return new DefaultBackendProvider();
+    public BackendProvider backendProvider(Context context) {
+        return new DefaultBackendProvider(context);
     }
 
     @Provides
