@@ -195,11 +195,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
     private void updateView() {
         AppCompatActivity activity = activityOwner.getActivity();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MarshmallowPermissionUtils.canDrawOverlays(activity)) {
-<<<<<<< HEAD
-            getView().showOverlayPermission();
-=======
             getView().showSystemOverlayPermission();
->>>>>>> main
         } else if (!antiTheft.getDeviceAdminProvider().isDeviceAdminEnabled()) {
             getView().showDeviceAdminPermission();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&

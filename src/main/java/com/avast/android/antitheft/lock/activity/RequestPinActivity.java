@@ -17,11 +17,7 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 		// its package past an active lock screen before the base class and the fragment start.
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
-<<<<<<< HEAD
 		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
-=======
-		if (antiTheft.getLockScreenProvider().isActive()) {
->>>>>>> main
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);

@@ -15,11 +15,7 @@ public class ResetPinActivity extends AntiTheftBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
-<<<<<<< HEAD
 		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
-=======
-		if (antiTheft.getLockScreenProvider().isActive()) {
->>>>>>> main
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
