@@ -17,7 +17,7 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 		// its package past an active lock screen before the base class and the fragment start.
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public class RequestPinActivity extends AntiTheftBaseActivity {
 
 		// This undoes the lock-screen allowance and registration from onCreate. Both back press
 		// and onDestroy call it, so it can run twice for one instance.
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 		}
 		antiTheft.getRequestPinProvider().hideRequestPinActivity(this);

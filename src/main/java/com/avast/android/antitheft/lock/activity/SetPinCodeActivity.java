@@ -39,7 +39,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		antiTheft = AntiTheft.getInstance(this);
 		antiTheft.getRequestPinProvider().showRequestPinActivity(this);
-		if (antiTheft.getLockScreenProvider().isActive()) {
+		if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 			antiTheft.getLockScreenProvider().allowPackage(getPackageName());
 		}
 		super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class SetPinCodeActivity extends AntiTheftBaseActivity {
 		// antiTheft is still null if this runs before onCreate has assigned it. In that case the
 		// provider cleanup is skipped and only finishing remains.
 		if (antiTheft != null) {
-			if (antiTheft.getLockScreenProvider().isActive()) {
+			if (antiTheft.getLockScreenProvider().isLockScreenEnabled()) {
 				antiTheft.getLockScreenProvider().disallowPackage(getPackageName());
 			}
 			antiTheft.getRequestPinProvider().hideRequestPinActivity(this);
