@@ -84,13 +84,15 @@ public final class AccountStore {
         return account;
     }
 
-    /** The account behind a paired device, for tests that look at what the server keeps. */
-    public synchronized String pairedEmail(String hardwareId) {
-        for (Map.Entry<String, Device> e : devices.entrySet()) {
-            if (e.getValue().hardwareId.equals(hardwareId)) {
-                return sessions.get(e.getKey());
+    /** Whether a device is paired with the account, for tests that look at what the server keeps. */
+    public static boolean hasPairedDevice(String email) {
+        synchronized (INSTANCE) {
+            for (String session : INSTANCE.devices.keySet()) {
+                if (email.equals(INSTANCE.sessions.get(session))) {
+                    return true;
+                }
             }
+            return false;
         }
-        return null;
     }
 }
