@@ -33,6 +33,11 @@ public enum CommandTypeEnum {
     CALL,
 
     /**
+     * Send SMS command.
+     */
+    SMS,
+
+    /**
      * Wipe command.
      */
     WIPE,

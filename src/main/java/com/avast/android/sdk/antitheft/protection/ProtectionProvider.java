@@ -1,5 +1,6 @@
 package com.avast.android.sdk.antitheft.protection;
 
+import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
 import com.avast.android.sdk.antitheft.internal.feature.iface.MultiFeatureWithState;
 
 /**
@@ -14,4 +15,9 @@ public interface ProtectionProvider extends MultiFeatureWithState {
     boolean isProtectionEnabled();
 
     void resetProtection();
+
+    /**
+     * Wipes the device's data, as the remote WIPE command asks.
+     */
+    void wipe() throws InsufficientPermissionException;
 }

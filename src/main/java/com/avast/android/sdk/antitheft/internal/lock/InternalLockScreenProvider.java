@@ -19,6 +19,7 @@ public interface InternalLockScreenProvider extends LockScreenProvider {
     void refreshLockScreen();
     void resetLockScreen();
     boolean isLocked();
+    void unlockDevice();
     void dismissLockScreen();
     List<String> getLockedPackages();
 }

@@ -12,6 +12,8 @@ import com.avast.android.sdk.antitheft.internal.api.ConfirmErrorUtils;
 import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.internal.location.LocationReportingProvider;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Inject;
 
 /**
@@ -64,7 +66,7 @@ public class LocateCommand extends InternalCommand {
 
     /**
      * A missing "active" key means start, and a missing "minutes" key means zero. A positive
-     * minute count starts continuous reporting for that many minutes, and zero sends one report.
+     * minute count starts continuous reporting every that many minutes, and zero sends one report.
      * Returns 0 on success or a permission error code.
      */
     @Override
@@ -80,13 +82,13 @@ public class LocateCommand extends InternalCommand {
         } else {
             try {
                 if (minutes > 0) {
-                    mLocationReportingProvider.startContinuousReporting(minutes, getSender());
+                    mLocationReportingProvider.startReportingForCommand((int) TimeUnit.MINUTES.toSeconds(minutes), getCommandId());
                 } else {
                     // single shot
-                    mLocationReportingProvider.reportLocation(getSender());
+                    mLocationReportingProvider.requestSingleLocationForCommand(getCommandId());
                 }
             } catch (InsufficientPermissionException e) {
-                LH.logger.warn(e, "Failed to enable location reporting");
+                LH.logger.warning(e, "Failed to enable location reporting");
                 // Only InsufficientPermissionException becomes an error code; any other exception
                 // leaves the method.
                 errorCode = ConfirmErrorUtils.permissionErrorCode(e);
@@ -104,7 +106,7 @@ public class LocateCommand extends InternalCommand {
     public String getSmsReply(int resultCode) {
         String result;
         if (resultCode == 0) {
-            final boolean continuous = mLocationReportingProvider.isContinuousReportingEnabled();
+            final boolean continuous = mLocationReportingProvider.isReporting();
             final boolean active = getArgs() != null ? getArgs().getBoolean("active", true) : true;
             result = active ? (continuous ? mContext.getString(R.string.sdk_command_sms_locate_continuous) : mContext.getString(R.string.sdk_command_sms_locate_single_shot)) : mContext.getString(R.string.sdk_command_sms_locate_stop);
         } else {

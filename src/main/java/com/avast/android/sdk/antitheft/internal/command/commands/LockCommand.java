@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.avast.android.sdk.antitheft.R;
 import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
-import com.avast.android.sdk.antitheft.exception.AntiTheftIllegalStateException;
+import com.avast.android.sdk.antitheft.exception.AntiTheftNotEnabledException;
 import com.avast.android.sdk.antitheft.internal.LH;
 import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.internal.lock.InternalLockScreenProvider;
@@ -69,8 +69,8 @@ public class LockCommand extends InternalCommand {
         if (active) {
             try {
                 mInternalLockScreenProvider.lockDevice();
-            } catch (AntiTheftIllegalStateException e) {
-                LH.logger.warn(e.getMessage());
+            } catch (AntiTheftNotEnabledException e) {
+                LH.logger.warning(e.getMessage());
                 errorCode = ConfirmError.Common.ILLEGAL_STATE.getValue();
             }
         } else {

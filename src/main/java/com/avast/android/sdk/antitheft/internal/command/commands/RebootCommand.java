@@ -54,7 +54,7 @@ public class RebootCommand extends InternalCommand {
         try {
             mRebootProvider.reboot();
         } catch (InsufficientPermissionException e) {
-            LH.logger.warn(e, "Failed to reboot the device");
+            LH.logger.warning(e, "Failed to reboot the device");
             errorCode = ConfirmErrorUtils.permissionErrorCode(e);
         }
 

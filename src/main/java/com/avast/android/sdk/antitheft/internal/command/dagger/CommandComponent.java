@@ -27,6 +27,7 @@ import com.avast.android.sdk.antitheft.internal.command.commands.set.SetLockComm
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetLockScreenTextCommand;
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetMakeLostAfterSimChangeCommand;
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetMakeLostWhenBluetoothDisconnectedCommand;
+import com.avast.android.sdk.antitheft.internal.command.commands.set.SetMetaCommand;
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetPinCommand;
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetProtectionCommand;
 import com.avast.android.sdk.antitheft.internal.command.commands.set.SetRecordAudioWhenLostCommand;
@@ -93,6 +94,7 @@ public interface CommandComponent {
     void inject(SetLockScreenTextCommand command);
     void inject(SetMakeLostAfterSimChangeCommand command);
     void inject(SetMakeLostWhenBluetoothDisconnectedCommand command);
+    void inject(SetMetaCommand command);
     void inject(SetPinCommand command);
     void inject(SetProtectionCommand command);
     void inject(SetRecordAudioWhenLostCommand command);

@@ -649,11 +649,7 @@ public final class DaggerCommandComponent implements CommandComponent {
     // SettingsProvider in addition to the internal one among the base four.
     this.setFriendCommandInjector =
         SetFriendCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.pinProvider =
         new Factory<InternalPinProvider>() {
@@ -677,19 +673,7 @@ public final class DaggerCommandComponent implements CommandComponent {
 
     this.setLockCommandInjector =
         SetLockCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
-
-    this.setProtectionCommandInjector =
-        SetProtectionCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setSirenCommandInjector =
         SetSirenCommand_MembersInjector.create(
@@ -730,6 +714,14 @@ public final class DaggerCommandComponent implements CommandComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
+
+    this.setProtectionCommandInjector =
+        SetProtectionCommand_MembersInjector.create(
+            contextProvider,
+            apiWrapperProvider,
+            internalSettingsProvider,
+            sendSmsProvider,
+            protectionProvider);
 
     this.wipeCommandInjector =
         WipeCommand_MembersInjector.create(
@@ -869,27 +861,15 @@ public final class DaggerCommandComponent implements CommandComponent {
 
     this.setForceDataCommandInjector =
         SetForceDataCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setAutoEnableGpsCommandInjector =
         SetAutoEnableGpsCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setBlockSettingsCommandInjector =
         SetBlockSettingsCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.usbDebuggingProvider =
         new Factory<UsbDebuggingProvider>() {
@@ -911,7 +891,6 @@ public final class DaggerCommandComponent implements CommandComponent {
             apiWrapperProvider,
             internalSettingsProvider,
             sendSmsProvider,
-            settingsProvider,
             usbDebuggingProvider);
 
     this.theftieProvider =
@@ -952,43 +931,23 @@ public final class DaggerCommandComponent implements CommandComponent {
 
     this.setLockScreenTextCommandInjector =
         SetLockScreenTextCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setMakeLostAfterSimChangeCommandInjector =
         SetMakeLostAfterSimChangeCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setReportSimChangeBySmsCommandInjector =
         SetReportSimChangeBySmsToMyAvastCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setReportLocationBySmsCommandInjector =
         SetReportLocationBySmsToMyAvastCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setSendLocationWhenLostCommandInjector =
         SetSendLocationWhenLostCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setTakeTheftieWhenLostCommandInjector =
         SetTakeTheftieWhenLostCommand_MembersInjector.create(
@@ -1024,19 +983,11 @@ public final class DaggerCommandComponent implements CommandComponent {
 
     this.setRecordAudioWhenLostCommandInjector =
         SetRecordAudioWhenLostCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setSendLocationWhenLowBatteryCommandInjector =
         SetSendLocationWhenLowBatteryCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
 
     this.setSendPersonalDataWhenLowBatteryCommandInjector =
         SetSendPersonalDataWhenLowBatteryCommand_MembersInjector.create(
@@ -1048,11 +999,7 @@ public final class DaggerCommandComponent implements CommandComponent {
 
     this.setMakeLostWhenBluetoothDisconnectedCommandInjector =
         SetMakeLostWhenBluetoothDisconnectedCommand_MembersInjector.create(
-            contextProvider,
-            apiWrapperProvider,
-            internalSettingsProvider,
-            sendSmsProvider,
-            settingsProvider);
+            contextProvider, apiWrapperProvider, internalSettingsProvider, sendSmsProvider);
   }
 
   /**
@@ -1188,6 +1135,11 @@ public final class DaggerCommandComponent implements CommandComponent {
   @Override
   public void inject(FeatureExplanationCommand objectToInject) {
     featureExplanationCommandInjector.injectMembers(objectToInject);
+  }
+
+  @Override
+  public void inject(SetMetaCommand objectToInject) {
+    setMetaCommandInjector.injectMembers(objectToInject);
   }
 
   @Override

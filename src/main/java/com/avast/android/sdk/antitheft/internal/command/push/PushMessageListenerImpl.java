@@ -72,7 +72,7 @@ public class PushMessageListenerImpl implements PushMessageListener {
             // A null result means the payload held no recognisable command, reported as
             // UNKNOWN_COMMAND.
             if (command == null) {
-                LH.logger.c("Failed to parse command from GCM payload");
+                LH.logger.info("Failed to parse command from GCM payload");
                 reportPushError(commandId, ConfirmError.Common.UNKNOWN_COMMAND.getValue());
             } else {
                 mQueue.add(command);
@@ -81,23 +81,23 @@ public class PushMessageListenerImpl implements PushMessageListener {
             // Both branches report CONNECTION_ERROR; they differ only in which throwable is
             // logged.
             if (e.getCause() != null && e.getCause() instanceof VaarException) {
-                LH.logger.d(e.getCause(), "Failed to retrieve GCM command");
+                LH.logger.warning(e.getCause(), "Failed to retrieve GCM command");
                 // all unhandled backend exceptions are considered as connection errors
                 reportPushError(commandId, ConfirmError.Common.CONNECTION_ERROR.getValue());
             } else {
-                LH.logger.d(e, "Failed to retrieve GCM command");
+                LH.logger.warning(e, "Failed to retrieve GCM command");
                 reportPushError(commandId, ConfirmError.Common.CONNECTION_ERROR.getValue());
             }
         } catch (ParseException e) {
-            LH.logger.d(e, "Failed to parse GCM command");
+            LH.logger.warning(e, "Failed to parse GCM command");
             reportPushError(commandId, ConfirmError.Common.ILLEGAL_PARAMETER.getValue());
         } catch (IllegalArgumentException e) {
-            LH.logger.d(e, "Failed to parse GCM command");
+            LH.logger.warning(e, "Failed to parse GCM command");
             reportPushError(commandId, ConfirmError.Common.ILLEGAL_PARAMETER.getValue());
         } catch (Exception e) {
             // Catch-all after the specific handlers, so any other failure still reports
             // ILLEGAL_PARAMETER rather than escaping the listener.
-            LH.logger.d(e, "Failed to parse GCM command, received corrupted data");
+            LH.logger.warning(e, "Failed to parse GCM command, received corrupted data");
             reportPushError(commandId, ConfirmError.Common.ILLEGAL_PARAMETER.getValue());
         }
     }

@@ -79,7 +79,7 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
      * Does nothing if a pass is already running. The flag is set inside the new thread, not here.
      */
     void startProcessing() {
-        LH.logger.c("Processing commands in listener chain.");
+        LH.logger.info("Processing commands in listener chain.");
         if (!processing) {
             Thread chainThread = new Thread(chainRunnable);
             chainThread.setName("AntiTheftThread#CLCM");
@@ -125,14 +125,14 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             AtomicInteger result0 = new AtomicInteger(0);
 
             if (chainItem.deliveryAgent == ListenerDeliveryAgent.MAIN) {
-                LH.logger.a("Calling command listener on the main thread.");
+                LH.logger.verbose("Calling command listener on the main thread.");
                 mainHandler.post(new MainThreadCommandListenerRunnable(chainItem, command, result0, signal));
             } else {
-                LH.logger.a("Calling command listener on a background thread.");
+                LH.logger.verbose("Calling command listener on a background thread.");
                 // Background listeners run synchronously on the chain thread, so the latch is
                 // already zero before the wait below.
                 result0.set(chainItem.listener.onCommandReceived(command.toCommand()));
-                LH.logger.c("CountDownLatch decreasing on bg for: " + chainItem.toString
+                LH.logger.info("CountDownLatch decreasing on bg for: " + chainItem.toString
                         () + " on: " + command.toString());
                 signal.countDown();
             }
@@ -140,15 +140,15 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             // If a main-thread listener has not answered within 2000 ms, result0 is still 0 and
             // the command counts as not cancelled. The posted runnable may still run later.
             try {
-                LH.logger.c("CountDownLatch waiting for: " + chainItem.toString() + " on: " +
+                LH.logger.info("CountDownLatch waiting for: " + chainItem.toString() + " on: " +
                         "" + command.toString());
                 // wait max 2secs for listener to finish deciding
                 if (!signal.await(2000L, TimeUnit.MILLISECONDS)) {
-                    LH.logger.d("CountDownLatch waiting time elapsed before reaching zero.");
+                    LH.logger.warning("CountDownLatch waiting time elapsed before reaching zero.");
                 }
             } catch (InterruptedException e) {
                 // restore the interrupt flag of this thread
-                LH.logger.d(e, "Listener chain processing interrupted");
+                LH.logger.warning(e, "Listener chain processing interrupted");
                 Thread.currentThread().interrupt();
             }
 
@@ -157,7 +157,7 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             // Only bit 0 decides, so a result of 3 cancels and 2 does not. The first cancelling
             // listener ends the chain, and later listeners never see the command.
             if (cancelled) {
-                LH.logger.c("Command processing cancelled in the chain: " + command.toString
+                LH.logger.info("Command processing cancelled in the chain: " + command.toString
                         ());
                 break;
             }
@@ -259,7 +259,7 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             result.set(res);
 
             // done
-            LH.logger.c("CountDownLatch decreasing on main for: " + chainItem.toString() + " on:" +
+            LH.logger.info("CountDownLatch decreasing on main for: " + chainItem.toString() + " on:" +
                     " " + command.toString());
             signal.countDown();
         }

@@ -61,13 +61,13 @@ public class CommandQueueImpl implements CommandQueue {
         if (isAllowed(command)) {
             // Keeps the device awake while the service starts, with a 10000 ms (10 s) timeout.
             wakeLockProvider.acquire(getClass(), 10000L);
-            LH.logger.a("Adding command [" + command.toString() + " to the preliminary command queue");
+            LH.logger.verbose("Adding command [" + command.toString() + " to the preliminary command queue");
             preliminaryQueue.add(command);
             // The command is queued before the service starts, so the chain thread finds it when
             // it polls.
             startPreliminaryService();
         } else {
-            LH.logger.c("AAT is disabled, " + "command of type " + command.getType() + " is " +
+            LH.logger.info("AAT is disabled, " + "command of type " + command.getType() + " is " +
                     "being discarded");
         }
     }
@@ -77,11 +77,11 @@ public class CommandQueueImpl implements CommandQueue {
         Collection<InternalCommand> allowed = filterAllowed(commands);
         // If nothing passes the filter, no wake lock is taken and the service is not started.
         if (allowed.isEmpty()) {
-            LH.logger.c("AAT is disabled, no allowed command for addition");
+            LH.logger.info("AAT is disabled, no allowed command for addition");
         } else {
             wakeLockProvider.acquire(getClass(), 10000L);
             for (InternalCommand command : allowed) {
-                LH.logger.a("Adding command [" + command.toString() + " to the preliminary command queue");
+                LH.logger.verbose("Adding command [" + command.toString() + " to the preliminary command queue");
                 preliminaryQueue.add(command);
             }
             // One service start covers the whole batch.
@@ -105,7 +105,7 @@ public class CommandQueueImpl implements CommandQueue {
     }
 
     private void moveToAllowed(InternalCommand command) {
-        LH.logger.a("Adding command to allowed queue: " + command.toString());
+        LH.logger.verbose("Adding command to allowed queue: " + command.toString());
         allowedQueue.add(command);
         // Each moved command sends its own start intent. CommandQueueManager ignores starts while
         // it is already processing.
@@ -113,14 +113,14 @@ public class CommandQueueImpl implements CommandQueue {
     }
 
     private void startPreliminaryService() {
-        LH.logger.c("Starting CommandQueueService to process preliminary queue");
+        LH.logger.info("Starting CommandQueueService to process preliminary queue");
         Intent intent = new Intent(context, serviceClass);
         intent.setAction("action-command-queue-preliminary-queue");
         context.startService(intent);
     }
 
     private void startAllowedService() {
-        LH.logger.c("Starting CommandQueueService to process allowed queue");
+        LH.logger.info("Starting CommandQueueService to process allowed queue");
         Intent intent = new Intent(context, serviceClass);
         intent.setAction("action-command-queue-allowed-queue");
         context.startService(intent);
@@ -139,7 +139,7 @@ public class CommandQueueImpl implements CommandQueue {
             InternalCommand command = preliminaryQueue.poll();
             //enqueue and start service if any command was added
             if (command != null) {
-                LH.logger.a("Moving command from preliminary queue: " + command.toString());
+                LH.logger.verbose("Moving command from preliminary queue: " + command.toString());
                 // A command the listener rejects is dropped here, not re-queued.
                 if (listener.shouldMove(command)) {
                     moveToAllowed(command);

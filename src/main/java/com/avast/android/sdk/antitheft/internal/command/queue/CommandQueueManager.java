@@ -44,7 +44,7 @@ public class CommandQueueManager {
     }
 
     void startProcessing() {
-        LH.logger.c("Processing commands in command queue.");
+        LH.logger.info("Processing commands in command queue.");
         if (!processing) {
             // The lock is taken on the calling thread before the worker starts. processRunnable
             // releases it once the allowed queue is empty.

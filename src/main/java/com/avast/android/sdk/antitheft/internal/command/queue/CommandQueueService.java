@@ -117,13 +117,13 @@ public class CommandQueueService extends Service {
     };
 
     private void stopIfIdle() {
-        LH.logger.b("Trying to stop CommandQueueService");
+        LH.logger.debug("Trying to stop CommandQueueService");
         // Stops only when none of the three workers is busy. A worker still running broadcasts
         // again when it is done.
         if (!mCommandQueueManager.isProcessing() && !mCommandListenerChainManager.isProcessing()
                 && !mSmsCommandParserQueueManager.isRunning()) {
             mWakeLockProvider.release(CommandQueueService.class);
-            LH.logger.c("Stopping CommandQueueService");
+            LH.logger.info("Stopping CommandQueueService");
             stopSelf();
         }
     }

@@ -55,11 +55,11 @@ public class SmsMessageReceiver extends BroadcastReceiver {
         // action is ignored.
         if ("android.provider.Telephony.SMS_RECEIVED".equals(action)) {
             // Handle received SMS message
-            LH.logger.a("Device received an SMS message", new Object[0]);
+            LH.logger.verbose("Device received an SMS message", new Object[0]);
             handleTextSms(intent);
         } else if ("android.intent.action.DATA_SMS_RECEIVED".equals(action) && mSettingsProvider.isCcEnabled()) {
             // Handle received binary SMS message
-            LH.logger.a("Device received a binary SMS message", new Object[0]);
+            LH.logger.verbose("Device received a binary SMS message", new Object[0]);
             handleBinarySms(intent);
         }
     }
@@ -107,7 +107,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
 
                 // Only queue the command when both the body and the sender are known
                 if (!TextUtils.isEmpty(msgBody) && !TextUtils.isEmpty(msgSender)) {
-                    LH.logger.b("Text SMS message received from " + msgSender);
+                    LH.logger.debug("Text SMS message received from " + msgSender);
                     // Trimming happens only after the emptiness check.
                     queueSmsCommand(msgTimestamp, msgSender.trim(), msgBody.toString().trim());
                 }
@@ -207,7 +207,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
             }
         } catch (IOException e) {
             // The error is logged and the part is dropped by returning null.
-            LH.logger.e(e, "Failed to read binary SMS");
+            LH.logger.error(e, "Failed to read binary SMS");
         } finally {
             IOUtils.closeQuietly(bis);
         }
@@ -245,7 +245,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
                         // lower-priority receivers do not get it.
                         abortBroadcast();
                     } catch (UnsupportedEncodingException e) {
-                        LH.logger.d(e, "Failed to read binary message");
+                        LH.logger.warning(e, "Failed to read binary message");
                     }
                 } else if (messagePartDescriptor.partCount > 1) {
                     // Handle message with full package
@@ -264,7 +264,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
                             abortBroadcast();
                         }
                     } catch (IOException e) {
-                        LH.logger.d(e, "Failed to read binary message");
+                        LH.logger.warning(e, "Failed to read binary message");
                     } finally {
                         IOUtils.closeQuietly(bos);
                     }
@@ -281,7 +281,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
         try {
             text = new String(messageValues, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            LH.logger.d(e, "Failed to read binary message");
+            LH.logger.warning(e, "Failed to read binary message");
         }
         return text;
     }

@@ -6,16 +6,14 @@ import com.avast.android.sdk.antitheft.internal.api.AntiTheftBackendApiWrapper;
 import com.avast.android.sdk.antitheft.internal.command.InternalCommand_MembersInjector;
 import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
 import com.avast.android.sdk.antitheft.internal.telephony.SendSmsProvider;
-import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a SetSendLocationWhenLowBatteryCommand: first the four fields
- * shared with other commands through InternalCommand_MembersInjector, then the command's own
- * mSettingsProvider.
+ * Fills the injected fields of a SetSendLocationWhenLowBatteryCommand: the four fields shared
+ * with other commands, through InternalCommand_MembersInjector.
  */
 public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
   implements MembersInjector
@@ -24,7 +22,6 @@ public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
   private final Provider<AntiTheftBackendApiWrapper> apiWrapperProvider;
   private final Provider<InternalSettingsProvider> internalSettingsProvider;
   private final Provider<SendSmsProvider> smsProvider;
-  private final Provider<SettingsProvider> settingsProvider;
   
   /**
    * The raw MembersInjector accepts any Object, so passing anything other than a
@@ -36,10 +33,10 @@ public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
     injectCommand((SetSendLocationWhenLowBatteryCommand)paramObject);
   }
   
-  public SetSendLocationWhenLowBatteryCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public SetSendLocationWhenLowBatteryCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3)
   {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored, and
-    // a null settings provider throws NullPointerException at get() during injection.
+    // throws NullPointerException at get() during injection.
     assert (paramProvider != null);
     this.contextProvider = paramProvider;
     assert (paramProvider1 != null);
@@ -48,13 +45,11 @@ public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
     this.internalSettingsProvider = paramProvider2;
     assert (paramProvider3 != null);
     this.smsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    this.settingsProvider = paramProvider4;
   }
   
-  public static MembersInjector<SetSendLocationWhenLowBatteryCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public static MembersInjector<SetSendLocationWhenLowBatteryCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3)
   {
-    return new SetSendLocationWhenLowBatteryCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    return new SetSendLocationWhenLowBatteryCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
   }
   
   public void injectCommand(SetSendLocationWhenLowBatteryCommand paramSetSendLocationWhenLowBatteryCommand)
@@ -63,11 +58,8 @@ public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetSendLocationWhenLowBatteryCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetSendLocationWhenLowBatteryCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetSendLocationWhenLowBatteryCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendLocationWhenLowBatteryCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendLocationWhenLowBatteryCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendLocationWhenLowBatteryCommand, this.smsProvider);
-    // get() is called on every injection, so each command holds whatever the binding returns at
-    // that moment.
-    paramSetSendLocationWhenLowBatteryCommand.mSettingsProvider = this.settingsProvider.get();
   }
 }

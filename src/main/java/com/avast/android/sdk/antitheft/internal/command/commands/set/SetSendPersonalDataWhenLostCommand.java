@@ -26,14 +26,14 @@ public class SetSendPersonalDataWhenLostCommand extends AbstractSetSubCommand
 
 
     /**
-     * mSettingsProvider is only filled by this injection, so execute depends on onPrepare having
+     * mSettingsProvider is only filled by this injection, so execute depends on inject having
      * run after the base preparation.
      */
     @Override
-    protected void onPrepare()
+    protected void inject()
     {
-        super.onPrepare();
-        CommandDispatcher.getComponent().inject(this);
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SetSendPersonalDataWhenLostCommand extends AbstractSetSubCommand
         {
             enablePersonalData = args.getBoolean("active", true);
         }
-        LH.logger.log("Try to " + (enablePersonalData?"enable ":"disable") + " send personal data when lost", new Object[0]);
+        LH.logger.debug("Try to " + (enablePersonalData?"enable ":"disable") + " send personal data when lost");
         mSettingsProvider.setSendPersonalDataWhenLost(enablePersonalData);
         return 0;
     }
@@ -66,6 +66,6 @@ public class SetSendPersonalDataWhenLostCommand extends AbstractSetSubCommand
     @Override
     protected Bundle createArgs(Bundle args)
     {
-        return CommandArgsHelper.createSendPersonalDataWhenLostArgs(args.getBoolean("active"));
+        return CommandArgsHelper.createSendPersonalDataWhenLostBundle(args.getBoolean("active"));
     }
 }

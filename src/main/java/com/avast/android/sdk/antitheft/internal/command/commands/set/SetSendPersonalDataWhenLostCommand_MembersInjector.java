@@ -63,8 +63,8 @@ public final class SetSendPersonalDataWhenLostCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetSendPersonalDataWhenLostCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetSendPersonalDataWhenLostCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetSendPersonalDataWhenLostCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendPersonalDataWhenLostCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendPersonalDataWhenLostCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendPersonalDataWhenLostCommand, this.smsProvider);
     // This runs after the shared fields are set, and it takes a fresh get() per command instance.
     paramSetSendPersonalDataWhenLostCommand.mSettingsProvider = this.settingsProvider.get();

@@ -28,13 +28,13 @@ public class SetSendPersonalDataWhenLowBatteryCommand extends AbstractSetSubComm
 
     /**
      * Injection happens here rather than in the constructor, so mSettingsProvider stays null until
-     * onPrepare runs; execute relies on that order.
+     * inject runs; execute relies on that order.
      */
     @Override
-    protected void onPrepare()
+    protected void inject()
     {
-        super.onPrepare();
-        CommandDispatcher.getComponent().inject(this);
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SetSendPersonalDataWhenLowBatteryCommand extends AbstractSetSubComm
         {
             enablePersonalData = args.getBoolean("active", true);
         }
-        LH.logger.log("Try to " + (enablePersonalData?"enable ":"disable") + " send personal data when battery level is low", new Object[0]);
+        LH.logger.debug("Try to " + (enablePersonalData?"enable ":"disable") + " send personal data when battery level is low");
         mSettingsProvider.setSendPersonalDataWhenLowBattery(enablePersonalData);
 
         return 0;
@@ -68,6 +68,6 @@ public class SetSendPersonalDataWhenLowBatteryCommand extends AbstractSetSubComm
     @Override
     protected Bundle createArgs(Bundle args)
     {
-        return CommandArgsHelper.createSendPersonalDataWhenLowBatteryArgs(args.getBoolean("active"));
+        return CommandArgsHelper.createSendPersonalDataWhenLowBatteryBundle(args.getBoolean("active"));
     }
 }

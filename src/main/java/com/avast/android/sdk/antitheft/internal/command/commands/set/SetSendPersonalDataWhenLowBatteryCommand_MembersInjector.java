@@ -65,8 +65,8 @@ public final class SetSendPersonalDataWhenLowBatteryCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetSendPersonalDataWhenLowBatteryCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetSendPersonalDataWhenLowBatteryCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetSendPersonalDataWhenLowBatteryCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendPersonalDataWhenLowBatteryCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendPersonalDataWhenLowBatteryCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendPersonalDataWhenLowBatteryCommand, this.smsProvider);
     // get() is called per injection, so which instance the command gets depends on the binding's
     // scope.

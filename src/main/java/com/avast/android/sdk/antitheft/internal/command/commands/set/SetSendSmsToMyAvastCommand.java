@@ -30,10 +30,10 @@ public class SetSendSmsToMyAvastCommand extends AbstractSetSubCommand
      * execute once this has run.
      */
     @Override
-    protected void onPrepare()
+    protected void inject()
     {
-        super.onPrepare();
-        CommandDispatcher.getComponent().inject(this);
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SetSendSmsToMyAvastCommand extends AbstractSetSubCommand
         {
             enableMyAvastSms = args.getBoolean("active", true);
         }
-        LH.logger.log("Try to " + (enableMyAvastSms?"enable ":"disable") + " send sms to MyAvast" , new Object[0]);
+        LH.logger.debug("Try to " + (enableMyAvastSms?"enable ":"disable") + " send sms to MyAvast" );
         mSettingsProvider.setSendSmsToMyAvast(enableMyAvastSms);
         return 0;
     }
@@ -65,6 +65,6 @@ public class SetSendSmsToMyAvastCommand extends AbstractSetSubCommand
     @Override
     protected Bundle createArgs(Bundle args)
     {
-        return CommandArgsHelper.createSendSmsToMyAvastArgs(args.getBoolean("active"));
+        return CommandArgsHelper.createSmsSendingAllowedBundle(args.getBoolean("active"));
     }
 }

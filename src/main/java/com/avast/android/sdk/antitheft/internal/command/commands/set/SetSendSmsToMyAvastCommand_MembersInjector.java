@@ -63,8 +63,8 @@ public final class SetSendSmsToMyAvastCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetSendSmsToMyAvastCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetSendSmsToMyAvastCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetSendSmsToMyAvastCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendSmsToMyAvastCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendSmsToMyAvastCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendSmsToMyAvastCommand, this.smsProvider);
     // A separate get() is made for each injected command.
     paramSetSendSmsToMyAvastCommand.mSettingsProvider = this.settingsProvider.get();

@@ -35,13 +35,13 @@ public class SetSirenCommand extends AbstractSetSubCommand
 
     /**
      * mSettingsProvider is injected here, after the base preparation, so execute must not run
-     * before onPrepare.
+     * before inject.
      */
     @Override
-    protected void onPrepare()
+    protected void inject()
     {
-        super.onPrepare();
-        CommandDispatcher.getComponent().inject(this);
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -74,6 +74,6 @@ public class SetSirenCommand extends AbstractSetSubCommand
     @Override
     protected Bundle createArgs(Bundle args)
     {
-        return CommandArgsHelper.createSirenArgs(args.getBoolean("active"));
+        return CommandArgsHelper.createSirenBundle(args.getBoolean("active"));
     }
 }

@@ -62,8 +62,8 @@ public final class SetSirenCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetSirenCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetSirenCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetSirenCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSirenCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSirenCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSirenCommand, this.smsProvider);
     // One get() per injected command, set after the shared fields.
     paramSetSirenCommand.mSettingsProvider = this.settingsProvider.get();

@@ -31,9 +31,9 @@ public class SetStartCcConfigWhenLostCommand extends AbstractSetSubCommand {
     }
 
     @Override
-    protected void onPrepare() {
-        super.onPrepare();
-        CommandDispatcher.getComponent().inject(this);
+    protected void inject() {
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SetStartCcConfigWhenLostCommand extends AbstractSetSubCommand {
             }
         }
 
-        LH.logger.log("Try to enable start CC config when lost", new Object[0]);
+        LH.logger.debug("Try to enable start CC config when lost");
 
         mSettingsProvider.setStartCcConfigWhenLost(config);
         return 0;

@@ -63,8 +63,8 @@ public final class SetStartCcConfigWhenLostCommand_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(paramSetStartCcConfigWhenLostCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(paramSetStartCcConfigWhenLostCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(paramSetStartCcConfigWhenLostCommand, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetStartCcConfigWhenLostCommand, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(paramSetStartCcConfigWhenLostCommand, this.internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(paramSetStartCcConfigWhenLostCommand, this.smsProvider);
     // Each injection calls get() again, after the shared fields are in place.
     paramSetStartCcConfigWhenLostCommand.mSettingsProvider = this.settingsProvider.get();

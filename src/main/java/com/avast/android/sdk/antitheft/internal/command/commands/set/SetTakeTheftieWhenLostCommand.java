@@ -27,9 +27,9 @@ public class SetTakeTheftieWhenLostCommand extends AbstractSetSubCommand {
     }
 
     @Override
-    protected void registerCommand() {
-        super.registerCommand();
-        CommandDispatcher.getInstance().dispatch(this);
+    protected void inject() {
+        super.inject();
+        componentHolder.getComponent().inject(this);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class SetTakeTheftieWhenLostCommand extends AbstractSetSubCommand {
     @Override
     public int execute() {
         boolean enabled = true;
-        Bundle eventData = getArguments();
+        Bundle eventData = getArgs();
 
         if (eventData != null) {
             enabled = eventData.getBoolean("active", true);
         }
 
-        LH.logger.d("Try to " + (enabled ? "enable " : "disable") + " take theftie when lost");
+        LH.logger.debug("Try to " + (enabled ? "enable " : "disable") + " take theftie when lost");
         mSettingsProvider.setTakeTheftieWhenLost(enabled);
 
         return 0;

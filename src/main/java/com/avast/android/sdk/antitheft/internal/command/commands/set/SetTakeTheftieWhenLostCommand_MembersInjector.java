@@ -61,8 +61,8 @@ public final class SetTakeTheftieWhenLostCommand_MembersInjector implements Memb
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     InternalCommand_MembersInjector.injectContext(instance, contextProvider);
-    InternalCommand_MembersInjector.injectApiWrapper(instance, apiWrapperProvider);
-    InternalCommand_MembersInjector.injectInternalSettingsProvider(instance, internalSettingsProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, internalSettingsProvider);
     InternalCommand_MembersInjector.injectSendSmsProvider(instance, sendSmsProvider);
     // get() is called on every injection. Whether two commands share one SettingsProvider depends
     // on how that binding is scoped, not on this class.

@@ -44,7 +44,7 @@ public enum CcModeEnum {
         try {
             return CcModeEnum.fromName(ccParam).getSettings().getValue();
         } catch (Exception e) {
-            LH.logger.a(e, "Failed to resolve CC param");
+            LH.logger.verbose(e, "Failed to resolve CC param");
 
             return -1;
         }

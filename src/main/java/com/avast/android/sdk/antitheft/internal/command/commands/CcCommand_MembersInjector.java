@@ -1,0 +1,67 @@
+package com.avast.android.sdk.antitheft.internal.command.commands;
+
+import android.content.Context;
+
+import com.avast.android.sdk.antitheft.internal.api.AntiTheftBackendApiWrapper;
+import com.avast.android.sdk.antitheft.internal.command.InternalCommand_MembersInjector;
+import com.avast.android.sdk.antitheft.internal.protection.cc.InternalCcProvider;
+import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
+import com.avast.android.sdk.antitheft.internal.telephony.SendSmsProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a CcCommand.
+ */
+public final class CcCommand_MembersInjector implements MembersInjector<CcCommand> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AntiTheftBackendApiWrapper> apiWrapperProvider;
+
+  private final Provider<InternalSettingsProvider> settingsProvider;
+
+  private final Provider<SendSmsProvider> smsProvider;
+
+  private final Provider<InternalCcProvider> ccProvider;
+
+  public CcCommand_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AntiTheftBackendApiWrapper> apiWrapperProvider,
+      Provider<InternalSettingsProvider> settingsProvider,
+      Provider<SendSmsProvider> smsProvider,
+      Provider<InternalCcProvider> ccProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert apiWrapperProvider != null;
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert smsProvider != null;
+    this.smsProvider = smsProvider;
+    assert ccProvider != null;
+    this.ccProvider = ccProvider;
+  }
+
+  public static MembersInjector<CcCommand> create(
+      Provider<Context> contextProvider,
+      Provider<AntiTheftBackendApiWrapper> apiWrapperProvider,
+      Provider<InternalSettingsProvider> settingsProvider,
+      Provider<SendSmsProvider> smsProvider,
+      Provider<InternalCcProvider> ccProvider) {
+    return new CcCommand_MembersInjector(contextProvider, apiWrapperProvider, settingsProvider, smsProvider, ccProvider);
+  }
+
+  @Override
+  public void injectMembers(CcCommand instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    InternalCommand_MembersInjector.injectContext(instance, contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, settingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, smsProvider);
+    instance.mCcProvider = ccProvider.get();
+  }
+}

@@ -1,0 +1,11 @@
+package com.avast.android.sdk.antitheft.internal.telephony;
+
+import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
+
+/**
+ * Places phone calls.
+ */
+public interface CallProvider {
+
+    void call(String phoneNumber) throws InsufficientPermissionException;
+}
