@@ -40,7 +40,7 @@ public class AntiTheftAsync {
                 @Override
                 public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
                     LH.logger
-                            .e("Failed to execute runnable on executor");
+                            .error("Failed to execute runnable on executor");
 
                 }
             };

@@ -23,9 +23,9 @@ public class AntiTheftConfigValidator {
         // stored GUID lets any config GUID pass.
         String previousGuid = stateProvider.getInstallationGuid();
         // A null config GUID fails this check when a GUID is stored.
-        if (!TextUtils.isEmpty(previousGuid) && !previousGuid.equals(config.getInstallationGuid())) {
+        if (!TextUtils.isEmpty(previousGuid) && !previousGuid.equals(config.getGuid())) {
             throw new InvalidConfigException(
-                    "Current GUID (" + config.getInstallationGuid() + ") is different from the previous one ("
+                    "Current GUID (" + config.getGuid() + ") is different from the previous one ("
                             + previousGuid + ")");
         }
     }

@@ -143,7 +143,7 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
         }
 
         // initial update
-        builder.initial_update(updateRequestHelper.createUpdateRequestBuilder().build());
+        builder.initial_update(updateRequestHelper.buildDefaultRequest().build());
 
         try {
             RegistrationResponse response = backendApi.register(builder.build());
@@ -155,12 +155,12 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
             // Backend errors are retried only for HTTP status 500 and above. Lower statuses end
             // the attempt. Any other RetrofitError is always retried.
             if (e.getCause() != null && e.getCause() instanceof VaarException) {
-                LH.logger.warn(e.getCause(), "Device registration failed");
+                LH.logger.warning(e.getCause(), "Device registration failed");
                 if (((VaarException) e.getCause()).getResponse().getStatus() >= 500) {
                     scheduleRetry();
                 }
             } else {
-                LH.logger.warn(e, "Device registration failed");
+                LH.logger.warning(e, "Device registration failed");
                 scheduleRetry();
             }
         }
@@ -183,7 +183,7 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
                 }
             }, TimeUnit.SECONDS.toMillis(3L));
         } else {
-            LH.logger.warn("Retries to register device failed");
+            LH.logger.warning("Retries to register device failed");
         }
     }
 

@@ -119,8 +119,7 @@ public class UpdateRequestHelper {
                         .value(ByteUtils.encodeUtf8(DeviceUtils.getAppVersionName(context)))
                         .build());
 
-        // Sent as decimal text, so version code 12 becomes the UTF-8 bytes "12". addChanges
-        // encodes this same key with encodeInt, so the path that fills it decides its wire form.
+        // Sent as decimal text, so version code 12 becomes the UTF-8 bytes "12".
         defaultChanges
                 .add(new UpdateRequest.Change.Builder()
                         .key(UpdateRequest.Change.Key.App.APP_VERSION_CODE.getValue())
@@ -314,13 +313,13 @@ public class UpdateRequestHelper {
                 changeBuilder.value(ByteUtils.encodeUtf8(s.getAppVersionName()));
 
             } else if (key == UpdateRequest.Change.Key.App.APP_VERSION_CODE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeInt(s.getAppVersionCode()));
+                changeBuilder.value(ByteUtils.encodeUtf8(s.getAppVersionCode()));
 
             } else if (key == UpdateRequest.Change.Key.App.SDK_VERSION_NAME.getValue()) {
                 changeBuilder.value(ByteUtils.encodeUtf8(s.getSdkVersionName()));
 
             } else if (key == UpdateRequest.Change.Key.App.SDK_VERSION_CODE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeInt(s.getSdkVersionCode()));
+                changeBuilder.value(ByteUtils.encodeUtf8(s.getSdkVersionCode()));
 
             } else if (key == UpdateRequest.Change.Key.App.SYSTEM_PRIVILEGE.getValue()) {
                 changeBuilder.value(ByteUtils.encodeBoolean(rootInfoProvider.hasSystemPrivilege()));

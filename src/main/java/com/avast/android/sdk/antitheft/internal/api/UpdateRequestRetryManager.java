@@ -116,7 +116,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
             }
             // or device is not registered yet, we postpone the attempt
             else if (!core.getStateProvider().isDeviceRegistered()) {
-                LH.logger.warn("Postponing update, device is not registered yet.");
+                LH.logger.warning("Postponing update, device is not registered yet.");
                 // Counts as a failed attempt, so an unregistered device uses up the same three
                 // retries.
                 scheduleRetry();
@@ -142,7 +142,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
                                 // Only a partial failure is handled there. Any other Vaar status
                                 // is retried here.
                                 if (!handleVaarException((VaarException) error.getCause())) {
-                                    LH.logger.warn(error, "Update request failed; for some reason.");
+                                    LH.logger.warning(error, "Update request failed; for some reason.");
                                     scheduleRetry();
                                 }
                             }
@@ -151,12 +151,12 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
                                 // For 5xx, handleRetrofitError has already scheduled a retry
                                 // itself, so a retry is scheduled here only when it returns false.
                                 if (!handleRetrofitError(error)) {
-                                    LH.logger.warn(error, "Update request failed; for some reason.");
+                                    LH.logger.warning(error, "Update request failed; for some reason.");
                                     scheduleRetry();
                                 }
                             }
                         } catch (DeviceNotRegisteredException e) {
-                            LH.logger.warn(e, "Cannot send update request, device not registered.");
+                            LH.logger.warning(e, "Cannot send update request, device not registered.");
                             scheduleRetry();
                         }
                     }
@@ -190,10 +190,10 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
                 // re-registration. No retry is scheduled in that case. Every other 400 or 4xx
                 // returns false.
                 for (Header header : retrofitError.getResponse().getHeaders()) {
-                    LH.logger.warn("HTTP: " + header.getName() + "=" + header.getValue());
+                    LH.logger.warning("HTTP: " + header.getName() + "=" + header.getValue());
                     if ("Failure-Reason".equalsIgnoreCase(header.getName()) && header.getValue().equals(Integer.toString(GeneralError.DEVICE_NOT_FOUND.getValue()))) {
-                        LH.logger.warn(retrofitError, "Device is not registered, will retry soon.");
-                        core.getDeviceRegistrationProvider().register();
+                        LH.logger.warning(retrofitError, "Device is not registered, will retry soon.");
+                        core.getDeviceRegistrationProvider().cancelRegistration();
                         return true;
                     }
                 }
@@ -215,7 +215,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         // A partial failure counts as handled: the failed keys are only logged, no retry is
         // scheduled, and the pending request is kept.
         if (status == UpdateStatusError.FAILED_PARTIALLY.getValue()) {
-            LH.logger.warn(vaarException, "Failed to update some keys.");
+            LH.logger.warning(vaarException, "Failed to update some keys.");
             // parseUpdateError may return null, and then the failed keys are not logged.
             UpdateError error = ApiConversions.parseUpdateError(vaarException);
             if (error != null) {
@@ -280,7 +280,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
     private void waitForConnection() {
         cancelScheduled();
         // The listener is removed again in onConnectionChanged on the first connected event.
-        connectionProvider.registerListener(this);
+        connectionProvider.addListener(this);
     }
 
     private void giveUp() {
@@ -334,7 +334,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
     public void onConnectionChanged(boolean connected) {
         if (connected) {
             // Unregistering first means one reconnect triggers only one send.
-            connectionProvider.unregisterListener(this);
+            connectionProvider.removeListener(this);
             sendPendingRequest();
         }
     }

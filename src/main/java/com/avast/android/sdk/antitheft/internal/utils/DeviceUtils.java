@@ -24,7 +24,7 @@ public class DeviceUtils {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            LH.logger.a(e, "Failed to get app's version name");
+            LH.logger.verbose(e, "Failed to get app's version name");
             return "UNKNOWN VERSION";
         }
     }
@@ -38,7 +38,7 @@ public class DeviceUtils {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            LH.logger.a(e, "Failed to get app's version code");
+            LH.logger.verbose(e, "Failed to get app's version code");
             return 0;
         }
     }

@@ -20,7 +20,7 @@ public class IOUtils {
                 try {
                     c.close();
                 } catch (IOException e) {
-                    LH.logger.d(e, "IO.close() - Failed close stream");
+                    LH.logger.warning(e, "IO.close() - Failed close stream");
                 }
             }
         }
@@ -32,7 +32,7 @@ public class IOUtils {
                 try {
                     c.close();
                 } catch (Exception e) {
-                    LH.logger.d(e, "Failed to close Cursor");
+                    LH.logger.warning(e, "Failed to close Cursor");
                 }
             }
         }

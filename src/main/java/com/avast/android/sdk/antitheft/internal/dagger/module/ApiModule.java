@@ -171,7 +171,7 @@ public class ApiModule {
         try {
             adcConfig = builder.build();
         } catch (IllegalArgumentException e) {
-            LH.logger.e(e, "Failed to build ADC config.");
+            LH.logger.error(e, "Failed to build ADC config.");
         }
 
         return adcConfig;

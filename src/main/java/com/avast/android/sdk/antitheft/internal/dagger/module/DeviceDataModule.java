@@ -205,10 +205,10 @@ public class DeviceDataModule {
             telephonyUtils.refreshSimInfo();
         } catch (InsufficientPermissionException e) {
             // Unable to read telephony variables!
-            LH.INSTANCE.d("Unable to initialize TelephonyInfo.");
+            LH.logger.debug("Unable to initialize TelephonyInfo.");
             // The warning keeps the exception and its stack trace, while the debug line above
             // carries only the message.
-            LH.INSTANCE.w(e, "Unable to initialize TelephonyInfo.");
+            LH.logger.warning(e, "Unable to initialize TelephonyInfo.");
         }
 
         return telephonyUtils;

@@ -117,7 +117,7 @@ public class HardResetBackupProviderImpl implements BackupProvider {
             tmpBackupFile = new File(storageDir, filename);
             LH.logger.debug("Backing up temp backup into file: " + tmpBackupFile.getName());
             if (!backupFile.renameTo(tmpBackupFile)) {
-                LH.logger.warn("Failed to make temp backup");
+                LH.logger.warning("Failed to make temp backup");
             }
         }
         return tmpBackupFile;
@@ -131,7 +131,7 @@ public class HardResetBackupProviderImpl implements BackupProvider {
             File backupFile = getBackupFile();
             LH.logger.debug("Restoring temp backup from file: " + tmpBackupFile.getName());
             if (!tmpBackupFile.renameTo(backupFile)) {
-                LH.logger.warn("Failed to restore temp backup");
+                LH.logger.warning("Failed to restore temp backup");
             }
         }
     }
@@ -159,7 +159,7 @@ public class HardResetBackupProviderImpl implements BackupProvider {
                     saveToProtectedStorage();
                     callback.onSuccess();
                 } catch (Exception e) {
-                    LH.logger.warn("Saving to protected storage failed");
+                    LH.logger.warning("Saving to protected storage failed");
                     callback.onFailure(e);
                 }
             }
