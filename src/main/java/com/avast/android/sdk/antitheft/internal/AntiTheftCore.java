@@ -305,19 +305,19 @@ public class AntiTheftCore {
             // A SecurityException is logged and construction goes on.
             PRNGFixes.apply();
         } catch (SecurityException e) {
-            LH.LOGGER.info(e, "Failed to fix SecureRandom");
+            LH.logger.info(e, "Failed to fix SecureRandom");
         }
 
         AntiTheftComponentFactory componentFactory = new AntiTheftComponentFactory();
         // The delegate is optional. The private constructor always passes null.
         if(delegate != null) {
             componentFactory.setDelegate(delegate);
-            LH.LOGGER.verbose("AntiTheftComponent is using delegate");
+            LH.logger.verbose("AntiTheftComponent is using delegate");
         }
         // The component is only built here. Injection into this object happens later, in
         // injectComponent.
         component = componentFactory.createComponent(context, this);
-        LH.LOGGER.debug("AntiTheftComponent built.");
+        LH.logger.debug("AntiTheftComponent built.");
 
     }
 
@@ -487,7 +487,7 @@ public class AntiTheftCore {
 
     private void injectComponent() throws AccountConflictException {
         component.inject(this);
-        LH.LOGGER.debug("AntiTheftComponent injections completed.");
+        LH.logger.debug("AntiTheftComponent injections completed.");
         // Decides whether startDeviceServices creates a GoogleApiContainer.
         googleApiEnabled = mDeviceConfigProvider.isDeviceSupported();
     }
@@ -501,9 +501,9 @@ public class AntiTheftCore {
         if (mHardResetProtectionProvider.hasBackup()) {
             try {
                 mHardResetProtectionProvider.restoreBackup();
-                LH.LOGGER.debug("Protected settings successfully loaded");
+                LH.logger.debug("Protected settings successfully loaded");
             } catch (Exception e) {
-                LH.LOGGER.info(e, "Backup from protected storage failed");
+                LH.logger.info(e, "Backup from protected storage failed");
             }
 
             // Does nothing if initialize already ran initServices.
@@ -512,7 +512,7 @@ public class AntiTheftCore {
 
             callback.onInitialized();
         } else {
-            LH.LOGGER.info("AntiTheft initialized without loading protected settings");
+            LH.logger.info("AntiTheft initialized without loading protected settings");
 
             initServices();
             startDeviceServices();
@@ -571,7 +571,7 @@ public class AntiTheftCore {
      */
     private void runFirstLaunchSetup() {
         if (!mStateProvider.isFirstLaunchOver()) {
-            LH.LOGGER.verbose("About to begin first-launch setup.");
+            LH.logger.verbose("About to begin first-launch setup.");
             mInternalSimInfoProvider.storeSimInfo();
             mStateProvider.markFirstLaunchOver();
         }
@@ -605,16 +605,16 @@ public class AntiTheftCore {
             try {
                 mLockScreenProvider.enableLockScreen();
             } catch (AntiTheftIllegalStateException e) {
-                LH.LOGGER.warning(e.getMessage());
+                LH.logger.warning(e.getMessage());
             }
         }
 
         mShepherdProvider.init();
         mInternalAppFeatureProvider.checkFeatureChanges();
 
-        LH.LOGGER.verbose("AntiTheft Core was restored.");
+        LH.logger.verbose("AntiTheft Core was restored.");
         // Dagger's Lazy creates Ffl2 on the first get and returns the same object afterwards.
-        LH.LOGGER.debug("Client ID: " + mFfl2Lazy.get().getPrimaryIdentityId() + ", " + mFfl2Lazy.get().getSecondaryIdentityId());
+        LH.logger.debug("Client ID: " + mFfl2Lazy.get().getPrimaryIdentityId() + ", " + mFfl2Lazy.get().getSecondaryIdentityId());
     }
 
     public void initWithActivity(Activity activity) throws IllegalStateException {
@@ -650,7 +650,7 @@ public class AntiTheftCore {
         // Also runs when already activated. In that case only the alarm is rescheduled and
         // ShepherdProvider re-initialized.
         startProtection();
-        LH.LOGGER.info("AntiTheft turned on.");
+        LH.logger.info("AntiTheft turned on.");
     }
 
     public synchronized void turnOff() throws AntiTheftIllegalStateException {
@@ -660,7 +660,7 @@ public class AntiTheftCore {
         }
 
         stopProtection();
-        LH.LOGGER.info("AntiTheft turned off.");
+        LH.logger.info("AntiTheft turned off.");
     }
 
     public boolean isActivated() {

@@ -151,9 +151,9 @@ public class AntiTheftBackendApiWrapper implements AntiTheftBackendApi {
                     if (e.getCause() != null && e.getCause() instanceof VaarException) {
                         // Logged at critical level, above the error level used for the other
                         // failures here.
-                        LH.logger.critical(e.getCause(), "Failed to send command data to AT backend");
+                        LH.logger.wtf(e.getCause(), "Failed to send command data to AT backend");
                     } else {
-                        LH.logger.critical(e, "Failed to send command data to AT backend");
+                        LH.logger.wtf(e, "Failed to send command data to AT backend");
                     }
                 }
             }

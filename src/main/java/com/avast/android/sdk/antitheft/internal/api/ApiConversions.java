@@ -79,7 +79,7 @@ public class ApiConversions {
         try {
             protoError = UpdateError.ADAPTER.decode(typedData.getBytes());
         } catch (IOException ex) {
-            LH.logger.warn("Failed to parse update error");
+            LH.logger.warning("Failed to parse update error");
         }
 
         return protoError;
@@ -93,7 +93,7 @@ public class ApiConversions {
         try {
             protoError = EventError.ADAPTER.decode(typedData.getBytes());
         } catch (IOException ex) {
-            LH.logger.warn("Failed to parse event error");
+            LH.logger.warning("Failed to parse event error");
         }
 
         return protoError;

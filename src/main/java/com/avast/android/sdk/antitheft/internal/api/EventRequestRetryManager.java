@@ -72,14 +72,14 @@ public class EventRequestRetryManager implements ConnectionChangeListener {
                             // reason, if one can be parsed, and not retried.
                             if (vaarException.getStatus() == EventStatusError.FAILED.getValue()) {
                                 // we've got failed status from the server
-                                LH.logger.warn(vaarException, "Failed to send event");
+                                LH.logger.warning(vaarException, "Failed to send event");
                                 EventError eventError = ApiConversions.parseEventError(vaarException);
                                 if (eventError != null) {
                                     LH.logger.debug("Event request failed, reason: %d", eventError.reason.getValue());
                                 }
                             } else {
                                 // other event status, retry on server errors
-                                LH.logger.warn(vaarException, "Event request failed");
+                                LH.logger.warning(vaarException, "Event request failed");
                                 // Other backend errors are retried only for HTTP status 500 and
                                 // above.
                                 if (vaarException.getResponse().getStatus() >= 500) {
@@ -87,13 +87,13 @@ public class EventRequestRetryManager implements ConnectionChangeListener {
                                 }
                             }
                         } else {
-                            LH.logger.warn(e, "Event request failed");
+                            LH.logger.warning(e, "Event request failed");
                             // Errors without a backend response, such as network failures, are
                             // always retried.
                             scheduleRetry(request, retryCount);
                         }
                     } catch (DeviceNotRegisteredException e) {
-                        LH.logger.warn("Cannot send event request, device not registered");
+                        LH.logger.warning("Cannot send event request, device not registered");
                         LH.logger.debug(e, "Cannot send event request [%s], device not registered", request.event_type.toString());
                         // Retried because registration may complete before the next attempt.
                         scheduleRetry(request, retryCount);

@@ -37,7 +37,7 @@ public class FileSystemUtils {
             // spaces. A non-zero exit or an execution failure yields an empty list.
             int execResult = CommandlineExecutor.execute("mount", mounts);
             if (execResult != 0) {
-                LH.logger.b("Commandline execution failed with non zero result");
+                LH.logger.debug("Commandline execution failed with non zero result");
             } else if (mounts.isEmpty()) {
                 // no records
             } else {
@@ -68,7 +68,7 @@ public class FileSystemUtils {
                 }
             }
         } catch (CommandlineExecutionException e) {
-            LH.logger.c(e, "Commandline execution failed");
+            LH.logger.info(e, "Commandline execution failed");
         }
 
         return mountPoints;
@@ -82,7 +82,7 @@ public class FileSystemUtils {
         try {
             statFs = new StatFs(path);
         } catch (IllegalArgumentException e) {
-            LH.logger.b("Unable to get free capacity of " + path + " (invalid volume, or no access rights)");
+            LH.logger.debug("Unable to get free capacity of " + path + " (invalid volume, or no access rights)");
             return 0L;
         }
 
@@ -95,7 +95,7 @@ public class FileSystemUtils {
         try {
             statFs = new StatFs(path);
         } catch (IllegalArgumentException e) {
-            LH.logger.b("Unable to get size of " + path + " (invalid volume, or no access rights)");
+            LH.logger.debug("Unable to get size of " + path + " (invalid volume, or no access rights)");
             return 0L;
         }
 
@@ -169,7 +169,7 @@ public class FileSystemUtils {
 
             notifyMassStorageDisconnected(listener);
         } catch (Exception e) {
-            LH.logger.d(e, "Failed to enable/disable mass storage");
+            LH.logger.warning(e, "Failed to enable/disable mass storage");
         }
 
         notifyMassStorageDisconnected(listener);
@@ -184,7 +184,7 @@ public class FileSystemUtils {
             try {
                 listener.onUsbMassStorageConnectionChanged(false);
             } catch (RemoteException e) {
-                LH.logger.b("Failed to invoke mount service listener. Ignored.");
+                LH.logger.debug("Failed to invoke mount service listener. Ignored.");
             }
         }
     }
@@ -201,9 +201,9 @@ public class FileSystemUtils {
         try {
             mountService.unregisterListener(listener);
         } catch (RemoteException e) {
-            LH.logger.b(e, "Failed to unregister listener");
+            LH.logger.debug(e, "Failed to unregister listener");
         } catch (Exception e) {
-            LH.logger.b(e, "Failed to unregister listener");
+            LH.logger.debug(e, "Failed to unregister listener");
         }
     }
 
@@ -242,10 +242,10 @@ public class FileSystemUtils {
             }
         } catch (NoSuchMethodError e) {
             // Some firmware does not implement this method
-            LH.logger.d(e, "Failed to (un)mount mass storage");
+            LH.logger.warning(e, "Failed to (un)mount mass storage");
             return false;
         } catch (Exception e) {
-            LH.logger.d(e, "Failed to (un)mount mass storage");
+            LH.logger.warning(e, "Failed to (un)mount mass storage");
             return false;
         }
     }
@@ -265,7 +265,7 @@ public class FileSystemUtils {
             int result = mountService.formatVolume(mountPoint);
             return result == 0;
         } catch (Exception e) {
-            LH.logger.d(e, "Failed to format volume");
+            LH.logger.warning(e, "Failed to format volume");
             return false;
         }
     }
@@ -276,7 +276,7 @@ public class FileSystemUtils {
         if (service != null) {
             return IMountService.Stub.asInterface(service);
         } else {
-            LH.logger.d("Mount service is not available");
+            LH.logger.warning("Mount service is not available");
             return null;
         }
     }

@@ -39,7 +39,7 @@ public class WakeLockProviderImpl implements WakeLockProvider {
 
         // Without WAKE_LOCK this only logs and returns, and the caller carries on with no lock.
         if (!PrivilegeUtils.hasPermission(context, Manifest.permission.WAKE_LOCK)) {
-            LH.logger.log("Missing permission to acquire a wake lock. Will continue without it.", new Object[0]);
+            LH.logger.warning("Missing permission to acquire a wake lock. Will continue without it.", new Object[0]);
         } else if (!isHeld2(lockClazz)) {
 
             // Zero or negative durations fall back to 30 s, so every lock acquired here has a

@@ -64,7 +64,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     @Override
     public void validatePinFormat(String pin) throws UnusablePinException {
-        LH.logger.c("Forcing setting of new PIN");
+        LH.logger.info("Forcing setting of new PIN");
         setPinChecked(pin, true);
     }
 
@@ -108,8 +108,8 @@ public class InternalPinProviderImpl implements InternalPinProvider {
         try {
             hash = CryptoUtils.sha1Hex(pin);
         } catch (NoSuchAlgorithmException e) {
-            LH.logger.d("Unable to hash PIN code");
-            LH.logger.c(e, "Unable to hash PIN code");
+            LH.logger.warning("Unable to hash PIN code");
+            LH.logger.info(e, "Unable to hash PIN code");
         }
 
         saveHash(hash, recovery);
@@ -157,7 +157,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
             result = checkPin(pin, false, false);
         } catch (InterruptedException e) {
             // This should really never happen - we don't wait for anything here
-            LH.logger.b("Interrupted even when it shouldn't wait for anything. Ignored.");
+            LH.logger.debug("Interrupted even when it shouldn't wait for anything. Ignored.");
         }
         return result;
     }
@@ -171,7 +171,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
                     try {
                         backOffAfterWrongTry(false, false);
                     } catch (InterruptedException e) {
-                        LH.logger.b(e, "Manual exponential backoff interrupted");
+                        LH.logger.debug(e, "Manual exponential backoff interrupted");
                     } finally {
                         validationLock.unlock();
                     }
@@ -210,7 +210,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
                     if (recovery)
                         aliasPin += "recovery ";
                     aliasPin += "PIN code";
-                    LH.logger.d("Unable to hash " + aliasPin);
+                    LH.logger.warning("Unable to hash " + aliasPin);
                 }
 
                 // Comparing given hash with stored hash
@@ -235,10 +235,10 @@ public class InternalPinProviderImpl implements InternalPinProvider {
         incrementWrongTries(recovery, onTooManyTries);
         long backoffTime = getBackoffDelay();
         try {
-            LH.logger.a("PIN validation - wrong try " + (recovery ? "recovery" : "main") + " PIN - backing off", new Object[0]);
+            LH.logger.verbose("PIN validation - wrong try " + (recovery ? "recovery" : "main") + " PIN - backing off", new Object[0]);
             Thread.sleep(backoffTime);
         } catch (InterruptedException e) {
-            LH.logger.d("Thread interrupted when blocked waiting to validate " + (recovery ? "recovery PIN" : "PIN"));
+            LH.logger.warning("Thread interrupted when blocked waiting to validate " + (recovery ? "recovery PIN" : "PIN"));
             throw e;
         }
     }
