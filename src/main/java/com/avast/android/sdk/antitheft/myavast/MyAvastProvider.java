@@ -27,9 +27,5 @@ public interface MyAvastProvider {
      */
     void logout() throws IllegalStateException;
 
-    void deleteAccount() throws IllegalStateException;
-
-    void refreshAccount() throws IllegalStateException;
-
     List<String> getEmails();
 }
