@@ -473,7 +473,7 @@ public class AntiTheftCore {
         initServices();
 
         // load protected settings in a separate thread
-        AntiTheftAsync.EXECUTOR.execute(new Runnable() {
+        AntiTheftAsync.executor.execute(new Runnable() {
             @Override
             public void run() {
                 loadProtectedSettings(callback);
@@ -496,11 +496,11 @@ public class AntiTheftCore {
         // A failed restore is only logged. Both branches then run the same start-up and call the
         // callback. If turnOn throws inside restoreState, the exception leaves this task and the
         // callback is never called.
-        mHardResetProtectionProvider.prepare();
+        mHardResetProtectionProvider.register();
 
         if (mHardResetProtectionProvider.hasBackup()) {
             try {
-                mHardResetProtectionProvider.restoreBackup();
+                mHardResetProtectionProvider.restore();
                 LH.logger.debug("Protected settings successfully loaded");
             } catch (Exception e) {
                 LH.logger.info(e, "Backup from protected storage failed");
@@ -585,7 +585,7 @@ public class AntiTheftCore {
         }
 
         mMessageProvider.showMessage();
-        mLocationReportingProvider.restoreReporting();
+        mLocationReportingProvider.resumeReporting();
         mLocationDataProvider.initialize();
         mLocationDataProvider.restoreTracking();
 

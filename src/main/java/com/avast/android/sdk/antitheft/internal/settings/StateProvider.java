@@ -127,4 +127,9 @@ public interface StateProvider {
      */
     void restore();
 
+    /**
+     * @return true when the device has no Google Play services, so push cannot use GCM
+     */
+    boolean isGoogleCloudMessagingDisabled();
+
 }

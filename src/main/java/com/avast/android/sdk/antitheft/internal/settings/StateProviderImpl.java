@@ -587,4 +587,9 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
         // The admin may have been switched off while the app was not running.
         setDeviceAdmin(deviceAdminProvider.isDeviceAdminEnabled(), true);
     }
+
+    @Override
+    public boolean isGoogleCloudMessagingDisabled() {
+        return !DeviceUtils.hasPlayServices();
+    }
 }

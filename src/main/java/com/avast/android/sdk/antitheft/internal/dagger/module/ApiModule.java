@@ -76,13 +76,13 @@ import retrofit.client.Client;
 public class ApiModule {
 
     // This is not @Singleton, so every injection of the named client builds a new OkHttpClient.
-    // The builder's a and b each take a duration in milliseconds: 15000 (15 s) and 20000 (20 s).
+    // Connect and read timeouts: 15000 ms (15 s) and 20000 ms (20 s).
     @Provides
     @Named("RETROFIT_CLIENT")
     public Client provideRetrofitClient() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(15000, TimeUnit.MILLISECONDS)
-                .b(20000, TimeUnit.MILLISECONDS)
+                .connectTimeout(15000, TimeUnit.MILLISECONDS)
+                .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .build();
         // Ok3Client adapts the OkHttp 3 client to the Retrofit 1 Client interface that
         // Ffl2Config.setClient takes.
@@ -125,12 +125,11 @@ public class ApiModule {
     public PushConfig providePushConfig(Context context, ConfigProvider configProvider, StateProvider stateProvider,
                                  PushMessageListener pushMessageListener, BackendProvider backendProvider, Ffl2 ffl2, DebugProvider debugProvider) {
         boolean googleCloudMessagingDisabled = stateProvider.isGoogleCloudMessagingDisabled();
-        stateProvider.getGoogleCloudMessagingSenderId();
 
         return PushConfig.builder()
                 .setContext(context)
                 .setGoogleCloudMessagingDisabled(googleCloudMessagingDisabled)
-                .setAppId(configProvider.getConfig().getPushAppId())
+                .setAppId(configProvider.getConfig().getPushProductId())
                 .setMessageListener(pushMessageListener)
                 .setBackend(backendProvider.getPushBackend())
                 .setLogLevel(debugProvider.getLogLevel())
@@ -164,7 +163,8 @@ public class ApiModule {
                 .setLogLevel(debugProvider.getLogLevel())
                 .setAppId(21)
                 .setBrand(configProvider.getConfig().getBrand())
-                .setToken(backendProvider.getAdcToken());
+                .setToken(backendProvider.getAdcToken())
+                .setBackend(backendProvider.getAdcBackend());
 
         // stays null when the builder rejects the configuration
         AdcConfig adcConfig = null;

@@ -41,7 +41,7 @@ public final class ProtectionModule_GetInternalRecordAudioProviderFactory implem
    */
   public InternalRecordAudioProvider getInternalRecordAudioProvider() {
     return Preconditions.checkNotNull(
-        module.getInternalRecordAudioProvider(contextProvider.get()),
+        module.provideInternalRecordAudioProvider(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -63,7 +63,7 @@ public final class ProtectionModule_GetInternalRequestPinProviderFactory impleme
    */
   public InternalRequestPinProvider getInternalRequestPinProvider() {
     return Preconditions.checkNotNull(
-        module.getInternalRequestPinProvider(
+        module.provideInternalRequestPinProvider(
             contextProvider.get(),
             internalSettingsProvider.get(),
             configProvider.get(),

@@ -56,7 +56,7 @@ public final class ProtectionModule_GetInternalSirenProviderFactory implements F
    */
   public InternalSirenProvider getInternalSirenProvider() {
     return Preconditions.checkNotNull(
-        module.getInternalSirenProvider(
+        module.provideInternalSirenProvider(
             contextProvider.get(),
             configProvider.get(),
             preferences.get(),

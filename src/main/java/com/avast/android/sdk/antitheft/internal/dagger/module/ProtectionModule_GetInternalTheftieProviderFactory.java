@@ -58,7 +58,7 @@ public final class ProtectionModule_GetInternalTheftieProviderFactory implements
    */
   public InternalTheftieProvider getInternalTheftieProvider() {
     return Preconditions.checkNotNull(
-        module.getInternalTheftieProvider(
+        module.provideInternalTheftieProvider(
             contextProvider.get(),
             wakeLockProvider.get(),
             theftieEventQueue.get(),

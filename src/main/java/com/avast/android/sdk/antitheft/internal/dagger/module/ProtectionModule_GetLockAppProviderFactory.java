@@ -35,7 +35,7 @@ public final class ProtectionModule_GetLockAppProviderFactory implements Factory
    */
   public LockAppProvider getLockAppProvider() {
     return Preconditions.checkNotNull(
-        module.getLockAppProvider(internalLockAppProvider.get()),
+        module.provideLockAppProvider(internalLockAppProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -42,7 +42,7 @@ public final class ProtectionModule_GetLockScreenPinProviderFactory implements F
    */
   public LockScreenPinValidateProvider getLockScreenPinProvider() {
     return Preconditions.checkNotNull(
-        module.getLockScreenPinProvider(preferences.get(), pinValidateFailedProvider.get()),
+        module.provideLockScreenPinValidateProvider(preferences.get(), pinValidateFailedProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -35,7 +35,7 @@ public final class ProtectionModule_GetLockScreenProviderFactory implements Fact
    */
   public LockScreenProvider getLockScreenProvider() {
     return Preconditions.checkNotNull(
-        module.getLockScreenProvider(internalLockScreenProvider.get()),
+        module.provideLockScreenProvider(internalLockScreenProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -48,7 +48,7 @@ public final class ProtectionModule_GetMessageProviderFactory implements Factory
    */
   public MessageProvider getMessageProvider() {
     return Preconditions.checkNotNull(
-        module.getMessageProvider(contextProvider.get(), configProvider.get(), stateProvider.get()),
+        module.provideMessageProvider(contextProvider.get(), configProvider.get(), stateProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

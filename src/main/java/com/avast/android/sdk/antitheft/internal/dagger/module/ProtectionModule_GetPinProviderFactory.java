@@ -35,7 +35,7 @@ public final class ProtectionModule_GetPinProviderFactory implements Factory {
    */
   public PinProvider getPinProvider() {
     return Preconditions.checkNotNull(
-        module.getPinProvider(internalPinProvider.get()),
+        module.providePinProvider(internalPinProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -68,7 +68,7 @@ public final class ProtectionModule_GetPinValidateFailedProviderFactory implemen
    */
   public PinValidateFailedProvider getPinValidateFailedProvider() {
     return Preconditions.checkNotNull(
-        module.getPinValidateFailedProvider(
+        module.providePinValidateFailedProvider(
             contextProvider.get(),
             internalSettingsProvider.get(),
             sendSmsProvider.get(),

@@ -36,7 +36,7 @@ public final class ProtectionModule_GetProtectionProviderFactory implements Fact
    */
   public ProtectionProvider getProtectionProvider() {
     return Preconditions.checkNotNull(
-        module.getProtectionProvider(internalProtectionProvider.get()),
+        module.provideProtectionProvider(internalProtectionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -43,7 +43,7 @@ public final class ProtectionModule_GetRebootProviderFactory implements Factory 
    */
   public RebootProvider getRebootProvider() {
     return Preconditions.checkNotNull(
-        module.getRebootProvider(contextProvider.get(), rootInfoProvider.get()),
+        module.provideRebootProvider(contextProvider.get(), rootInfoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

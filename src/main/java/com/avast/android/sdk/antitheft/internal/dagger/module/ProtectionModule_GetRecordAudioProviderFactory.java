@@ -36,7 +36,7 @@ public final class ProtectionModule_GetRecordAudioProviderFactory implements Fac
    */
   public RecordAudioProvider getRecordAudioProvider() {
     return Preconditions.checkNotNull(
-        module.getRecordAudioProvider(internalRecordAudioProvider.get()),
+        module.provideRecordAudioProvider(internalRecordAudioProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -37,7 +37,7 @@ public final class ProtectionModule_GetRequestPinProviderFactory implements Fact
    */
   public RequestPinProvider getRequestPinProvider() {
     return Preconditions.checkNotNull(
-        module.getRequestPinProvider(internalRequestPinProvider.get()),
+        module.provideRequestPinProvider(internalRequestPinProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -35,7 +35,7 @@ public final class ProtectionModule_GetSirenProviderFactory implements Factory {
    */
   public SirenProvider getSirenProvider() {
     return Preconditions.checkNotNull(
-        module.getSirenProvider(internalSirenProvider.get()),
+        module.provideSirenProvider(internalSirenProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,6 +22,11 @@ public interface BackupProvider {
      *         the protected storage is writable.
      */
     public boolean isSupported();
+
+    /**
+     * @return true if a backup can be restored from the protected storage
+     */
+    public boolean hasBackup();
     
     
     public interface HardResetProtectionCallback {

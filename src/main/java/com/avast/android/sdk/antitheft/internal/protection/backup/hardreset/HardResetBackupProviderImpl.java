@@ -77,6 +77,11 @@ public class HardResetBackupProviderImpl implements BackupProvider {
         return backupablePreferences != null && isStorageWritable();
     }
 
+    @Override
+    public boolean hasBackup() {
+        return isSupported() && getBackupFile().exists();
+    }
+
     public synchronized void saveToProtectedStorage() {
 
         if (!isSupported()) {
