@@ -1,5 +1,7 @@
 package com.avast.android.crypto;
 
+import com.avast.crypto.Utility;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -24,8 +26,8 @@ public class SymKeyUtility {
         // All three checked failures are wrapped in KeyUtilityException.
         try {
             // The salt is the epoch bytes; the caught IOException can only come from
-            // Utility.toBytes here.
-            byte[] prk = HKDF.extract(Utility.toBytes(epoch), secret);
+            // Utility.longToBytes here.
+            byte[] prk = HKDF.extract(Utility.longToBytes(epoch), secret);
 
             // The derived key has the same length as secret.
             return HKDF.expand(prk, Charset.defaultCharset().encode("").array(), secret.length);

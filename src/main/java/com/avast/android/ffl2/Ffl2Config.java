@@ -5,8 +5,8 @@ import android.content.Context;
 import retrofit.client.Client;
 
 /**
- * Immutable settings built only through Builder. Context and clientId are mandatory, the HTTP
- * client is optional and debug mode defaults to false.
+ * Immutable settings built only through Builder. Context and the backend (clientId) are mandatory,
+ * the HTTP client is optional and the account mode (debugMode) defaults to false.
  */
 public class Ffl2Config {
 
@@ -59,17 +59,23 @@ public class Ffl2Config {
             return this;
         }
 
-        public Builder setClientId(String clientId) {
+        /**
+         * Host of the FFL auth server ("host[:port]"); it also prefixes the stored keys.
+         */
+        public Builder setBackend(String clientId) {
             this.clientId = clientId;
             return this;
         }
 
-        public Builder setHttpClient(Client httpClient) {
+        public Builder setClient(Client httpClient) {
             this.httpClient = httpClient;
             return this;
         }
 
-        public Builder setDebugMode(boolean debugMode) {
+        /**
+         * Keeps the root identity in the AccountManager account of the ffl2 account type.
+         */
+        public Builder setEnabled(boolean debugMode) {
             this.debugMode = debugMode;
             return this;
         }

@@ -44,7 +44,7 @@ public final class Retry {
             // init is idempotent, repeated calls do nothing
             scheduler = new Scheduler(context);
             // Lets the JobManager build RetryJob instances for "retry-" tags.
-            JobManager.create(context).a(new RetryJobCreator());
+            JobManager.create(context).addJobCreator(new RetryJobCreator());
         }
     }
 

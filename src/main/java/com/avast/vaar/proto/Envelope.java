@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class Envelope {
 
-  public enum Version {
+  public enum Version implements Internal.EnumLite {
     /**
      * Only one version is known; its index and wire number are both 0.
      */
@@ -50,6 +50,9 @@ public final class Envelope {
     private static Internal.EnumLiteMap<Version>
         internalValueMap =
         new Internal.EnumLiteMap<Version>() {
+          public Version findValueByNumber(int number) {
+            return Version.forNumber(number);
+          }
         };
 
     private final int value;
@@ -108,7 +111,7 @@ public final class Envelope {
         ByteString bs = (ByteString)ref;
         String s = bs.toStringUtf8();
         // cache the decoded string only when the bytes are valid UTF-8
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           key = s;
         }
         return s;
@@ -144,7 +147,7 @@ public final class Envelope {
         ByteString bs = (ByteString)ref;
         String s = bs.toStringUtf8();
         // cache the decoded string only when the bytes are valid UTF-8
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           value = s;
         }
         return s;
@@ -238,15 +241,31 @@ public final class Envelope {
 
     public static Header parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Builder newBuilder() {
       return Builder.create();
     }
 
+    public Header getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(Header prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<Header, Builder>
         implements HeaderOrBuilder {
       private int bitField0;
 
@@ -259,6 +278,10 @@ public final class Envelope {
 
       private static Builder create() {
         return new Builder();
+      }
+
+      public Header getDefaultInstanceForType() {
+        return Header.getDefaultInstance();
       }
 
       @Override
@@ -390,7 +413,7 @@ public final class Envelope {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is not a valid protobuf tag; it ends the loop and marks the end of input.
             case 0:
@@ -487,6 +510,10 @@ public final class Envelope {
      */
     private List<Header> headers;
 
+    public List<Header> getHeadersList() {
+      return headers;
+    }
+
     private void initFields() {
       version = Version.V0;
       body = ByteString.EMPTY;
@@ -509,14 +536,14 @@ public final class Envelope {
         throws IOException {
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.b(1, version.getNumber());
+        output.writeEnum(1, version.getNumber());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, body);
       }
       // Each header is written as its own field 3 entry, in list order.
       for (int i = 0; i < headers.size(); i++) {
-        output.a(3, headers.get(i));
+        output.writeMessage(3, headers.get(i));
       }
     }
 
@@ -530,7 +557,7 @@ public final class Envelope {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .e(1, version.getNumber());
+          .computeEnumSize(1, version.getNumber());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -538,7 +565,7 @@ public final class Envelope {
       }
       for (int i = 0; i < headers.size(); i++) {
         size += CodedOutputStream
-          .b(3, headers.get(i));
+          .computeMessageSize(3, headers.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -552,15 +579,31 @@ public final class Envelope {
 
     public static Request parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Builder newBuilder() {
       return Builder.create();
     }
 
+    public Request getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(Request prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<Request, Builder>
         implements RequestOrBuilder {
       private int bitField0;
 
@@ -573,6 +616,10 @@ public final class Envelope {
 
       private static Builder create() {
         return new Builder();
+      }
+
+      public Request getDefaultInstanceForType() {
+        return Request.getDefaultInstance();
       }
 
       @Override
@@ -744,7 +791,7 @@ public final class Envelope {
       boolean mutable_bitField0 = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -759,7 +806,7 @@ public final class Envelope {
             // Tag 8 is field 1 as a varint (1 << 3 | 0). When the number is not recognised, V0
             // stays in place and hasVersion stays false.
             case 8: {
-              int rawValue = input.h();
+              int rawValue = input.readEnum();
               Version value = Version.forNumber(rawValue);
               // unknown version numbers are skipped
               if (value != null) {
@@ -814,6 +861,10 @@ public final class Envelope {
   public static final class Response extends
       GeneratedMessageLite implements
       ResponseOrBuilder {
+    private Response(GeneratedMessageLite.Builder builder) {
+      super(builder);
+
+    }
 
     private int memoizedSerializedSize = -1;
     private byte memoizedIsInitialized = -1;
@@ -824,15 +875,35 @@ public final class Envelope {
     private static final Response defaultInstance;
     private int bitField0;
 
+    public static Response getDefaultInstance() {
+      return defaultInstance;
+    }
+
     private Version version;
 
+    public boolean hasVersion() {
+      return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public Version getVersion() {
+      return version;
+    }
+
     private int code;
+
+    public boolean hasCode() {
+      return ((bitField0 & 0x00000002) == 0x00000002);
+    }
 
     public int getCode() {
       return code;
     }
 
     private ByteString body;
+
+    public boolean hasBody() {
+      return ((bitField0 & 0x00000004) == 0x00000004);
+    }
 
     public ByteString getBody() {
       return body;
@@ -872,16 +943,16 @@ public final class Envelope {
         throws IOException {
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.b(1, version.getNumber());
+        output.writeEnum(1, version.getNumber());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, code);
+        output.writeInt32(2, code);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, body);
       }
       for (int i = 0; i < headers.size(); i++) {
-        output.a(4, headers.get(i));
+        output.writeMessage(4, headers.get(i));
       }
     }
 
@@ -895,11 +966,11 @@ public final class Envelope {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .e(1, version.getNumber());
+          .computeEnumSize(1, version.getNumber());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .d(2, code);
+          .computeInt32Size(2, code);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
@@ -907,7 +978,7 @@ public final class Envelope {
       }
       for (int i = 0; i < headers.size(); i++) {
         size += CodedOutputStream
-          .b(4, headers.get(i));
+          .computeMessageSize(4, headers.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -921,7 +992,182 @@ public final class Envelope {
 
     public static Response parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
+    }
+
+    public static Builder newBuilder() {
+      return Builder.create();
+    }
+
+    public Response getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    public static Builder newBuilder(Response prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+
+    public Builder toBuilder() {
+      return newBuilder(this);
+    }
+
+    /**
+     * Builder bits 0x1..0x4 are the presence bits of version, code and body; 0x8 marks a private
+     * mutable headers list, as in Request.Builder.
+     */
+    public static final class Builder extends
+        GeneratedMessageLite.Builder<Response, Builder>
+        implements ResponseOrBuilder {
+      private int bitField0;
+
+      private Builder() {
+      }
+
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Response getDefaultInstanceForType() {
+        return Response.getDefaultInstance();
+      }
+
+      @Override
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      @Override
+      public Response build() {
+        Response result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Response buildPartial() {
+        Response result = new Response(this);
+        int from_bitField0 = bitField0;
+        int to_bitField0 = 0;
+        if (((from_bitField0 & 0x00000001) == 0x00000001)) {
+          to_bitField0 |= 0x00000001;
+        }
+        result.version = version;
+        if (((from_bitField0 & 0x00000002) == 0x00000002)) {
+          to_bitField0 |= 0x00000002;
+        }
+        result.code = code;
+        if (((from_bitField0 & 0x00000004) == 0x00000004)) {
+          to_bitField0 |= 0x00000004;
+        }
+        result.body = body;
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+          headers = Collections.unmodifiableList(headers);
+          bitField0 = (bitField0 & ~0x00000008);
+        }
+        result.headers = headers;
+        result.bitField0 = to_bitField0;
+        return result;
+      }
+
+      @Override
+      public boolean isInitialized() {
+        return true;
+      }
+
+      private Version version = Version.V0;
+
+      public Builder setVersion(Version value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0 |= 0x00000001;
+        version = value;
+        return this;
+      }
+
+      private int code;
+
+      public Builder setCode(int value) {
+        bitField0 |= 0x00000002;
+        code = value;
+        return this;
+      }
+
+      private ByteString body = ByteString.EMPTY;
+
+      public Builder setBody(ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0 |= 0x00000004;
+        body = value;
+        return this;
+      }
+
+      private List<Header> headers = Collections.emptyList();
+
+      private void ensureHeadersIsMutable() {
+        if (!((bitField0 & 0x00000008) == 0x00000008)) {
+          headers = new ArrayList<Header>(headers);
+          bitField0 |= 0x00000008;
+        }
+      }
+
+      public Builder addAllHeaders(
+          Iterable<? extends Header> values) {
+        ensureHeadersIsMutable();
+        addAll(
+            values, headers);
+        return this;
+      }
+
+      public Builder mergeFrom(Response other) {
+        if (other == Response.getDefaultInstance()) return this;
+        if (other.hasVersion()) {
+          setVersion(other.getVersion());
+        }
+        if (other.hasCode()) {
+          setCode(other.getCode());
+        }
+        if (other.hasBody()) {
+          setBody(other.getBody());
+        }
+        if (!other.headers.isEmpty()) {
+          if (headers.isEmpty()) {
+            headers = other.headers;
+            bitField0 = (bitField0 & ~0x00000008);
+          } else {
+            ensureHeadersIsMutable();
+            headers.addAll(other.headers);
+          }
+        }
+        return this;
+      }
+
+      @Override
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        Response parsedResponse = null;
+        try {
+          parsedResponse = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedResponse = (Response) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedResponse != null) {
+            mergeFrom(parsedResponse);
+          }
+        }
+        return this;
+      }
     }
 
     public static Parser<Response> PARSER =
@@ -949,7 +1195,7 @@ public final class Envelope {
       boolean mutable_bitField0 = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -962,7 +1208,7 @@ public final class Envelope {
               break;
             }
             case 8: {
-              int rawValue = input.h();
+              int rawValue = input.readEnum();
               Version value = Version.forNumber(rawValue);
               // unknown version numbers are skipped
               if (value != null) {
@@ -974,7 +1220,7 @@ public final class Envelope {
             // Tag 16 is field 2 as a varint (2 << 3 | 0).
             case 16: {
               bitField0 |= 0x00000002;
-              code = input.e();
+              code = input.readInt32();
               break;
             }
             case 26: {

@@ -172,7 +172,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 			boolean expired;
 			long expirationTimestamp = keyStorage.getAuthKeyExpiration();
 
-			long validForMinutes = TimeUnit.SECONDS.convert(Math.max(expirationTimestamp, 0), TimeUnit.MILLISECONDS) * 60;
+			long validForMinutes = TimeUnit.SECONDS.convert(Math.max(expirationTimestamp, 0), TimeUnit.MILLISECONDS) / 60;
 
 			// a stored key below the threshold is treated as expired and a new one is registered
 			expired = validForMinutes < 30;

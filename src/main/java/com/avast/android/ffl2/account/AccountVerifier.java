@@ -33,7 +33,7 @@ public class AccountVerifier {
         Resources resources = context.getResources();
         // App is probably updating wait for the next run
         if (resources == null) {
-            LH.logger.d("App is updating, no resources available. Skipping certificate check");
+            LH.logger.debug("App is updating, no resources available. Skipping certificate check");
             return;
         }
 
@@ -73,7 +73,7 @@ public class AccountVerifier {
         final Resources resources = context.getResources();
         // App is probably updating wait for the next run
         if (resources == null) {
-            LH.logger.d("App is updating, no resources available. Skipping conflict check.");
+            LH.logger.debug("App is updating, no resources available. Skipping conflict check.");
             return;
         }
 
@@ -112,7 +112,7 @@ public class AccountVerifier {
             byte[] sign = md.digest(cert.getEncoded());
             hexString = toHexString(sign);
         } catch (NoSuchAlgorithmException | CertificateException e) {
-            LH.logger.e(e, "Error in verifying signature");
+            LH.logger.error(e, "Error in verifying signature");
         }
         return hexString;
     }
@@ -144,7 +144,7 @@ public class AccountVerifier {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            LH.logger.e(e, "Failed to check app's signatures");
+            LH.logger.error(e, "Failed to check app's signatures");
             return null;
         }
     }

@@ -71,13 +71,13 @@ public class Ffl2Client implements Client {
     private Response retryWithKeyRefresh(Request request) throws IOException {
         synchronized (fflClient) {
             // Before we reset the keys store the key, that sent us expired key
-            final ByteString expiredKey = authStorage.getKey().getKeyBytes();
+            final ByteString expiredKey = authStorage.getKey().getKey();
 
             try {
                 fflClient.reset();
             } catch (KeyVersionConflictException e) {
                 // Only if it's the same key that expired, clear the auth and start over
-                if (expiredKey.equals(authStorage.getKey().getKeyBytes())) {
+                if (expiredKey.equals(authStorage.getKey().getKey())) {
                     // Clear auth, but note that this will change user id for getValue and setValue calls
                     authStorage.clearAuth();
 
@@ -85,7 +85,7 @@ public class Ffl2Client implements Client {
                     fflClient.register();
                     fflClient.refreshKey();
                 } else {
-                    LH.logger.f("Expired keys doesn't match, synchronization doesn't work");
+                    LH.logger.wtf("Expired keys doesn't match, synchronization doesn't work");
                 }
             }
         }

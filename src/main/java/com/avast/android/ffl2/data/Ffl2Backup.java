@@ -4,13 +4,23 @@ import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Parcelable snapshot of two ContentValues sets: the preferences and the auth values.
- */
-public class Ffl2Backup implements Parcelable {
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
-    private ContentValues preferenceValues;
-    private ContentValues authValues;
+/**
+ * Parcelable and Serializable snapshot of two ContentValues sets: the preferences and the auth
+ * values. ContentValues is not Serializable, so each set is written as a map of its values.
+ */
+public class Ffl2Backup implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private transient ContentValues preferenceValues;
+    private transient ContentValues authValues;
 
     public Ffl2Backup(ContentValues preferenceValues, ContentValues authValues) {
         this.preferenceValues = preferenceValues;
@@ -25,6 +35,42 @@ public class Ffl2Backup implements Parcelable {
         return authValues;
     }
 
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(toMap(preferenceValues));
+        out.writeObject(toMap(authValues));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        preferenceValues = toContentValues((HashMap<String, Object>) in.readObject());
+        authValues = toContentValues((HashMap<String, Object>) in.readObject());
+    }
+
+    private static HashMap<String, Object> toMap(ContentValues values) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (Map.Entry<String, Object> e : values.valueSet()) {
+            map.put(e.getKey(), e.getValue());
+        }
+        return map;
+    }
+
+    /**
+     * The stored values are the Long and String values (or nulls) of PreferencesAuthStorageImpl.
+     */
+    private static ContentValues toContentValues(HashMap<String, Object> map) {
+        ContentValues values = new ContentValues();
+        for (Map.Entry<String, Object> e : map.entrySet()) {
+            if (e.getValue() instanceof Long) {
+                values.put(e.getKey(), (Long) e.getValue());
+            } else if (e.getValue() instanceof String) {
+                values.put(e.getKey(), (String) e.getValue());
+            } else {
+                values.putNull(e.getKey());
+            }
+        }
+        return values;
+    }
 
     @Override
     public int describeContents() {

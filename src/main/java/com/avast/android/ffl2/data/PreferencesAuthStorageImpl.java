@@ -67,7 +67,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
             preferences = new SecureSharedPreferences(p, encryption);
         } catch (NoSuchPaddingException | UnsupportedEncodingException | NoSuchAlgorithmException exception) {
             // If this fails, only a log entry is written and preferences is not assigned.
-            LH.logger.e("Secured preferences initialization failed.");
+            LH.logger.error("Secured preferences initialization failed.");
         }
         accountManager = AccountManager.get(context);
         // Runs after accountManager is assigned, because ensureAccount reads it.
@@ -246,7 +246,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
             // to its caller.
             boolean result = editor.commit();
             if (!result) {
-                LH.logger.f("Data was not stored to FFL2 shared preferences.");
+                LH.logger.wtf("Data was not stored to FFL2 shared preferences.");
             }
             return result;
         }
@@ -261,9 +261,9 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
             future = executor.submit(checker);
             result = future.get(5, TimeUnit.SECONDS).booleanValue();
         } catch (InterruptedException | ExecutionException exception) {
-            LH.logger.e(exception, "Unable to store shared preferences.");
+            LH.logger.error(exception, "Unable to store shared preferences.");
         } catch (TimeoutException exception) {
-            LH.logger.e(exception, "Shared preferences commit takes long time.");
+            LH.logger.error(exception, "Shared preferences commit takes long time.");
         }
         return result;
     }
@@ -380,7 +380,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
 
     @Override
     public boolean isStorageIntact() {
-        LH.logger.i("Checking storage");
+        LH.logger.info("Checking storage");
         ContentValues data = new ContentValues();
         long currentData = System.currentTimeMillis();
         // This key has no prefix and is overwritten on every check. The result is true only if a
@@ -388,7 +388,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
         data.put("storage_check", currentData);
         boolean result = saveValuesWithTimeout(data);
         if (!result) {
-            LH.logger.e("Failed to store check data");
+            LH.logger.error("Failed to store check data");
         }
 
         return result;
@@ -427,12 +427,12 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
             account = new Account(accountName, accountType);
             try {
                 if (accountManager.addAccountExplicitly(account, null, null)) {
-                    LH.logger.d("Adding " + account.toString(), new Object[0]);
+                    LH.logger.debug("Adding " + account.toString(), new Object[0]);
                 } else {
-                    LH.logger.e("Failed to add " + account.toString());
+                    LH.logger.error("Failed to add " + account.toString());
                 }
             } catch (SecurityException e) {
-                LH.logger.e(e, "Adding account '" + account.name + "' with type '" + account.type + "' failed");
+                LH.logger.error(e, "Adding account '" + account.name + "' with type '" + account.type + "' failed");
             }
         }
     }

@@ -8,22 +8,22 @@ import com.avast.android.ffl.LoggingProvider;
 public class LoggingProviderImpl implements LoggingProvider {
     @Override
     public void logInfo(String s, Object... objects) {
-        LH.logger.debug(s, objects);
-    }
-
-    @Override
-    public void logDebug(String s, Object... objects) {
         LH.logger.info(s, objects);
     }
 
     @Override
+    public void logDebug(String s, Object... objects) {
+        LH.logger.debug(s, objects);
+    }
+
+    @Override
     public void logError(String s, Throwable throwable) {
-        LH.logger.info(throwable, s);
+        LH.logger.error(throwable, s);
     }
 
     @Override
     public void logVerbose(String s, Object... objects) {
-        LH.logger.warning(s, objects);
+        LH.logger.verbose(s, objects);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class RetryJob extends Job {
 
     @Override
     protected Result onRunJob(Params params) {
-        final String tag = params.b();
+        final String tag = params.getTag();
 
         if (tag.startsWith("retry-")) {
             // Removing the prefix gives back the tag used in Retry.registerCallback.
@@ -26,7 +26,7 @@ public final class RetryJob extends Job {
             // maxAttempts limit in Scheduler still applies.
             if (success) {
                 // clear attempts if succeeded
-                State.getInstance(f()).setAttempts(realTag, 0);
+                State.getInstance(getContext()).setAttempts(realTag, 0);
             }
             return Result.SUCCESS;
         }

@@ -48,11 +48,11 @@ public final class Scheduler {
         // The job may run between 2/3 of the delay and the full delay, both in ms, and only with a
         // connected network.
         new JobRequest.Builder("retry-" + tag)
-                .a(computeDelay(delay), delay * 1000)
-                .a(JobRequest.NetworkType.CONNECTED)
-                .b(true)
-                .a(false)
-                .a().u();
+                .setExecutionWindow(computeDelay(delay), delay * 1000)
+                .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                .setPersisted(true)
+                .setRequiresCharging(false)
+                .build().schedule();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.avast.ffl.auth.proto;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +7,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -32,13 +30,8 @@ public final class AuthProto {
         /**
          * Shared parser for this type. Every parse path ends in the stream constructor below.
          */
-        public static Parser<FFLAuthGenerateKeyRequest> parser = new AbstractParser() {
+        public static Parser<FFLAuthGenerateKeyRequest> parser = new AbstractParser<FFLAuthGenerateKeyRequest>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws InvalidProtocolBufferException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
-
             public FFLAuthGenerateKeyRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new FFLAuthGenerateKeyRequest(input, extensionRegistry);
@@ -55,13 +48,13 @@ public final class AuthProto {
             defaultInstance.initFields();
         }
         /**
-         * -1 means not yet computed. Once computed it holds 1, because H() has no required fields
+         * -1 means not yet computed. Once computed it holds 1, because isInitialized() has no required fields
          * to check.
          */
         private byte memoizedIsInitialized = -1;
         /**
          * -1 means not yet computed. The cached value is never reset, so no field may change after
-         * I() has run.
+         * getSerializedSize() has run.
          */
         private int memoizedSerializedSize = -1;
         private int bitField0;
@@ -101,7 +94,7 @@ public final class AuthProto {
             try {
                 // tag 0 marks the end of the input
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Each tag is (field number << 3) | wire type. The default label comes first,
                     // but Java matches case labels regardless of their order, so the numbered
                     // cases still win.
@@ -113,7 +106,7 @@ public final class AuthProto {
                         default: {
                             // Any tag not matched by a numbered case lands here. A false result
                             // stops the loop the same way tag 0 does.
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -121,21 +114,21 @@ public final class AuthProto {
                         // 10 = (1 << 3) | 2: field 1, length-delimited.
                         case 10: {
                             bitField0 |= 1;
-                            appKey = input.g();
+                            appKey = input.readBytes();
                             break;
                         }
                         // 18 = (2 << 3) | 2: field 2, length-delimited. Kept as bytes; no text
                         // conversion happens while parsing.
                         case 18: {
                             bitField0 |= 2;
-                            appVersion = input.g();
+                            appVersion = input.readBytes();
                             break;
                         }
                         // 24 = (3 << 3) | 0: field 3, varint. A value of 0 still sets the bit, so
                         // hasTimestamp can tell an explicit 0 from an absent field.
                         case 24: {
                             bitField0 |= 4;
-                            timestamp = input.d();
+                            timestamp = input.readInt64();
                             break;
                         }
                         // 34 = (4 << 3) | 2: field 4, an embedded message. When the field occurs
@@ -147,7 +140,7 @@ public final class AuthProto {
                             if (((bitField0 & 0x00000008) == 0x00000008)) {
                                 subBuilder = identity.toBuilder();
                             }
-                            identity = input.a(Identity.parser, extensionRegistry);
+                            identity = input.readMessage(Identity.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeIdentity(identity);
                                 identity = subBuilder.buildPartial();
@@ -158,19 +151,34 @@ public final class AuthProto {
                             bitField0 |= 0x00000008;
                             break;
                         }
+                        case 42: {
+                            bitField0 |= 0x00000010;
+                            generationToken = input.readBytes();
+                            break;
+                        }
+                        case 50: {
+                            bitField0 |= 0x00000020;
+                            clientId = input.readBytes();
+                            break;
+                        }
+                        case 56: {
+                            bitField0 |= 0x00000040;
+                            previousKeyVersion = input.readInt64();
+                            break;
+                        }
                     }
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
                 // Plain I/O errors are rewrapped with the same message, so callers of the parse
                 // path only ever see InvalidProtocolBufferException.
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -195,7 +203,7 @@ public final class AuthProto {
         public ByteString getAppVersion() {
             Object ref = appVersion;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 appVersion = b;
                 return b;
             } else {
@@ -221,8 +229,58 @@ public final class AuthProto {
          * Sets every field to its default. Presence bits are left alone, so these defaults are
          * never serialized on their own.
          */
+        private ByteString generationToken;
+
+        public boolean hasGenerationToken() {
+            return ((bitField0 & 0x00000010) == 0x00000010);
+        }
+        public ByteString getGenerationToken() {
+            return generationToken;
+        }
+
+        private Object clientId;
+
+        public boolean hasClientId() {
+            return ((bitField0 & 0x00000020) == 0x00000020);
+        }
+        public String getClientId() {
+            Object ref = clientId;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    clientId = s;
+                }
+                return s;
+            }
+        }
+        public ByteString getClientIdBytes() {
+            Object ref = clientId;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                clientId = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private long previousKeyVersion;
+
+        public boolean hasPreviousKeyVersion() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+        public long getPreviousKeyVersion() {
+            return previousKeyVersion;
+        }
+
         private void initFields() {
-            appKey = ByteString.a;
+            generationToken = ByteString.EMPTY;
+            clientId = "";
+            previousKeyVersion = 0L;
+            appKey = ByteString.EMPTY;
             appVersion = "";
             timestamp = 0L;
             identity = Identity.getDefaultInstance();
@@ -231,7 +289,7 @@ public final class AuthProto {
          * The first call caches true, because this type has no required fields.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -242,25 +300,34 @@ public final class AuthProto {
         }
 
         /**
-         * Writes the set fields in field-number order. I() runs first so the size cache is filled
+         * Writes the set fields in field-number order. getSerializedSize() runs first so the size cache is filled
          * before any bytes go out. Field 2 goes through getAppVersion because the stored value may
          * still be a String.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, appKey);
+                output.writeBytes(1, appKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, getAppVersion());
+                output.writeBytes(2, getAppVersion());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, timestamp);
+                output.writeInt64(3, timestamp);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, identity);
+                output.writeMessage(4, identity);
+            }
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                output.writeBytes(5, generationToken);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                output.writeBytes(6, getClientIdBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                output.writeInt64(7, previousKeyVersion);
             }
         }
 
@@ -269,7 +336,7 @@ public final class AuthProto {
          * timestamp set, to 1, the size is 2 bytes: one tag byte (24) and one varint byte.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -278,19 +345,31 @@ public final class AuthProto {
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, appKey);
+                        .computeBytesSize(1, appKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, getAppVersion());
+                        .computeBytesSize(2, getAppVersion());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .c(3, timestamp);
+                        .computeInt64Size(3, timestamp);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, identity);
+                        .computeMessageSize(4, identity);
+            }
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                        .computeBytesSize(5, generationToken);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                        .computeBytesSize(6, getClientIdBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeInt64Size(7, previousKeyVersion);
             }
             memoizedSerializedSize = size;
             return size;
@@ -308,48 +387,37 @@ public final class AuthProto {
         public static FFLAuthGenerateKeyRequest parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return FFLAuthGenerateKeyRequest.parser.b(input);
+            return FFLAuthGenerateKeyRequest.parser.parseFrom(input);
         }
         /**
          * Returns a new, empty builder on every call.
          */
         public static Builder newBuilder() { return Builder.create(); }
+        public FFLAuthGenerateKeyRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<FFLAuthGenerateKeyRequest> getParserForType() {
+            return parser;
+        }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilderFrom(FFLAuthGenerateKeyRequest prototype) {
+            return newBuilder().mergeRequest(prototype);
+        }
+        public Builder toBuilder() { return newBuilderFrom(this); }
 
         /**
          * Mutable builder for the request. Setters reject null before touching state, so a failed
          * set leaves both the value and its presence bit unchanged.
          */
-        public static final class Builder extends GeneratedMessageLite.Builder implements FFLAuthGenerateKeyRequestOrBuilder {
-            @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
+        public static final class Builder extends GeneratedMessageLite.Builder<FFLAuthGenerateKeyRequest, Builder> implements FFLAuthGenerateKeyRequestOrBuilder {
 
             /**
-             * clone, d and e all return copy(): a separate builder holding the same field values.
+             * clone returns copy(): a separate builder holding the same field values.
              */
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copy();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copy();
-            }
-
-            /**
-             * Builds without the initialization check.
-             */
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -363,6 +431,14 @@ public final class AuthProto {
                 return new Builder();
             }
 
+            public FFLAuthGenerateKeyRequest getDefaultInstanceForType() {
+                return FFLAuthGenerateKeyRequest.getDefaultInstance();
+            }
+
+            public Builder mergeFrom(FFLAuthGenerateKeyRequest other) {
+                return mergeRequest(other);
+            }
+
             /**
              * Snapshots this builder with buildPartial and merges the snapshot into a fresh
              * builder. The Identity instance is shared by reference, not deep-copied, because
@@ -373,12 +449,12 @@ public final class AuthProto {
             }
 
             /**
-             * The throw branch is never taken here, because H() always returns true for this type.
+             * The throw branch is never taken here, because isInitialized() always returns true for this type.
              */
-            public FFLAuthGenerateKeyRequest buildChecked() {
+            public FFLAuthGenerateKeyRequest build() {
                 FFLAuthGenerateKeyRequest result = buildPartial();
-                if (!result.H()) {
-                    throw a(result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -409,6 +485,18 @@ public final class AuthProto {
                     to_bitField0 |= 0x00000008;
                 }
                 request.identity = identity;
+                if (((from_bitField0 & 0x00000010) == 0x00000010)) {
+                    to_bitField0 |= 0x00000010;
+                }
+                request.generationToken = generationToken;
+                if (((from_bitField0 & 0x00000020) == 0x00000020)) {
+                    to_bitField0 |= 0x00000020;
+                }
+                request.clientId = clientId;
+                if (((from_bitField0 & 0x00000040) == 0x00000040)) {
+                    to_bitField0 |= 0x00000040;
+                }
+                request.previousKeyVersion = previousKeyVersion;
                 request.bitField0 = to_bitField0;
                 return request;
             }
@@ -434,6 +522,16 @@ public final class AuthProto {
                 if (request.hasIdentity()) {
                     mergeIdentity(request.getIdentity());
                 }
+                if (request.hasGenerationToken()) {
+                    setGenerationToken(request.getGenerationToken());
+                }
+                if (request.hasClientId()) {
+                    bitField0 |= 0x00000020;
+                    clientId = request.clientId;
+                }
+                if (request.hasPreviousKeyVersion()) {
+                    setPreviousKeyVersion(request.getPreviousKeyVersion());
+                }
                 return this;
             }
 
@@ -441,7 +539,7 @@ public final class AuthProto {
              * Always true; the builder has no required fields to check.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -450,16 +548,16 @@ public final class AuthProto {
              * finally block still merges any recovered message before the exception propagates, so
              * the builder can end up partly updated.
              */
-            public Builder parsePartialFrom(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FFLAuthGenerateKeyRequest parsedRequest = null;
                 try {
-                    parsedRequest = FFLAuthGenerateKeyRequest.parser.b(input, extensionRegistry);
+                    parsedRequest = FFLAuthGenerateKeyRequest.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
-                    parsedRequest = (FFLAuthGenerateKeyRequest) e.a();
+                    parsedRequest = (FFLAuthGenerateKeyRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedRequest != null) {
@@ -471,7 +569,7 @@ public final class AuthProto {
 
             private int bitField0;
 
-            private ByteString appKey = ByteString.a;
+            private ByteString appKey = ByteString.EMPTY;
 
             public Builder setAppKey(ByteString value) {
                 if (value == null) {
@@ -539,6 +637,36 @@ public final class AuthProto {
                 bitField0 |= 0x00000008;
                 return this;
             }
+            private ByteString generationToken = ByteString.EMPTY;
+
+            public Builder setGenerationToken(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000010;
+                generationToken = value;
+                return this;
+            }
+
+            private Object clientId = "";
+
+            public Builder setClientId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000020;
+                clientId = value;
+                return this;
+            }
+
+            private long previousKeyVersion;
+
+            public Builder setPreviousKeyVersion(long value) {
+                bitField0 |= 0x00000040;
+                previousKeyVersion = value;
+                return this;
+            }
+
         }
     }
 
@@ -548,13 +676,8 @@ public final class AuthProto {
      * the default instance.
      */
     public static final class FFLAuthGenerateKeyResponse extends GeneratedMessageLite implements FFLAuthGenerateKeyResponseOrBuilder {
-        public static Parser<FFLAuthGenerateKeyResponse> parser = new AbstractParser() {
+        public static Parser<FFLAuthGenerateKeyResponse> parser = new AbstractParser<FFLAuthGenerateKeyResponse>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws InvalidProtocolBufferException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
-
             public FFLAuthGenerateKeyResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new FFLAuthGenerateKeyResponse(input, extensionRegistry);
@@ -574,6 +697,14 @@ public final class AuthProto {
         private long expiresAt;
         private long issuedAt;
 
+        private FFLAuthGenerateKeyResponse(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static FFLAuthGenerateKeyResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
         private FFLAuthGenerateKeyResponse(boolean noInit) {}
 
         /**
@@ -587,50 +718,70 @@ public final class AuthProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 1;
-                            privateKey = input.g();
+                            privateKey = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 2;
-                            publicKey = input.g();
+                            publicKey = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0 |= 4;
-                            expiresAt = input.d();
+                            expiresAt = input.readInt64();
                             break;
                         }
                         // 32 = (4 << 3) | 0: field 4, varint.
                         case 32: {
                             bitField0 |= 8;
-                            issuedAt = input.d();
+                            issuedAt = input.readInt64();
+                            break;
+                        }
+                        case 42: {
+                            bitField0 |= 0x00000010;
+                            keyId = input.readBytes();
+                            break;
+                        }
+                        case 50: {
+                            bitField0 |= 0x00000020;
+                            key = input.readBytes();
+                            break;
+                        }
+                        case 56: {
+                            bitField0 |= 0x00000040;
+                            keyVersion = input.readInt64();
+                            break;
+                        }
+                        case 64: {
+                            bitField0 |= 0x00000080;
+                            keyExpiration = input.readInt64();
                             break;
                         }
                     }
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -660,9 +811,49 @@ public final class AuthProto {
         /**
          * Presence bits are untouched, so the default instance serializes to nothing.
          */
+        private ByteString keyId;
+
+        public boolean hasKeyId() {
+            return ((bitField0 & 0x00000010) == 0x00000010);
+        }
+        public ByteString getKeyId() {
+            return keyId;
+        }
+
+        private ByteString key;
+
+        public boolean hasKey() {
+            return ((bitField0 & 0x00000020) == 0x00000020);
+        }
+        public ByteString getKey() {
+            return key;
+        }
+
+        private long keyVersion;
+
+        public boolean hasKeyVersion() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+        public long getKeyVersion() {
+            return keyVersion;
+        }
+
+        private long keyExpiration;
+
+        public boolean hasKeyExpiration() {
+            return ((bitField0 & 0x00000080) == 0x00000080);
+        }
+        public long getKeyExpiration() {
+            return keyExpiration;
+        }
+
         private void initFields() {
-            privateKey = ByteString.a;
-            publicKey = ByteString.a;
+            keyId = ByteString.EMPTY;
+            key = ByteString.EMPTY;
+            keyVersion = 0L;
+            keyExpiration = 0L;
+            privateKey = ByteString.EMPTY;
+            publicKey = ByteString.EMPTY;
             expiresAt = 0L;
             issuedAt = 0L;
         }
@@ -670,7 +861,7 @@ public final class AuthProto {
          * The first call caches true, because this type has no required fields.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -684,20 +875,32 @@ public final class AuthProto {
          * Fills the size cache first, then writes the set fields in field-number order.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, privateKey);
+                output.writeBytes(1, privateKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, publicKey);
+                output.writeBytes(2, publicKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, expiresAt);
+                output.writeInt64(3, expiresAt);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, issuedAt);
+                output.writeInt64(4, issuedAt);
+            }
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                output.writeBytes(5, keyId);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                output.writeBytes(6, key);
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                output.writeInt64(7, keyVersion);
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                output.writeInt64(8, keyExpiration);
             }
         }
 
@@ -706,7 +909,7 @@ public final class AuthProto {
          * their size grows with the value.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -715,19 +918,35 @@ public final class AuthProto {
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, privateKey);
+                        .computeBytesSize(1, privateKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, publicKey);
+                        .computeBytesSize(2, publicKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .c(3, expiresAt);
+                        .computeInt64Size(3, expiresAt);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .c(4, issuedAt);
+                        .computeInt64Size(4, issuedAt);
+            }
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                size += CodedOutputStream
+                        .computeBytesSize(5, keyId);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                        .computeBytesSize(6, key);
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeInt64Size(7, keyVersion);
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                        .computeInt64Size(8, keyExpiration);
             }
             memoizedSerializedSize = size;
             return size;
@@ -745,9 +964,156 @@ public final class AuthProto {
         public static FFLAuthGenerateKeyResponse parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return FFLAuthGenerateKeyResponse.parser.b(input);
+            return FFLAuthGenerateKeyResponse.parser.parseFrom(input);
         }
 
+
+        public static Builder newBuilder() { return Builder.create(); }
+        public FFLAuthGenerateKeyResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<FFLAuthGenerateKeyResponse> getParserForType() {
+            return parser;
+        }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilderFrom(FFLAuthGenerateKeyResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+        public Builder toBuilder() { return newBuilderFrom(this); }
+
+        /**
+         * Builder of the key fields, which the auth server sets.
+         */
+        public static final class Builder extends GeneratedMessageLite.Builder<FFLAuthGenerateKeyResponse, Builder> implements FFLAuthGenerateKeyResponseOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public FFLAuthGenerateKeyResponse getDefaultInstanceForType() {
+                return FFLAuthGenerateKeyResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public FFLAuthGenerateKeyResponse build() {
+                FFLAuthGenerateKeyResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public FFLAuthGenerateKeyResponse buildPartial() {
+                FFLAuthGenerateKeyResponse result = new FFLAuthGenerateKeyResponse(this);
+                int from_bitField0 = bitField0;
+                int to_bitField0 = 0;
+                if (((from_bitField0 & 0x00000010) == 0x00000010)) {
+                    to_bitField0 |= 0x00000010;
+                }
+                result.keyId = keyId;
+                if (((from_bitField0 & 0x00000020) == 0x00000020)) {
+                    to_bitField0 |= 0x00000020;
+                }
+                result.key = key;
+                if (((from_bitField0 & 0x00000040) == 0x00000040)) {
+                    to_bitField0 |= 0x00000040;
+                }
+                result.keyVersion = keyVersion;
+                if (((from_bitField0 & 0x00000080) == 0x00000080)) {
+                    to_bitField0 |= 0x00000080;
+                }
+                result.keyExpiration = keyExpiration;
+                result.bitField0 = to_bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(FFLAuthGenerateKeyResponse other) {
+                if (other == FFLAuthGenerateKeyResponse.getDefaultInstance()) return this;
+                if (other.hasKeyId()) {
+                    setKeyId(other.getKeyId());
+                }
+                if (other.hasKey()) {
+                    setKey(other.getKey());
+                }
+                if (other.hasKeyVersion()) {
+                    setKeyVersion(other.getKeyVersion());
+                }
+                if (other.hasKeyExpiration()) {
+                    setKeyExpiration(other.getKeyExpiration());
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                FFLAuthGenerateKeyResponse parsed = null;
+                try {
+                    parsed = FFLAuthGenerateKeyResponse.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsed = (FFLAuthGenerateKeyResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0;
+            private ByteString keyId = ByteString.EMPTY;
+
+            public Builder setKeyId(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000010;
+                keyId = value;
+                return this;
+            }
+
+            private ByteString key = ByteString.EMPTY;
+
+            public Builder setKey(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000020;
+                key = value;
+                return this;
+            }
+
+            private long keyVersion;
+
+            public Builder setKeyVersion(long value) {
+                bitField0 |= 0x00000040;
+                keyVersion = value;
+                return this;
+            }
+
+            private long keyExpiration;
+
+            public Builder setKeyExpiration(long value) {
+                bitField0 |= 0x00000080;
+                keyExpiration = value;
+                return this;
+            }
+
+        }
     }
 
     /**
@@ -756,13 +1122,8 @@ public final class AuthProto {
      * checks.
      */
     public static final class FFLAuthRegistrationResponse extends GeneratedMessageLite implements FFLAuthRegistrationResponseOrBuilder {
-        public static Parser<FFLAuthRegistrationResponse> parser = new AbstractParser() {
+        public static Parser<FFLAuthRegistrationResponse> parser = new AbstractParser<FFLAuthRegistrationResponse>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws InvalidProtocolBufferException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
-
             public FFLAuthRegistrationResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new FFLAuthRegistrationResponse(input, extensionRegistry);
@@ -786,6 +1147,14 @@ public final class AuthProto {
         private ByteString serverNonce;
         private long createdAt;
         private long expiresAt;
+        private FFLAuthRegistrationResponse(GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        public static FFLAuthRegistrationResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
         private FFLAuthRegistrationResponse(boolean noInit) {}
 
         private FFLAuthRegistrationResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -795,58 +1164,83 @@ public final class AuthProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 1;
-                            status = input.g();
+                            status = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 2;
-                            sessionKey = input.g();
+                            sessionKey = input.readBytes();
                             break;
                         }
                         // 26 = (3 << 3) | 2: field 3, length-delimited.
                         case 26: {
                             bitField0 |= 4;
-                            serverNonce = input.g();
+                            serverNonce = input.readBytes();
                             break;
                         }
                         // 32 = (4 << 3) | 0: field 4, varint.
                         case 32: {
                             bitField0 |= 8;
-                            createdAt = input.d();
+                            createdAt = input.readInt64();
                             break;
                         }
                         // 40 = (5 << 3) | 0: field 5, varint. Bit 16 here is the 0x10 checked when
                         // writing field 5.
                         case 40: {
                             bitField0 |= 16;
-                            expiresAt = input.d();
+                            expiresAt = input.readInt64();
+                            break;
+                        }
+                        case 50: {
+                            bitField0 |= 0x00000020;
+                            clientId = input.readBytes();
+                            break;
+                        }
+                        case 58: {
+                            bitField0 |= 0x00000040;
+                            keyId = input.readBytes();
+                            break;
+                        }
+                        case 66: {
+                            bitField0 |= 0x00000080;
+                            key = input.readBytes();
+                            break;
+                        }
+                        case 72: {
+                            bitField0 |= 0x00000100;
+                            keyVersion = input.readInt64();
+                            break;
+                        }
+                        case 80: {
+                            bitField0 |= 0x00000200;
+                            keyExpiration = input.readInt64();
                             break;
                         }
                     }
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -861,9 +1255,9 @@ public final class AuthProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
+                String s = bs.toStringUtf8();
                 // only cache the decoded text when the bytes decode cleanly
-                if (bs.g()) {
+                if (bs.isValidUtf8()) {
                     status = s;
                 }
                 return s;
@@ -878,7 +1272,7 @@ public final class AuthProto {
             Object ref = status;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.a((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 status = b;
                 return b;
             } else {
@@ -905,10 +1299,80 @@ public final class AuthProto {
         /**
          * Presence bits are untouched, so these defaults are never written on their own.
          */
+        private Object clientId;
+
+        public boolean hasClientId() {
+            return ((bitField0 & 0x00000020) == 0x00000020);
+        }
+        public String getClientId() {
+            Object ref = clientId;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    clientId = s;
+                }
+                return s;
+            }
+        }
+        public ByteString getClientIdBytes() {
+            Object ref = clientId;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                clientId = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private ByteString keyId;
+
+        public boolean hasKeyId() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+        public ByteString getKeyId() {
+            return keyId;
+        }
+
+        private ByteString key;
+
+        public boolean hasKey() {
+            return ((bitField0 & 0x00000080) == 0x00000080);
+        }
+        public ByteString getKey() {
+            return key;
+        }
+
+        private long keyVersion;
+
+        public boolean hasKeyVersion() {
+            return ((bitField0 & 0x00000100) == 0x00000100);
+        }
+        public long getKeyVersion() {
+            return keyVersion;
+        }
+
+        private long keyExpiration;
+
+        public boolean hasKeyExpiration() {
+            return ((bitField0 & 0x00000200) == 0x00000200);
+        }
+        public long getKeyExpiration() {
+            return keyExpiration;
+        }
+
         private void initFields() {
+            clientId = "";
+            keyId = ByteString.EMPTY;
+            key = ByteString.EMPTY;
+            keyVersion = 0L;
+            keyExpiration = 0L;
             status = "";
-            sessionKey = ByteString.a;
-            serverNonce = ByteString.a;
+            sessionKey = ByteString.EMPTY;
+            serverNonce = ByteString.EMPTY;
             createdAt = 0L;
             expiresAt = 0L;
         }
@@ -916,7 +1380,7 @@ public final class AuthProto {
          * The first call caches true, because this type has no required fields.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -931,23 +1395,38 @@ public final class AuthProto {
          * holds.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getStatusBytes());
+                output.writeBytes(1, getStatusBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, sessionKey);
+                output.writeBytes(2, sessionKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, serverNonce);
+                output.writeBytes(3, serverNonce);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, createdAt);
+                output.writeInt64(4, createdAt);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, expiresAt);
+                output.writeInt64(5, expiresAt);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                output.writeBytes(6, getClientIdBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                output.writeBytes(7, keyId);
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                output.writeBytes(8, key);
+            }
+            if (((bitField0 & 0x00000100) == 0x00000100)) {
+                output.writeInt64(9, keyVersion);
+            }
+            if (((bitField0 & 0x00000200) == 0x00000200)) {
+                output.writeInt64(10, keyExpiration);
             }
         }
 
@@ -956,7 +1435,7 @@ public final class AuthProto {
          * getStatusBytes, so size and output agree.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -965,23 +1444,43 @@ public final class AuthProto {
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getStatusBytes());
+                        .computeBytesSize(1, getStatusBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, sessionKey);
+                        .computeBytesSize(2, sessionKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, serverNonce);
+                        .computeBytesSize(3, serverNonce);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .c(4, createdAt);
+                        .computeInt64Size(4, createdAt);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .c(5, expiresAt);
+                        .computeInt64Size(5, expiresAt);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                        .computeBytesSize(6, getClientIdBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeBytesSize(7, keyId);
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                size += CodedOutputStream
+                        .computeBytesSize(8, key);
+            }
+            if (((bitField0 & 0x00000100) == 0x00000100)) {
+                size += CodedOutputStream
+                        .computeInt64Size(9, keyVersion);
+            }
+            if (((bitField0 & 0x00000200) == 0x00000200)) {
+                size += CodedOutputStream
+                        .computeInt64Size(10, keyExpiration);
             }
             memoizedSerializedSize = size;
             return size;
@@ -996,7 +1495,173 @@ public final class AuthProto {
         public static FFLAuthRegistrationResponse parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return FFLAuthRegistrationResponse.parser.b(input);
+            return FFLAuthRegistrationResponse.parser.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return Builder.create(); }
+        public FFLAuthRegistrationResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<FFLAuthRegistrationResponse> getParserForType() {
+            return parser;
+        }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilderFrom(FFLAuthRegistrationResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+        public Builder toBuilder() { return newBuilderFrom(this); }
+
+        /**
+         * Builder of the key fields, which the auth server sets.
+         */
+        public static final class Builder extends GeneratedMessageLite.Builder<FFLAuthRegistrationResponse, Builder> implements FFLAuthRegistrationResponseOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public FFLAuthRegistrationResponse getDefaultInstanceForType() {
+                return FFLAuthRegistrationResponse.getDefaultInstance();
+            }
+
+            @Override
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public FFLAuthRegistrationResponse build() {
+                FFLAuthRegistrationResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public FFLAuthRegistrationResponse buildPartial() {
+                FFLAuthRegistrationResponse result = new FFLAuthRegistrationResponse(this);
+                int from_bitField0 = bitField0;
+                int to_bitField0 = 0;
+                if (((from_bitField0 & 0x00000020) == 0x00000020)) {
+                    to_bitField0 |= 0x00000020;
+                }
+                result.clientId = clientId;
+                if (((from_bitField0 & 0x00000040) == 0x00000040)) {
+                    to_bitField0 |= 0x00000040;
+                }
+                result.keyId = keyId;
+                if (((from_bitField0 & 0x00000080) == 0x00000080)) {
+                    to_bitField0 |= 0x00000080;
+                }
+                result.key = key;
+                if (((from_bitField0 & 0x00000100) == 0x00000100)) {
+                    to_bitField0 |= 0x00000100;
+                }
+                result.keyVersion = keyVersion;
+                if (((from_bitField0 & 0x00000200) == 0x00000200)) {
+                    to_bitField0 |= 0x00000200;
+                }
+                result.keyExpiration = keyExpiration;
+                result.bitField0 = to_bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(FFLAuthRegistrationResponse other) {
+                if (other == FFLAuthRegistrationResponse.getDefaultInstance()) return this;
+                if (other.hasClientId()) {
+                    bitField0 |= 0x00000020;
+                    clientId = other.clientId;
+                }
+                if (other.hasKeyId()) {
+                    setKeyId(other.getKeyId());
+                }
+                if (other.hasKey()) {
+                    setKey(other.getKey());
+                }
+                if (other.hasKeyVersion()) {
+                    setKeyVersion(other.getKeyVersion());
+                }
+                if (other.hasKeyExpiration()) {
+                    setKeyExpiration(other.getKeyExpiration());
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                FFLAuthRegistrationResponse parsed = null;
+                try {
+                    parsed = FFLAuthRegistrationResponse.parser.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsed = (FFLAuthRegistrationResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0;
+            private Object clientId = "";
+
+            public Builder setClientId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000020;
+                clientId = value;
+                return this;
+            }
+
+            private ByteString keyId = ByteString.EMPTY;
+
+            public Builder setKeyId(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000040;
+                keyId = value;
+                return this;
+            }
+
+            private ByteString key = ByteString.EMPTY;
+
+            public Builder setKey(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000080;
+                key = value;
+                return this;
+            }
+
+            private long keyVersion;
+
+            public Builder setKeyVersion(long value) {
+                bitField0 |= 0x00000100;
+                keyVersion = value;
+                return this;
+            }
+
+            private long keyExpiration;
+
+            public Builder setKeyExpiration(long value) {
+                bitField0 |= 0x00000200;
+                keyExpiration = value;
+                return this;
+            }
+
         }
     }
 
@@ -1004,13 +1669,8 @@ public final class AuthProto {
      * Registration request with deviceKey (1), a nested Identity (2) and a nested Parent (3).
      */
     public static final class FFLAuthRegistrationRequest extends GeneratedMessageLite implements FFLAuthRegistrationRequestOrBuilder {
-        public static Parser<FFLAuthRegistrationRequest> parser = new AbstractParser() {
+        public static Parser<FFLAuthRegistrationRequest> parser = new AbstractParser<FFLAuthRegistrationRequest>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws InvalidProtocolBufferException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
-
             public FFLAuthRegistrationRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new FFLAuthRegistrationRequest(input, extensionRegistry);
@@ -1049,21 +1709,21 @@ public final class AuthProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 1;
-                            deviceKey = input.g();
+                            deviceKey = input.readBytes();
                             break;
                         }
                         // 18 = (2 << 3) | 2: field 2, embedded Identity. A repeated occurrence is
@@ -1073,7 +1733,7 @@ public final class AuthProto {
                             if (((bitField0 & 0x00000002) == 0x00000002)) {
                                 subBuilder = identity.toBuilder();
                             }
-                            identity = input.a(Identity.parser, extensionRegistry);
+                            identity = input.readMessage(Identity.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeIdentity(identity);
                                 identity = subBuilder.buildPartial();
@@ -1090,7 +1750,7 @@ public final class AuthProto {
                             if (((bitField0 & 0x00000004) == 0x00000004)) {
                                 subBuilder = parent.toBuilder();
                             }
-                            parent = input.a(Parent.parser, extensionRegistry);
+                            parent = input.readMessage(Parent.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeParent(parent);
                                 parent = subBuilder.buildPartial();
@@ -1102,13 +1762,13 @@ public final class AuthProto {
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1116,13 +1776,8 @@ public final class AuthProto {
          * Nested message carried by the registration request: parentId (1) and parentName (2).
          */
         public static final class Parent extends GeneratedMessageLite implements ParentOrBuilder {
-            public static Parser<Parent> parser = new AbstractParser() {
+            public static Parser<Parent> parser = new AbstractParser<Parent>() {
                 @Override
-                public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                        throws InvalidProtocolBufferException {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
-
                 public Parent parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
                     return new Parent(input, extensionRegistry);
@@ -1162,14 +1817,14 @@ public final class AuthProto {
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
                                 break;
                             }
                             default: {
-                                if (!a(input, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 break;
@@ -1178,25 +1833,35 @@ public final class AuthProto {
                             // length-delimited.
                             case 10: {
                                 bitField0 |= 1;
-                                parentId = input.g();
+                                parentId = input.readBytes();
                                 break;
                             }
                             case 18: {
                                 bitField0 |= 2;
-                                parentName = input.g();
+                                parentName = input.readBytes();
+                                break;
+                            }
+                            case 26: {
+                                bitField0 |= 0x00000004;
+                                clientId = input.readBytes();
+                                break;
+                            }
+                            case 34: {
+                                bitField0 |= 0x00000008;
+                                generationToken = input.readBytes();
                                 break;
                             }
                         }
                     }
                 }
                 catch (InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 }
                 catch (java.io.IOException e) {
-                    throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                    throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 }
                 finally {
-                    aC();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1217,7 +1882,7 @@ public final class AuthProto {
             public ByteString getParentName() {
                 Object ref = parentName;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     parentName = b;
                     return b;
                 } else {
@@ -1225,15 +1890,55 @@ public final class AuthProto {
                 }
             }
 
+            private Object clientId;
+
+            public boolean hasClientId() {
+                return ((bitField0 & 0x00000004) == 0x00000004);
+            }
+            public String getClientId() {
+                Object ref = clientId;
+                if (ref instanceof String) {
+                    return (String) ref;
+                } else {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        clientId = s;
+                    }
+                    return s;
+                }
+            }
+            public ByteString getClientIdBytes() {
+                Object ref = clientId;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    clientId = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            private ByteString generationToken;
+
+            public boolean hasGenerationToken() {
+                return ((bitField0 & 0x00000008) == 0x00000008);
+            }
+            public ByteString getGenerationToken() {
+                return generationToken;
+            }
+
             private void initFields() {
-                parentId = ByteString.a;
+                clientId = "";
+                generationToken = ByteString.EMPTY;
+                parentId = ByteString.EMPTY;
                 parentName = "";
             }
             /**
              * The first call caches true, because this type has no required fields.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 byte isInitialized = memoizedIsInitialized;
                 if (isInitialized != -1) {
                     return isInitialized == 1;
@@ -1247,14 +1952,20 @@ public final class AuthProto {
              * may still be a String.
              */
             @Override
-            public void a(CodedOutputStream output)
+            public void writeTo(CodedOutputStream output)
                     throws java.io.IOException {
-                I();
+                getSerializedSize();
                 if (((bitField0 & 0x00000001) == 0x00000001)) {
-                    output.a(1, parentId);
+                    output.writeBytes(1, parentId);
                 }
                 if (((bitField0 & 0x00000002) == 0x00000002)) {
-                    output.a(2, getParentName());
+                    output.writeBytes(2, getParentName());
+                }
+                if (((bitField0 & 0x00000004) == 0x00000004)) {
+                    output.writeBytes(3, getClientIdBytes());
+                }
+                if (((bitField0 & 0x00000008) == 0x00000008)) {
+                    output.writeBytes(4, generationToken);
                 }
             }
 
@@ -1263,7 +1974,7 @@ public final class AuthProto {
              * fields must not change afterwards.
              */
             @Override
-            public int I() {
+            public int getSerializedSize() {
                 int size = memoizedSerializedSize;
                 if (size != -1) {
                     return size;
@@ -1271,11 +1982,19 @@ public final class AuthProto {
                 size = 0;
                 if (((bitField0 & 0x00000001) == 0x00000001)) {
                     size += CodedOutputStream
-                            .b(1, parentId);
+                            .computeBytesSize(1, parentId);
                 }
                 if (((bitField0 & 0x00000002) == 0x00000002)) {
                     size += CodedOutputStream
-                            .b(2, getParentName());
+                            .computeBytesSize(2, getParentName());
+                }
+                if (((bitField0 & 0x00000004) == 0x00000004)) {
+                    size += CodedOutputStream
+                            .computeBytesSize(3, getClientIdBytes());
+                }
+                if (((bitField0 & 0x00000008) == 0x00000008)) {
+                    size += CodedOutputStream
+                            .computeBytesSize(4, generationToken);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -1290,9 +2009,17 @@ public final class AuthProto {
             public static Parent parseFrom(
                     InputStream input)
                     throws java.io.IOException {
-                return Parent.parser.b(input);
+                return Parent.parser.parseFrom(input);
             }
             public static Builder newBuilder() { return Builder.create(); }
+            public Parent getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+            @Override
+            public Parser<Parent> getParserForType() {
+                return parser;
+            }
+            public Builder newBuilderForType() { return newBuilder(); }
             /**
              * A builder pre-filled from the prototype. The shared default instance yields an empty
              * builder, because mergeParent returns early for it.
@@ -1306,31 +2033,11 @@ public final class AuthProto {
              */
             public Builder toBuilder() { return newBuilderFrom(this); }
 
-            public static final class Builder extends GeneratedMessageLite.Builder implements ParentOrBuilder {
-                @Override
-                public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                        throws IOException {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            public static final class Builder extends GeneratedMessageLite.Builder<Parent, Builder> implements ParentOrBuilder {
 
                 @Override
-                public Object clone() throws CloneNotSupportedException {
+                public Builder clone() {
                     return copy();
-                }
-
-                @Override
-                public GeneratedMessageLite.Builder d() {
-                    return copy();
-                }
-
-                @Override
-                public AbstractMessageLite.Builder e() {
-                    return copy();
-                }
-
-                @Override
-                public MessageLite f() {
-                    return buildPartial();
                 }
 
                 private Builder() {
@@ -1345,6 +2052,14 @@ public final class AuthProto {
                     return new Builder();
                 }
 
+                public Parent getDefaultInstanceForType() {
+                    return Parent.getDefaultInstance();
+                }
+
+                public Builder mergeFrom(Parent other) {
+                    return mergeParent(other);
+                }
+
                 /**
                  * A separate builder with the same values, made through a buildPartial snapshot.
                  */
@@ -1353,13 +2068,13 @@ public final class AuthProto {
                 }
 
                 /**
-                 * Used by the outer setParent. The throw branch is never taken, because H() always
+                 * Used by the outer setParent. The throw branch is never taken, because isInitialized() always
                  * returns true.
                  */
-                public Parent buildChecked() {
+                public Parent build() {
                     Parent result = buildPartial();
-                    if (!result.H()) {
-                        throw a(result);
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
                     }
                     return result;
                 }
@@ -1380,6 +2095,14 @@ public final class AuthProto {
                         to_bitField0 |= 0x00000002;
                     }
                     result.parentName = parentName;
+                    if (((from_bitField0 & 0x00000004) == 0x00000004)) {
+                        to_bitField0 |= 0x00000004;
+                    }
+                    result.clientId = clientId;
+                    if (((from_bitField0 & 0x00000008) == 0x00000008)) {
+                        to_bitField0 |= 0x00000008;
+                    }
+                    result.generationToken = generationToken;
                     result.bitField0 = to_bitField0;
                     return result;
                 }
@@ -1397,6 +2120,13 @@ public final class AuthProto {
                         bitField0 |= 0x00000002;
                         parentName = other.parentName;
                     }
+                    if (other.hasClientId()) {
+                        bitField0 |= 0x00000004;
+                        clientId = other.clientId;
+                    }
+                    if (other.hasGenerationToken()) {
+                        setGenerationToken(other.getGenerationToken());
+                    }
                     return this;
                 }
 
@@ -1404,7 +2134,7 @@ public final class AuthProto {
                  * Always true; the builder has no required fields to check.
                  */
                 @Override
-                public final boolean H() {
+                public final boolean isInitialized() {
                     return true;
                 }
 
@@ -1412,15 +2142,15 @@ public final class AuthProto {
                  * Merges any recovered message even when parsing fails, then rethrows, so the
                  * builder may be partly updated.
                  */
-                public Builder parsePartialFrom(
+                public Builder mergeFrom(
                         CodedInputStream input,
                         ExtensionRegistryLite extensionRegistry)
                         throws java.io.IOException {
                     Parent parsedParent = null;
                     try {
-                        parsedParent = Parent.parser.b(input, extensionRegistry);
+                        parsedParent = Parent.parser.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedParent = (Parent) e.a();
+                        parsedParent = (Parent) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedParent != null) {
@@ -1431,7 +2161,7 @@ public final class AuthProto {
                 }
                 private int bitField0;
 
-                private ByteString parentId = ByteString.a;
+                private ByteString parentId = ByteString.EMPTY;
 
                 /**
                  * Rejects null before setting the bit, so a failed call leaves the builder
@@ -1462,6 +2192,28 @@ public final class AuthProto {
 
                     return this;
                 }
+                private Object clientId = "";
+
+                public Builder setClientId(String value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    bitField0 |= 0x00000004;
+                    clientId = value;
+                    return this;
+                }
+
+                private ByteString generationToken = ByteString.EMPTY;
+
+                public Builder setGenerationToken(ByteString value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    bitField0 |= 0x00000008;
+                    generationToken = value;
+                    return this;
+                }
+
             }
         }
 
@@ -1496,7 +2248,7 @@ public final class AuthProto {
          * that default rather than null.
          */
         private void initFields() {
-            deviceKey = ByteString.a;
+            deviceKey = ByteString.EMPTY;
             identity = Identity.getDefaultInstance();
             parent = Parent.getDefaultInstance();
         }
@@ -1504,7 +2256,7 @@ public final class AuthProto {
          * The first call caches true, because this type has no required fields.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -1518,17 +2270,17 @@ public final class AuthProto {
          * Fills the size cache first, then writes the set fields in field-number order.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, deviceKey);
+                output.writeBytes(1, deviceKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, identity);
+                output.writeMessage(2, identity);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, parent);
+                output.writeMessage(3, parent);
             }
         }
 
@@ -1537,7 +2289,7 @@ public final class AuthProto {
          * their own sizes.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1546,15 +2298,15 @@ public final class AuthProto {
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, deviceKey);
+                        .computeBytesSize(1, deviceKey);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, identity);
+                        .computeMessageSize(2, identity);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, parent);
+                        .computeMessageSize(3, parent);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1569,43 +2321,35 @@ public final class AuthProto {
         public static FFLAuthRegistrationRequest parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return FFLAuthRegistrationRequest.parser.b(input);
+            return FFLAuthRegistrationRequest.parser.parseFrom(input);
         }
 
         public static Builder newBuilder() { return Builder.create(); }
+        public FFLAuthRegistrationRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<FFLAuthRegistrationRequest> getParserForType() {
+            return parser;
+        }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilderFrom(FFLAuthRegistrationRequest prototype) {
+            return newBuilder().mergeRequest(prototype);
+        }
+        public Builder toBuilder() { return newBuilderFrom(this); }
 
         /**
          * Builder for the registration request. The nested fields support both replace (set) and
          * merge.
          */
-        public static final class Builder extends GeneratedMessageLite.Builder implements FFLAuthRegistrationRequestOrBuilder {
-            @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
+        public static final class Builder extends GeneratedMessageLite.Builder<FFLAuthRegistrationRequest, Builder> implements FFLAuthRegistrationRequestOrBuilder {
 
             /**
-             * clone, d and e all return a copy() of this builder.
+             * clone returns a copy() of this builder.
              */
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copy();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copy();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -1619,6 +2363,14 @@ public final class AuthProto {
                 return new Builder();
             }
 
+            public FFLAuthRegistrationRequest getDefaultInstanceForType() {
+                return FFLAuthRegistrationRequest.getDefaultInstance();
+            }
+
+            public Builder mergeFrom(FFLAuthRegistrationRequest other) {
+                return mergeRequest(other);
+            }
+
             /**
              * A separate builder. The nested Identity and Parent are shared by reference, because
              * merging into an empty builder takes them as-is.
@@ -1628,12 +2380,12 @@ public final class AuthProto {
             }
 
             /**
-             * The throw branch is never taken, because H() always returns true.
+             * The throw branch is never taken, because isInitialized() always returns true.
              */
-            public FFLAuthRegistrationRequest buildChecked() {
+            public FFLAuthRegistrationRequest build() {
                 FFLAuthRegistrationRequest result = buildPartial();
-                if (!result.H()) {
-                    throw a(result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1681,7 +2433,7 @@ public final class AuthProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -1689,15 +2441,15 @@ public final class AuthProto {
              * Merges any recovered message even when parsing fails, then rethrows, so the builder
              * may be partly updated.
              */
-            public Builder parsePartialFrom(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FFLAuthRegistrationRequest parsedRequest = null;
                 try {
-                    parsedRequest = FFLAuthRegistrationRequest.parser.b(input, extensionRegistry);
+                    parsedRequest = FFLAuthRegistrationRequest.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedRequest = (FFLAuthRegistrationRequest) e.a();
+                    parsedRequest = (FFLAuthRegistrationRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedRequest != null) {
@@ -1709,7 +2461,7 @@ public final class AuthProto {
 
             private int bitField0;
 
-            private ByteString deviceKey = ByteString.a;
+            private ByteString deviceKey = ByteString.EMPTY;
 
             /**
              * Rejects null before setting the bit.
@@ -1761,7 +2513,7 @@ public final class AuthProto {
              * NullPointerException at the buildChecked call, before any state changes.
              */
             public Builder setParent(Parent.Builder builderForValue) {
-                parent = builderForValue.buildChecked();
+                parent = builderForValue.build();
                 bitField0 |= 0x00000004;
                 return this;
             }
@@ -1789,13 +2541,8 @@ public final class AuthProto {
      * (3), userAgent (4) and description (5).
      */
     public static final class Identity extends GeneratedMessageLite implements IdentityOrBuilder {
-        public static Parser<Identity> parser = new AbstractParser() {
+        public static Parser<Identity> parser = new AbstractParser<Identity>() {
             @Override
-            public Object b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws InvalidProtocolBufferException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
-
             public Identity parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new Identity(input, extensionRegistry);
@@ -1841,14 +2588,14 @@ public final class AuthProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1857,43 +2604,53 @@ public final class AuthProto {
                         // 2).
                         case 10: {
                             bitField0 |= 1;
-                            token = input.g();
+                            token = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 2;
-                            publicKey = input.g();
+                            publicKey = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 4;
-                            nonce = input.g();
+                            nonce = input.readBytes();
                             break;
                         }
                         // 34 = (4 << 3) | 2: field 4, length-delimited.
                         case 34: {
                             bitField0 |= 8;
-                            userAgent = input.g();
+                            userAgent = input.readBytes();
                             break;
                         }
                         // 42 = (5 << 3) | 2: field 5. Bit 16 is the 0x10 that hasDescription
                         // checks.
                         case 42: {
                             bitField0 |= 16;
-                            description = input.g();
+                            description = input.readBytes();
+                            break;
+                        }
+                        case 50: {
+                            bitField0 |= 0x00000020;
+                            packageName = input.readBytes();
+                            break;
+                        }
+                        case 58: {
+                            bitField0 |= 0x00000040;
+                            version = input.readBytes();
                             break;
                         }
                     }
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1928,7 +2685,7 @@ public final class AuthProto {
         public ByteString getUserAgent() {
             Object ref = userAgent;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 userAgent = b;
                 return b;
             } else {
@@ -1942,7 +2699,7 @@ public final class AuthProto {
         public ByteString getDescription() {
             Object ref = description;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 description = b;
                 return b;
             } else {
@@ -1950,10 +2707,70 @@ public final class AuthProto {
             }
         }
 
+        private Object packageName;
+
+        public boolean hasPackageName() {
+            return ((bitField0 & 0x00000020) == 0x00000020);
+        }
+        public String getPackageName() {
+            Object ref = packageName;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    packageName = s;
+                }
+                return s;
+            }
+        }
+        public ByteString getPackageNameBytes() {
+            Object ref = packageName;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                packageName = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        private Object version;
+
+        public boolean hasVersion() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+        public String getVersion() {
+            Object ref = version;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    version = s;
+                }
+                return s;
+            }
+        }
+        public ByteString getVersionBytes() {
+            Object ref = version;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                version = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
         private void initFields() {
-            token = ByteString.a;
-            publicKey = ByteString.a;
-            nonce = ByteString.a;
+            packageName = "";
+            version = "";
+            token = ByteString.EMPTY;
+            publicKey = ByteString.EMPTY;
+            nonce = ByteString.EMPTY;
             userAgent = "";
             description = "";
         }
@@ -1961,7 +2778,7 @@ public final class AuthProto {
          * The first call caches true, because this type has no required fields.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -1976,23 +2793,29 @@ public final class AuthProto {
          * may still hold Strings.
          */
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, token);
+                output.writeBytes(1, token);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, publicKey);
+                output.writeBytes(2, publicKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, nonce);
+                output.writeBytes(3, nonce);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, getUserAgent());
+                output.writeBytes(4, getUserAgent());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, getDescription());
+                output.writeBytes(5, getDescription());
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                output.writeBytes(6, getPackageNameBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                output.writeBytes(7, getVersionBytes());
             }
         }
 
@@ -2001,7 +2824,7 @@ public final class AuthProto {
          * set, the size is 5 bytes: one tag byte, one length byte and 3 data bytes.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2010,23 +2833,31 @@ public final class AuthProto {
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, token);
+                        .computeBytesSize(1, token);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, publicKey);
+                        .computeBytesSize(2, publicKey);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, nonce);
+                        .computeBytesSize(3, nonce);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getUserAgent());
+                        .computeBytesSize(4, getUserAgent());
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, getDescription());
+                        .computeBytesSize(5, getDescription());
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                size += CodedOutputStream
+                        .computeBytesSize(6, getPackageNameBytes());
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream
+                        .computeBytesSize(7, getVersionBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2041,9 +2872,17 @@ public final class AuthProto {
         public static Identity parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return Identity.parser.b(input);
+            return Identity.parser.parseFrom(input);
         }
         public static Builder newBuilder() { return Builder.create(); }
+        public Identity getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<Identity> getParserForType() {
+            return parser;
+        }
+        public Builder newBuilderForType() { return newBuilder(); }
         /**
          * Used by the outer builders to merge into an Identity they already hold.
          */
@@ -2056,31 +2895,11 @@ public final class AuthProto {
         public Builder toBuilder() { return newBuilderFrom(this); }
 
 
-        public static final class Builder extends GeneratedMessageLite.Builder implements IdentityOrBuilder {
-            @Override
-            public AbstractMessageLite.Builder b(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return parsePartialFrom(input, extensionRegistry);
-            }
+        public static final class Builder extends GeneratedMessageLite.Builder<Identity, Builder> implements IdentityOrBuilder {
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
-            }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copy();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copy();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
             }
 
             private Builder() {
@@ -2095,6 +2914,14 @@ public final class AuthProto {
                 return new Builder();
             }
 
+            public Identity getDefaultInstanceForType() {
+                return Identity.getDefaultInstance();
+            }
+
+            public Builder mergeFrom(Identity other) {
+                return mergeIdentity(other);
+            }
+
             /**
              * A separate builder, made through a buildPartial snapshot.
              */
@@ -2103,12 +2930,12 @@ public final class AuthProto {
             }
 
             /**
-             * The throw branch is never taken, because H() always returns true.
+             * The throw branch is never taken, because isInitialized() always returns true.
              */
-            public Identity buildChecked() {
+            public Identity build() {
                 Identity result = buildPartial();
-                if (!result.H()) {
-                    throw a(result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2141,6 +2968,14 @@ public final class AuthProto {
                     to_bitField0 |= 0x00000010;
                 }
                 result.description = description;
+                if (((from_bitField0 & 0x00000020) == 0x00000020)) {
+                    to_bitField0 |= 0x00000020;
+                }
+                result.packageName = packageName;
+                if (((from_bitField0 & 0x00000040) == 0x00000040)) {
+                    to_bitField0 |= 0x00000040;
+                }
+                result.version = version;
                 result.bitField0 = to_bitField0;
                 return result;
             }
@@ -2168,11 +3003,19 @@ public final class AuthProto {
                     bitField0 |= 0x00000010;
                     description = other.description;
                 }
+                if (other.hasPackageName()) {
+                    bitField0 |= 0x00000020;
+                    packageName = other.packageName;
+                }
+                if (other.hasVersion()) {
+                    bitField0 |= 0x00000040;
+                    version = other.version;
+                }
                 return this;
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -2180,15 +3023,15 @@ public final class AuthProto {
              * Merges any recovered message even when parsing fails, then rethrows, so the builder
              * may be partly updated.
              */
-            public Builder parsePartialFrom(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Identity parsedIdentity = null;
                 try {
-                    parsedIdentity = Identity.parser.b(input, extensionRegistry);
+                    parsedIdentity = Identity.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedIdentity = (Identity) e.a();
+                    parsedIdentity = (Identity) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedIdentity != null) {
@@ -2199,7 +3042,7 @@ public final class AuthProto {
             }
             private int bitField0;
 
-            private ByteString token = ByteString.a;
+            private ByteString token = ByteString.EMPTY;
 
             /**
              * Each setter rejects null before setting its bit, so a failed call leaves the builder
@@ -2214,7 +3057,7 @@ public final class AuthProto {
                 return this;
             }
 
-            private ByteString publicKey = ByteString.a;
+            private ByteString publicKey = ByteString.EMPTY;
 
             public Builder setPublicKey(ByteString value) {
                 if (value == null) {
@@ -2225,7 +3068,7 @@ public final class AuthProto {
                 return this;
             }
 
-            private ByteString nonce = ByteString.a;
+            private ByteString nonce = ByteString.EMPTY;
 
             public Builder setNonce(ByteString value) {
                 if (value == null) {
@@ -2263,6 +3106,28 @@ public final class AuthProto {
 
                 return this;
             }
+            private Object packageName = "";
+
+            public Builder setPackageName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000020;
+                packageName = value;
+                return this;
+            }
+
+            private Object version = "";
+
+            public Builder setVersion(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000040;
+                version = value;
+                return this;
+            }
+
         }
     }
 
