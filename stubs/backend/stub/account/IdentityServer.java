@@ -52,9 +52,12 @@ public final class IdentityServer {
         return CreateAccountResponse.newBuilder().build();
     }
 
-    public LoginToAccountResponse loginToAccount(LoginToAccountRequest request) throws StatusException {
+    /**
+     * @param base This server's address as the client reached it (the captcha picture is served under it)
+     */
+    public LoginToAccountResponse loginToAccount(LoginToAccountRequest request, String base) throws StatusException {
         synchronized (store) {
-            AccountStore.Account account = authenticate(request);
+            AccountStore.Account account = authenticate(request, base);
             String session = store.newToken(16);
             store.sessions.put(session, account.email);
 
@@ -92,7 +95,7 @@ public final class IdentityServer {
         }
     }
 
-    private AccountStore.Account authenticate(LoginToAccountRequest request) throws StatusException {
+    private AccountStore.Account authenticate(LoginToAccountRequest request, String base) throws StatusException {
         if (request.hasEmailCredentials()) {
             String email = request.getEmailCredentials().getEmail();
             AccountStore.Account account = store.accounts.get(email);
@@ -100,7 +103,7 @@ public final class IdentityServer {
                 throw new StatusException(StatusException.REFUSED);
             }
             if (account.failures >= AccountStore.FAILURES_BEFORE_CAPTCHA && !captchaSolved(request)) {
-                throw captchaRequired();
+                throw captchaRequired(base);
             }
             if (!account.password.equals(request.getEmailCredentials().getPassword())) {
                 account.failures++;
@@ -154,15 +157,34 @@ public final class IdentityServer {
         return expected != null && expected.equalsIgnoreCase(answer.getAnswer());
     }
 
-    /** The auth code is what the user is shown and types back; the token names the challenge. */
-    private StatusException captchaRequired() {
+    /**
+     * The auth code names the picture the user is shown (its name is the text to type back); the
+     * token names the challenge.
+     */
+    private StatusException captchaRequired(String base) {
         String challenge = store.newToken(8);
         String text = store.newToken(3);
         store.captchas.put(challenge, text);
         CaptchaRequiredResponse body = CaptchaRequiredResponse.newBuilder()
                 .setCaptchaToken(challenge)
-                .setAuthCode(text)
+                .setAuthCode(base + "/captcha/" + text + ".png")
                 .build();
         return new StatusException(StatusException.CAPTCHA_OR_PASSWORD, body.toByteArray());
+    }
+
+    /** The captcha picture (GET {base}/captcha/NAME.png): a plain placeholder. */
+    public byte[] captchaPicture() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xE0E0E0));
+        g.fillRect(0, 0, 120, 40);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 }
