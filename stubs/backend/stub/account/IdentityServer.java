@@ -16,6 +16,14 @@ import com.avast.id.proto.IdAvastServerProtoV2.RevokeTicketResponse;
 import com.avast.id.proto.IdAvastServerProtoV2.Ticket;
 import com.avast.id.proto.IdAvastServerProtoV2.User;
 
+import java.awt.Color;
+import Graphics2D;
+import BufferedImage;
+import ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in identity server: /pub/v1/createAccount, loginToAccount, revokeTicket and getUser. Keeps
  * the accounts made through it, checks passwords, asks for a captcha after repeated wrong
@@ -174,15 +182,15 @@ public final class IdentityServer {
 
     /** The captcha picture (GET {base}/captcha/NAME.png): a plain placeholder. */
     public byte[] captchaPicture() {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(0xE0E0E0));
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE0E0E0));
         g.fillRect(0, 0, 120, 40);
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
