@@ -17,9 +17,9 @@ import com.avast.id.proto.IdAvastServerProtoV2.Ticket;
 import com.avast.id.proto.IdAvastServerProtoV2.User;
 
 import java.awt.Color;
-import Graphics2D;
-import BufferedImage;
-import ByteArrayOutputStream;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
