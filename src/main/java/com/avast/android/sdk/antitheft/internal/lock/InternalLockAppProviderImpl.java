@@ -63,7 +63,7 @@ public class InternalLockAppProviderImpl extends LockProviderBase implements Int
             throws AntiTheftNotEnabledException {
         // Locking is refused while Anti-Theft is not activated.
         if (!AntiTheftCore.getInstance().isActivated()) {
-            LH.logger.d("Unable to finish app locking procedure - Anti-Theft is not active.");
+            LH.logger.warning("Unable to finish app locking procedure - Anti-Theft is not active.");
             throw new AntiTheftNotEnabledException("There might be no way to unlock the app.");
         }
 

@@ -51,15 +51,15 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 		// The lock runs before the request flag is set. If lockDevice throws
 		// AntiTheftNotEnabledException, the lock request is not recorded.
 		lockDevice();
-		mUpdateRequestProvider.setLockRequested(true);
+		mUpdateRequestProvider.setLocked(true);
 	}
 
 	@Override
 	public void disableLockScreen() {
 		// Unlocking runs first. The request flag is cleared even when the status was already
 		// UNLOCKED and nothing was torn down.
-		showLockScreen2();
-		mUpdateRequestProvider.setLockRequested(false);
+		unlockDevice();
+		mUpdateRequestProvider.setLocked(false);
 	}
 
 	@Override
@@ -83,7 +83,17 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	}
 
 	@Override
-	public void setLockText(String tag) {
+	public void setLockText(String lockText) {
+		mSettingsProvider.setLockText(lockText);
+	}
+
+	@Override
+	public void setLockPhoneNumber(String phoneNumber) {
+		mSettingsProvider.setTrustedNumber(phoneNumber);
+	}
+
+	@Override
+	public void allowPackage(String tag) {
 		// Duplicates are kept, so a tag added twice needs two matching removals before the overlay
 		// is shown again. The overlay is removed on the main handler, not immediately.
 		overlayTags.add(tag);
@@ -91,7 +101,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	}
 
 	@Override
-	public void setLockPhoneNumber(String tag) {
+	public void disallowPackage(String tag) {
 		// Only the first occurrence of the tag is removed. An unknown tag leaves the list
 		// unchanged, but the overlay is still re-shown if the list is empty.
 		int location = overlayTags.indexOf(tag);
@@ -127,7 +137,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 		try {
 			lockDeviceSecurely();
 		} catch (InsufficientPermissionException e) {
-			LH.logger.warn(e.getMessage());
+			LH.logger.warning(e.getMessage());
 			LH.logger.info(e, e.getMessage());
 		} catch (RuntimeException e) {
 			LH.logger.error(e, e.getMessage());
@@ -136,7 +146,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 		// when this throws.
 		if (!AntiTheftCore.getInstance().isActivated()) {
 			// In order to even provide simulation, we must have AT activated
-			LH.logger.warn("Unable to finish locking procedure - Anti-Theft is not active.");
+			LH.logger.warning("Unable to finish locking procedure - Anti-Theft is not active.");
 			throw new AntiTheftNotEnabledException("There might be no way to unlock the device.");
 		}
 
@@ -153,7 +163,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			if (PrivilegeUtils.hasPermission(mApplicationContext, Manifest.permission.DISABLE_KEYGUARD)) {
 				// if the application has the permission, try registering a receiver for system dialogs closed event
 				closeDialogsReceiver = new CloseDialogsReceiver();
-				// The receiver is kept in the field so that showLockScreen2 can unregister it on
+				// The receiver is kept in the field so that unlockDevice can unregister it on
 				// unlock.
 				mApplicationContext.registerReceiver(closeDialogsReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 			} else {
@@ -164,7 +174,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	}
 
 	@Override
-	public void showLockScreen2() {
+	public void unlockDevice() {
 		LH.logger.info("Trying to unlock device (currently " + getLockStatus() + ")");
 		// Does nothing when already UNLOCKED, so a repeated unlock makes no further changes.
 		if (getLockStatus() != LockStatusEnum.UNLOCKED) {
@@ -193,7 +203,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 				// becoming UNLOCKED.
 				revertPasswordPolicy();
 			} catch (InsufficientPermissionException e) {
-				LH.logger.warn(e.getMessage());
+				LH.logger.warning(e.getMessage());
 				LH.logger.info(e, e.getMessage());
 			} catch (RuntimeException e) {
 				LH.logger.error(e, e.getMessage());
@@ -378,7 +388,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			} catch (InterruptedException e) {
 				// An interrupt ends the wait early. The unlock still happens unless the thread was
 				// cancelled.
-				LH.logger.trace("Timer thread for lock simulation failed to wait, unlocking the device now.");
+				LH.logger.verbose("Timer thread for lock simulation failed to wait, unlocking the device now.");
 			}
 			if (!cancelled) {
 				owner.disableLockScreen();

@@ -110,7 +110,7 @@ public abstract class LockProviderBase {
 			// the status.
 			showOverlayService();
 		} catch (InsufficientPermissionException e) {
-			LH.logger.warn(e, "No permission to display proper lock screen");
+			LH.logger.warning(e, "No permission to display proper lock screen");
 			return false;
 		}
 
@@ -152,9 +152,9 @@ public abstract class LockProviderBase {
 		LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mApplicationContext);
 		Intent killActivityIntent = new Intent("com.avast.android.sdk.antitheft.internal.lock.LockScreenActivity.KILL");
 		// The broadcasts are local, so only receivers in this process get the kill intents.
-		localBroadcastManager.a(killActivityIntent);
+		localBroadcastManager.sendBroadcast(killActivityIntent);
 		Intent killServiceIntent = new Intent("com.avast.android.sdk.antitheft.internal.lock.LockScreenService.KILL");
-		localBroadcastManager.a(killServiceIntent);
+		localBroadcastManager.sendBroadcast(killServiceIntent);
 
 		// remove overlay view
 		removeOverlayView();
@@ -215,10 +215,10 @@ public abstract class LockProviderBase {
 		if (overlayView != null) {
 			LockScreenTextDisplayHandler displayHandler = ViewUtils.findLockScreenTextDisplayHandler(overlayView);
 			if (displayHandler != null) {
-				// The lock screen shows the trusted number from the settings.
-				displayHandler.showText(mSettingsProvider.getTrustedNumber());
+				// The lock screen shows the lock text from the settings.
+				displayHandler.showText(mSettingsProvider.getLockText());
 			} else {
-				LH.logger.warn("There is no LockScreenTextDisplayHandler to display lock screen text.");
+				LH.logger.warning("There is no LockScreenTextDisplayHandler to display lock screen text.");
 			}
 		}
 	}
@@ -316,7 +316,7 @@ public abstract class LockProviderBase {
 		// check whether we have enough permission to actually collapse the status bar
 		if (!PrivilegeUtils.hasPermission(mApplicationContext, Manifest.permission.EXPAND_STATUS_BAR)) {
 			// Print the warning
-			LH.logger.trace("Cannot hide status bar - missing permission");
+			LH.logger.verbose("Cannot hide status bar - missing permission");
 		} else if (!disableStatusBarParts()) {
 			// We did not hide all parts, fallback
 			// check the thread
@@ -346,7 +346,7 @@ public abstract class LockProviderBase {
 				mStatusBarManager.disableStatusBarParts();
 				return true;
 			} catch (InsufficientPermissionException e) {
-				LH.logger.warn(e, "Cannot hide system bar parts even though we should have permission");
+				LH.logger.warning(e, "Cannot hide system bar parts even though we should have permission");
 			}
 		}
 		return false;
@@ -378,7 +378,7 @@ public abstract class LockProviderBase {
 			try {
 				mStatusBarManager.enableStatusBarParts();
 			} catch (InsufficientPermissionException e) {
-				LH.logger.warn(e, "Cannot show system bar parts even though we should have permission");
+				LH.logger.warning(e, "Cannot show system bar parts even though we should have permission");
 			}
 		}
 	}
@@ -394,7 +394,7 @@ public abstract class LockProviderBase {
 				// A missing permission is logged, and no overlay is shown.
 				addOverlayView();
 			} catch (InsufficientPermissionException e) {
-				LH.logger.warn(e, "No permission to display lock screen overlay");
+				LH.logger.warning(e, "No permission to display lock screen overlay");
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public class BlockAccessService extends Service {
 
     static void stopService(Context context) {
         Intent intent = new Intent("command-settings-block-service-stop");
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private class StopReceiver extends BroadcastReceiver {

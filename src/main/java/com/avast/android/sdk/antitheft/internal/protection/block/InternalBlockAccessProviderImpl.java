@@ -61,7 +61,7 @@ public class InternalBlockAccessProviderImpl implements InternalBlockAccessProvi
 
         AntiTheftCore antiTheftCore = AntiTheftCore.getInstance();
         return antiTheftCore.isActivated() &&
-                antiTheftCore.getProtectionProvider().isEnabled() &&
+                antiTheftCore.getProtectionProvider().isProtectionEnabled() &&
                 !mInternalSettingsProvider.isBlockingPaused() &&
                 getAccessLevel() != BlockAccessLevelEnum.OFF;
     }

@@ -168,7 +168,7 @@ public class InternalDialAndLaunchProviderImpl implements InternalDialAndLaunchP
             mApplicationContext.startActivity(launchIntent);
 
         } catch (Exception e) {
-            LH.logger.b(e, "Launch app with given activity name failed");
+            LH.logger.debug(e, "Launch app with given activity name failed");
         }
     }
 

@@ -114,7 +114,7 @@ public class MessageProviderImpl implements MessageProvider {
             displayHandler.showMessage(message);
         } else {
             LH.logger
-                    .d("There is no MessageDisplayHandler to display message inside system overlay.");
+                    .warning("There is no MessageDisplayHandler to display message inside system overlay.");
         }
 
         overlayView = v;
@@ -149,7 +149,7 @@ public class MessageProviderImpl implements MessageProvider {
             try {
                 displayMessage(message);
             } catch (InsufficientPermissionException e) {
-                LH.logger.d(e, "No permission to display message to user/thief");
+                LH.logger.warning(e, "No permission to display message to user/thief");
             }
         }
     }

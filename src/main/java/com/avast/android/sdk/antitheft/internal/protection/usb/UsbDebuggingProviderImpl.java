@@ -65,7 +65,7 @@ public class UsbDebuggingProviderImpl implements UsbDebuggingProvider {
         try {
             registerObserver();
         } catch (InsufficientPermissionException e) {
-            LH.logger.warn("Cannot enable USB debugging, missing permissions");
+            LH.logger.warning("Cannot enable USB debugging, missing permissions");
 
             // Undoes all setup, so a later startBlocking starts again from scratch.
             observer = null;
@@ -117,7 +117,7 @@ public class UsbDebuggingProviderImpl implements UsbDebuggingProvider {
                     // nothing is written again.
                     disableAdbIfEnabled();
                 } catch (InsufficientPermissionException e) {
-                    LH.logger.warn(e, "Cannot disable USB debugging - no permissions");
+                    LH.logger.warning(e, "Cannot disable USB debugging - no permissions");
                     // Observing stops, but the handler thread and fields stay until stopBlocking.
                     unregisterObserver();
                 }
@@ -147,7 +147,7 @@ public class UsbDebuggingProviderImpl implements UsbDebuggingProvider {
             // Any non-zero value counts as enabled. A missing setting reads as disabled.
             enabled = adbEnabledValue != 0;
         } catch (Settings.SettingNotFoundException e) {
-            LH.logger.warn(e, "USB debugging settings could not be found");
+            LH.logger.warning(e, "USB debugging settings could not be found");
         }
 
         return enabled;
@@ -165,7 +165,7 @@ public class UsbDebuggingProviderImpl implements UsbDebuggingProvider {
 
         // Both checks throw before anything is written.
         rootInfoProvider.requireRoot("Cannot change USB debugging settings");
-        PrivilegeUtils.requirePermission(context, Manifest.permission.WRITE_SECURE_SETTINGS, "Missing permission to enable USB debugging");
+        PrivilegeUtils.enforcePermission(context, Manifest.permission.WRITE_SECURE_SETTINGS, "Missing permission to enable USB debugging");
 
         ContentResolver cr = context.getContentResolver();
 
@@ -179,7 +179,7 @@ public class UsbDebuggingProviderImpl implements UsbDebuggingProvider {
                 stateChanged = Settings.Global.putInt(cr, "adb_enabled", settingValue);
             }
         } catch (SecurityException e) {
-            LH.logger.warn(e, "USB debugging settings could not be changed");
+            LH.logger.warning(e, "USB debugging settings could not be changed");
         }
 
         return stateChanged;
