@@ -1,7 +1,9 @@
 package com.avast.android.lib.cloud.filetransfer;
 
 /**
- * Has no methods; the transfers shown only store it.
+ * Told when a running transfer is asked to cancel.
  */
 public interface ICancelRequestListener {
+
+    void onCancelRequest();
 }

@@ -254,7 +254,7 @@ public final class GoogleDriveConnector extends CloudConnector {
             authenticated = true;
             return userCredential.getToken();
         } catch (UserRecoverableAuthException e) {
-            Logger.LOG.d("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
+            Logger.LOG.debug("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
             CloudConnectorAuthenticationException sce = new CloudConnectorAuthenticationException("Session not authenticated", e);
             if (e.getIntent() != null) {
                 sce.setResolutionIntent(e.getIntent());
@@ -263,10 +263,10 @@ public final class GoogleDriveConnector extends CloudConnector {
             authenticated = false;
             throw sce;
         } catch (GoogleAuthException e) {
-            Logger.LOG.e("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
+            Logger.LOG.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
             return null;
         } catch (IllegalArgumentException e) {
-            Logger.LOG.e("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
+            Logger.LOG.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
             throw new CloudConnectorAccountNotSetException("Cloud account not set");
         } catch (UserRecoverableAuthIOException e) {
             CloudConnectorAuthenticationException sce = new CloudConnectorAuthenticationException("Session not authenticated", e);
@@ -294,10 +294,10 @@ public final class GoogleDriveConnector extends CloudConnector {
             }
             throw sce;
         } catch (GoogleAuthException e) {
-            Logger.LOG.e("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
+            Logger.LOG.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
             return null;
         } catch (IllegalArgumentException e) {
-            Logger.LOG.e("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
+            Logger.LOG.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + e.getMessage());
             throw new CloudConnectorAccountNotSetException("Cloud account not set");
         } catch (UserRecoverableAuthIOException e) {
             CloudConnectorAuthenticationException sce = new CloudConnectorAuthenticationException("Session not authenticated", e);
@@ -348,10 +348,10 @@ public final class GoogleDriveConnector extends CloudConnector {
      */
     public String fetchServerToken() throws CloudConnectorException {
         try {
-            Logger.LOG.v("Getting server auth token");
+            Logger.LOG.verbose("Getting server auth token");
             return serverCredential.getToken();
         } catch (GoogleAuthException e) {
-            Logger.LOG.e("Failed to retrieve server auth token: " + e.getMessage());
+            Logger.LOG.error("Failed to retrieve server auth token: " + e.getMessage());
             return null;
         } catch (IOException e) {
             e.printStackTrace();
@@ -379,16 +379,15 @@ public final class GoogleDriveConnector extends CloudConnector {
     }
 
     @Override
-    public synchronized void initialize2(Context context, String cloudStorage, String label, IConnectorConfig config) {
+    public synchronized void initialize(Context context, String cloudStorage, String label, IConnectorConfig config) {
         // The base class is initialized before the config is checked, so an invalid config throws
         // only after that setup.
-        super.initialize2(context, cloudStorage, label, config);
+        super.initialize(context, cloudStorage, label, config);
 
         if (config == null || !(config instanceof IGoogleDriveConnectorConfig)) {
             throw new IllegalArgumentException("Config must be instance of " + IGoogleDriveConnectorConfig.class.getCanonicalName());
         }
 
-        initialized = true;
         scopes = ((IGoogleDriveConnectorConfig) config).getScopes();
         // Two credentials share the same scopes and account. userCredential backs every file
         // operation; serverCredential is used only to fetch the server token and for its probe
@@ -403,7 +402,7 @@ public final class GoogleDriveConnector extends CloudConnector {
         userDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), userCredential).build();
         serverDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), serverCredential).build();
 
-        Logger.LOG.i("Drive service initialized for account: " + userCredential.getSelectedAccountName());
+        Logger.LOG.info("Drive service initialized for account: " + userCredential.getSelectedAccountName());
     }
 
     public static GoogleAccountCredential createCredential(Context context, Collection<String> scopes) {
@@ -433,16 +432,16 @@ public final class GoogleDriveConnector extends CloudConnector {
         // escape backslashes and quotes for the Drive query syntax
         String escapedName = name.replace("\\", "\\\\").replace("'", "\\'");
         String query = "'" + parentId + "' in parents and name='" + escapedName + "' and mimeType='" + "application/vnd.google-apps.folder" + "' and trashed=" + (trashed ? "true" : "false");
-        Logger.LOG.i("Query: " + query);
+        Logger.LOG.info("Query: " + query);
         Drive.Files.List req = userDrive.files().list().setFields("files").setQ(query);
         FileList f = req.execute();
         if (f != null && f.getFiles() != null) {
-            Logger.LOG.i("File list size: " + f.getFiles().size());
+            Logger.LOG.info("File list size: " + f.getFiles().size());
             // Drive allows several folders with the same name under one parent; only the first
             // match is used.
             result = f.getFiles().size() > 0 ? f.getFiles().get(0) : null;
         } else {
-            Logger.LOG.v("File list is NULL.");
+            Logger.LOG.verbose("File list is NULL.");
             result = null;
         }
 
