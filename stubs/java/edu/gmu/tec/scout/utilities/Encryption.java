@@ -1,42 +1,36 @@
-// Stand-in for secure-preferences' Encryption (edu.gmu.tec.scout.utilities, served by no registry):
-// AES under a key made from the given secret. The same text always gives the same bytes, so the
-// encrypted preference names can be looked up.
+// Stand-in for the Encryption helper of the android-secure-preferences library (not served by a
+// registry): AES with a key derived from the given passphrase, values as Base64 text.
 package edu.gmu.tec.scout.utilities;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
-import java.security.GeneralSecurityException;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Encryption {
 
     private final SecretKeySpec key;
-    private final IvParameterSpec iv;
 
-    public Encryption(String secret) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(secret.getBytes("UTF-8"));
-        key = new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
-        iv = new IvParameterSpec(Arrays.copyOfRange(digest, 16, 32));
-        Cipher.getInstance("AES/CBC/PKCS5Padding");
+    public Encryption(String passphrase) throws NoSuchAlgorithmException, UnsupportedEncodingException, NoSuchPaddingException {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(passphrase.getBytes(StandardCharsets.UTF_8));
+        key = new SecretKeySpec(digest, 0, 16, "AES");
     }
 
-    public byte[] encrypt(byte[] data) throws GeneralSecurityException {
-        return cipher(Cipher.ENCRYPT_MODE).doFinal(data);
+    public String encrypt(String value) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return Base64.encodeToString(cipher.doFinal(value.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 
-    public byte[] decrypt(byte[] data) throws GeneralSecurityException {
-        return cipher(Cipher.DECRYPT_MODE).doFinal(data);
-    }
-
-    private Cipher cipher(int mode) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, key, iv);
-        return cipher;
+    public String decrypt(String value) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return new String(cipher.doFinal(Base64.decode(value, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 }

@@ -1,55 +1,39 @@
-// Stand-in for secure-preferences' SecureSharedPreferences (com.github.kovmarci86, served by no
-// registry): SharedPreferences over another SharedPreferences file whose names and values are
-// stored encrypted by an Encryption, each value as the Base64 of its encrypted text.
+// Stand-in for SecureSharedPreferences of the android-secure-preferences library (not served by a
+// registry): SharedPreferences over another SharedPreferences file, each value kept encrypted as text.
 package com.github.kovmarci86.android.secure.preferences;
 
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 import edu.gmu.tec.scout.utilities.Encryption;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 public class SecureSharedPreferences implements SharedPreferences {
 
-    private final SharedPreferences preferences;
+    private final SharedPreferences delegate;
     private final Encryption encryption;
 
-    public SecureSharedPreferences(SharedPreferences preferences, Encryption encryption) {
-        this.preferences = preferences;
+    public SecureSharedPreferences(SharedPreferences delegate, Encryption encryption) {
+        this.delegate = delegate;
         this.encryption = encryption;
     }
 
-    private String encrypt(String text) {
+    private String read(String key) {
+        String value = delegate.getString(key, null);
         try {
-            return Base64.encodeToString(encryption.encrypt(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String decrypt(String text) {
-        try {
-            return new String(encryption.decrypt(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return value == null ? null : encryption.decrypt(value);
+        } catch (Exception e) {
             return null;
         }
-    }
-
-    private String read(String key) {
-        String stored = preferences.getString(encrypt(key), null);
-        return stored == null ? null : decrypt(stored);
     }
 
     @Override
     public Map<String, ?> getAll() {
         Map<String, String> all = new HashMap<>();
-        for (Map.Entry<String, ?> e : preferences.getAll().entrySet()) {
-            all.put(decrypt(e.getKey()), decrypt(String.valueOf(e.getValue())));
+        for (String key : delegate.getAll().keySet()) {
+            all.put(key, read(key));
         }
         return all;
     }
@@ -62,7 +46,7 @@ public class SecureSharedPreferences implements SharedPreferences {
 
     @Override
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        throw new UnsupportedOperationException("No caller stores string sets");
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -91,86 +75,42 @@ public class SecureSharedPreferences implements SharedPreferences {
 
     @Override
     public boolean contains(String key) {
-        return preferences.contains(encrypt(key));
+        return delegate.contains(key);
     }
 
     @Override
     public Editor edit() {
-        return new SecureEditor(preferences.edit());
+        final Editor editor = delegate.edit();
+        return new Editor() {
+            private Editor put(String key, Object value) {
+                try {
+                    editor.putString(key, encryption.encrypt(String.valueOf(value)));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                return this;
+            }
+
+            @Override public Editor putString(String key, String value) { return value == null ? remove(key) : put(key, value); }
+            @Override public Editor putStringSet(String key, Set<String> values) { throw new UnsupportedOperationException(); }
+            @Override public Editor putInt(String key, int value) { return put(key, value); }
+            @Override public Editor putLong(String key, long value) { return put(key, value); }
+            @Override public Editor putFloat(String key, float value) { return put(key, value); }
+            @Override public Editor putBoolean(String key, boolean value) { return put(key, value); }
+            @Override public Editor remove(String key) { editor.remove(key); return this; }
+            @Override public Editor clear() { editor.clear(); return this; }
+            @Override public boolean commit() { return editor.commit(); }
+            @Override public void apply() { editor.apply(); }
+        };
     }
 
     @Override
     public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preferences.registerOnSharedPreferenceChangeListener(listener);
+        delegate.registerOnSharedPreferenceChangeListener(listener);
     }
 
     @Override
     public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preferences.unregisterOnSharedPreferenceChangeListener(listener);
-    }
-
-    private final class SecureEditor implements Editor {
-        private final Editor editor;
-
-        SecureEditor(Editor editor) {
-            this.editor = editor;
-        }
-
-        private Editor put(String key, String value) {
-            editor.putString(encrypt(key), encrypt(value));
-            return this;
-        }
-
-        @Override
-        public Editor putString(String key, String value) {
-            return value == null ? remove(key) : put(key, value);
-        }
-
-        @Override
-        public Editor putStringSet(String key, Set<String> values) {
-            throw new UnsupportedOperationException("No caller stores string sets");
-        }
-
-        @Override
-        public Editor putInt(String key, int value) {
-            return put(key, String.valueOf(value));
-        }
-
-        @Override
-        public Editor putLong(String key, long value) {
-            return put(key, String.valueOf(value));
-        }
-
-        @Override
-        public Editor putFloat(String key, float value) {
-            return put(key, String.valueOf(value));
-        }
-
-        @Override
-        public Editor putBoolean(String key, boolean value) {
-            return put(key, String.valueOf(value));
-        }
-
-        @Override
-        public Editor remove(String key) {
-            editor.remove(encrypt(key));
-            return this;
-        }
-
-        @Override
-        public Editor clear() {
-            editor.clear();
-            return this;
-        }
-
-        @Override
-        public boolean commit() {
-            return editor.commit();
-        }
-
-        @Override
-        public void apply() {
-            editor.apply();
-        }
+        delegate.unregisterOnSharedPreferenceChangeListener(listener);
     }
 }
