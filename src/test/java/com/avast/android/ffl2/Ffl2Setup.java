@@ -72,13 +72,24 @@ public final class Ffl2Setup {
     public interface NotesApi {
         @POST("/transport/notes")
         Response add(@Body TypedOutput note);
+
+        @POST("/transport/vaar/notes")
+        Response addInEnvelope(@Body TypedOutput note);
     }
 
     /** Passes requests on to OkHttp and keeps each one as it went out. */
     public static final class Recorder implements Client {
         public final List<Request> requests = new ArrayList<>();
         public final List<byte[]> bodies = new ArrayList<>();
-        private final Client client = new Ok3Client();
+        private final Client client;
+
+        public Recorder() {
+            this(new Ok3Client());
+        }
+
+        public Recorder(Client client) {
+            this.client = client;
+        }
 
         @Override
         public Response execute(Request request) throws IOException {

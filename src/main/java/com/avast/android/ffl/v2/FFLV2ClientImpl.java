@@ -119,8 +119,8 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
     }
 
     /**
-     * Stores the current key with its version raised by one, then requests a new key citing that
-     * version. For example, issuedAt 5 is stored as 6 and sent as previous version 6.
+     * Stores the current key with its version raised by one, then requests a new key citing the
+     * version it had. For example, issuedAt 5 is stored as 6 and sent as previous version 5.
      */
     @Override
     public void reset() throws IOException {
