@@ -51,8 +51,9 @@ import javax.net.ssl.TrustManagerFactory;
  * Adding a handler: one public class in package stub.yourpart implementing {@link Handler}, with
  * a public no-argument constructor; path() is its prefix as src/test/res/values/backends_*.xml
  * names it, vaar() false where callers send no envelope, and handle(Call) computes the Reply from
- * call.body, call.client and the part's stored state. Such classes are found when the server
- * starts; a test may also add one with {@code Backend.route(handler)}.
+ * call.body, call.client and the part's stored state (Reply.ok(bytes), Reply.vaar(code, bytes) for
+ * a non-zero envelope code, Reply.status(httpStatus, bytes)). Such classes are found when the
+ * server starts; a test may also add one with {@code Backend.route(handler)}.
  */
 public final class Backend {
 
