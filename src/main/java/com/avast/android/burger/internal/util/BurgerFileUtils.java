@@ -33,7 +33,7 @@ public class BurgerFileUtils {
             } catch (IOException e) {
                 LH.log.a(e, "Unable to read " + file.getPath());
             } finally {
-                IOUtils.a(bufferedReader);
+                IOUtils.closeQuietly(bufferedReader);
             }
         }
 

@@ -85,6 +85,6 @@ public class CloseDialogsReceiver extends BroadcastReceiver {
             LH.logger.e(e, "Unable to close system dialogs");
         }
 
-        IntentUtils.a(context);
+        IntentUtils.collapseStatusBar(context);
     }
 }
