@@ -5,20 +5,22 @@ import com.avast.android.utils.LH;
 import java.io.Closeable;
 import java.io.IOException;
 
+/**
+ * IO helpers.
+ */
 public final class IOUtils {
 
     /**
-     * Closes each non-null stream; a failed close is only logged.
+     * Closes the given closeable; null is ignored and a failure to close is only logged.
      */
-    public static void closeQuietly(Closeable... closeables) {
-        for (Closeable c : closeables) {
-            if (c != null) {
-                try {
-                    c.close();
-                } catch (IOException e) {
-                    LH.logger.warning(e, "Failed to close stream");
-                }
-            }
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            LH.logger.debug(e, "IOUtils.closeQuietly() failed");
         }
     }
 }
