@@ -22,7 +22,7 @@ public class DefaultBackendProvider implements BackendProvider {
 
     @Override
     public String getFfl2Backend() {
-        return context.getString(R.string.sdk_backend_ffl2);
+        return context.getString(R.string.ffl2_backend);
     }
 
     @Override
