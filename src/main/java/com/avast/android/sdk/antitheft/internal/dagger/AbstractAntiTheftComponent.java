@@ -112,12 +112,6 @@ public interface AbstractAntiTheftComponent {
 
     void inject(TheftieQueueService target);
 
-    /**
-     * The nested runnable needs its own method. Injecting the enclosing receiver does not reach
-     * it.
-     */
-    void inject(OutgoingCallReceiver.CallCheckRunnable target);
-
     void inject(OutgoingCallReceiver target);
 
     void inject(PhoneCallReceiver target);

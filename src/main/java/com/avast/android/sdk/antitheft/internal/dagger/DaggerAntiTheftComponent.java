@@ -223,7 +223,6 @@ import com.avast.android.sdk.antitheft.internal.protection.theftie.queue.Theftie
 import com.avast.android.sdk.antitheft.internal.protection.usb.UsbDebuggingProvider;
 import com.avast.android.sdk.antitheft.internal.protection.wipe.WipeProvider;
 import com.avast.android.sdk.antitheft.internal.receiver.OutgoingCallReceiver;
-import com.avast.android.sdk.antitheft.internal.receiver.OutgoingCallReceiver_CallCheckRunnable_MembersInjector;
 import com.avast.android.sdk.antitheft.internal.receiver.OutgoingCallReceiver_MembersInjector;
 import com.avast.android.sdk.antitheft.internal.receiver.PhoneCallReceiver;
 import com.avast.android.sdk.antitheft.internal.receiver.PhoneCallReceiver_MembersInjector;
@@ -258,6 +257,7 @@ import com.avast.android.sdk.antitheft.settings.StateChangeProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -395,7 +395,6 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
   private MembersInjector<WatchingThread> watchingThreadMembersInjector;
   private MembersInjector<SimChangeReceiver> simChangeReceiverMembersInjector;
   private MembersInjector<OutgoingCallReceiver> outgoingCallReceiverMembersInjector;
-  private MembersInjector<OutgoingCallReceiver.CallCheckRunnable> callCheckRunnableMembersInjector;
   private MembersInjector<InternalDialAndLaunchProviderImpl> internalDialAndLaunchProviderImplMembersInjector;
   private MembersInjector<CancelNotificationService> cancelNotificationServiceMembersInjector;
   private MembersInjector<CloseDialogsReceiver> closeDialogsReceiverMembersInjector;
@@ -434,12 +433,12 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.contextProvider = DoubleCheck.provider(AntiTheftModule_GetApplicationContextFactory.create(builder.antiTheftModule));
     this.configProvider = DoubleCheck.provider(AntiTheftModule_GetConfigProviderFactory.create(builder.antiTheftModule));
     // Preferences needs contextProvider, so this line must stay below 407.
-    this.preferencesProvider = DoubleCheck.provider(PreferencesModule_GetPreferencesFactory.createFactory(builder.preferencesModule, contextProvider));
+    this.preferencesProvider = DoubleCheck.provider(PreferencesModule_GetPreferencesFactory.create(builder.preferencesModule, contextProvider));
     // The core object comes straight from AntiTheftModule, not from the members injector built at
     // 528. Many providers below depend on it, so this line must stay above them. Filling the
     // core's fields is a separate step, done only through inject(AntiTheftCore).
     this.antiTheftCoreProvider = DoubleCheck.provider(AntiTheftModule_GetAntiTheftCoreFactory.create(builder.antiTheftModule));
-    this.backendProvider = DoubleCheck.provider(FeaturesModule_ProvideBackendFactory.createFactory(builder.featuresModule));
+    this.backendProvider = DoubleCheck.provider(FeaturesModule_ProvideBackendFactory.create(builder.featuresModule));
     // Not cached by this component, so every get() goes back to ApiModule for a Retrofit client.
     // Its only consumer here is the Ffl2 config factory on the next line.
     this.clientProvider = ApiModule_ProvideRetrofitClientFactory.create(builder.apiModule);
@@ -452,7 +451,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     // Cached, so Ffl2 is built from one config object, the first one ffl2ConfigProvider returns.
     // The account, push, ADC, backup and aimed-SMS providers all share this single Ffl2.
     this.ffl2Provider = DoubleCheck.provider(ApiModule_ProvideFfl2Factory.create(builder.apiModule, ffl2ConfigProvider));
-    this.debugProvider = DoubleCheck.provider(FeaturesModule_ProvideDebugProviderFactory.createFactory(builder.featuresModule));
+    this.debugProvider = DoubleCheck.provider(FeaturesModule_ProvideDebugProviderFactory.create(builder.featuresModule));
     // Depends on Ffl2 and the debug provider, so lines 411 to 415 must stay above it.
     this.antiTheftBackendApiProvider = DoubleCheck.provider(ApiModule_ProvideApiFactory.create(builder.apiModule, contextProvider, backendProvider, ffl2Provider, debugProvider));
     // The wrapper combines the core with the raw API. It is read by both retry managers, location
@@ -465,7 +464,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.internalDeviceAdminProvider = DoubleCheck.provider(ProtectionModule_GetInternalDeviceAdminProviderFactory.create(builder.protectionModule, contextProvider));
     this.deviceAdminProvider = DoubleCheck.provider(ProtectionModule_GetDeviceAdminProviderFactory.create(builder.protectionModule, internalDeviceAdminProvider));
     this.internalAppFeatureProvider = DoubleCheck.provider(ApiModule_ProvideInternalAppFeatureProviderFactory.create(builder.apiModule, antiTheftCoreProvider));
-    this.rootInfoProvider = DoubleCheck.provider(DeviceDataModule_GetRootInfoProviderFactory.createFactory(builder.deviceDataModule, contextProvider, antiTheftCoreProvider));
+    this.rootInfoProvider = DoubleCheck.provider(DeviceDataModule_GetRootInfoProviderFactory.create(builder.deviceDataModule, contextProvider, antiTheftCoreProvider));
     // First link of a chain: helper, then retry manager (427), then updateRequestProvider (429).
     // State, settings, siren, CC, location reporting and the lock injectors all hang off the end
     // of it. The helper is also handed on its own to device registration and the core injector.
@@ -486,7 +485,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.commandProvider = DoubleCheck.provider(ProtectionModule_GetCommandProviderFactory.create(builder.protectionModule, internalCommandProvider));
     // Shares updateRequestProvider with stateProvider. Settings changes and state changes
     // therefore feed the same update request path.
-    this.internalSettingsProvider = DoubleCheck.provider(PreferencesModule_GetInternalSettingsProviderFactory.createFactory(builder.preferencesModule, preferencesProvider,
+    this.internalSettingsProvider = DoubleCheck.provider(PreferencesModule_GetInternalSettingsProviderFactory.create(builder.preferencesModule, preferencesProvider,
         updateRequestProvider));
     this.settingsProvider = DoubleCheck.provider(PreferencesModule_GetSettingsProviderFactory.create(builder.preferencesModule, internalSettingsProvider, stateProvider));
     this.internalDialAndLaunchProvider = DoubleCheck.provider(ProtectionModule_GetInternalDialAndLaunchProviderFactory.create(builder.protectionModule, antiTheftCoreProvider));
@@ -534,7 +533,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.aimedSendSmsProvider = DoubleCheck.provider(DeviceDataModule_GetAimedSendSmsProviderFactory.create(builder.deviceDataModule, sendSmsProvider, ffl2Provider));
     // Takes nine providers, every one assigned earlier. Battery (504), location (502) and the core
     // and protection injectors read the result, so it must stay above them.
-    this.locationReportingProvider = DoubleCheck.provider(DeviceDataModule_GetLocationReportingProviderFactory.createFactory(builder.deviceDataModule, contextProvider,
+    this.locationReportingProvider = DoubleCheck.provider(DeviceDataModule_GetLocationReportingProviderFactory.create(builder.deviceDataModule, contextProvider,
         stateProvider, sendSmsProvider, locationDataProvider, antiTheftBackendApiWrapperProvider, updateRequestProvider, settingsProvider, eventRequestProvider,
         aimedSendSmsProvider));
     this.messageProvider = DoubleCheck.provider(ProtectionModule_GetMessageProviderFactory.create(builder.protectionModule, contextProvider, configProvider, stateProvider));
@@ -544,10 +543,10 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     // Not cached here. callProvider, deviceRegistrationProvider and internalSimInfoProvider are
     // each cached, and each calls get() on this provider on its own behalf. Three consumers can
     // therefore mean up to three TelephonyUtils objects.
-    this.telephonyUtilsProvider = DeviceDataModule_GetTelephonyUtilsFactory.createFactory(builder.deviceDataModule, contextProvider);
+    this.telephonyUtilsProvider = DeviceDataModule_GetTelephonyUtilsFactory.create(builder.deviceDataModule, contextProvider);
     this.callProvider = DoubleCheck.provider(ProtectionModule_GetCallProviderFactory.create(builder.protectionModule, contextProvider, stateProvider, telephonyUtilsProvider));
     this.callLogProvider = DoubleCheck.provider(DeviceDataModule_GetCallLogProviderFactory.create(builder.deviceDataModule, contextProvider));
-    this.smsListProvider = DoubleCheck.provider(DeviceDataModule_GetSmsListProviderFactory.createFactory(builder.deviceDataModule, contextProvider));
+    this.smsListProvider = DoubleCheck.provider(DeviceDataModule_GetSmsListProviderFactory.create(builder.deviceDataModule, contextProvider));
     this.contactsProvider = DoubleCheck.provider(DeviceDataModule_GetContactsProviderFactory.create(builder.deviceDataModule, contextProvider));
     this.rebootProvider = DoubleCheck.provider(ProtectionModule_GetRebootProviderFactory.create(builder.protectionModule, contextProvider, rootInfoProvider));
     this.internalRecordAudioProvider = DoubleCheck.provider(ProtectionModule_GetInternalRecordAudioProviderFactory.create(builder.protectionModule, contextProvider));
@@ -564,11 +563,11 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.avastAccountConfigProvider = ApiModule_ProvideAvastAccountConfigFactory.create(builder.apiModule, contextProvider, backendProvider, ffl2Provider, debugProvider);
     this.internalMyAvastProvider = DoubleCheck.provider(ApiModule_GetInternalMyAvastProviderFactory.create(builder.apiModule, avastAccountConfigProvider));
     this.myAvastProvider = DoubleCheck.provider(ApiModule_GetMyAvastProviderFactory.create(builder.apiModule, internalMyAvastProvider));
-    this.personalDataProvider = DoubleCheck.provider(DeviceDataModule_GetPersonalDataProviderFactory.createFactory(builder.deviceDataModule, smsListProvider,
+    this.personalDataProvider = DoubleCheck.provider(DeviceDataModule_GetPersonalDataProviderFactory.create(builder.deviceDataModule, smsListProvider,
         contactsProvider, callLogProvider));
     this.appFeatureProvider = DoubleCheck.provider(ApiModule_ProvideAppFeatureProviderFactory.create(builder.apiModule, internalAppFeatureProvider));
     this.stateChangeProvider = DoubleCheck.provider(PreferencesModule_GetStateChangeProviderFactory.create(builder.preferencesModule, stateProvider));
-    this.validationProvider = DoubleCheck.provider(FeaturesModule_GetValidationProviderFactory.createFactory(builder.featuresModule, internalPinProvider,
+    this.validationProvider = DoubleCheck.provider(FeaturesModule_GetValidationProviderFactory.create(builder.featuresModule, internalPinProvider,
         internalMyAvastProvider));
     this.locationProvider = DoubleCheck.provider(DeviceDataModule_GetLocationProviderFactory.create(builder.deviceDataModule, locationReportingProvider,
         locationDataProvider));
@@ -591,7 +590,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.dataConnectionProvider = DoubleCheck.provider(ProtectionModule_GetDataConnectionProviderFactory.create(builder.protectionModule, contextProvider, rootInfoProvider));
     this.internalSimInfoProvider = DoubleCheck.provider(DeviceDataModule_GetInternalSimInfoProviderFactory.create(builder.deviceDataModule, contextProvider,
         telephonyUtilsProvider, stateProvider, internalSettingsProvider, sendSmsProvider, aimedSendSmsProvider, eventRequestProvider));
-    this.simInfoProvider = DoubleCheck.provider(DeviceDataModule_GetSimInfoProviderFactory.createFactory(builder.deviceDataModule, internalSimInfoProvider));
+    this.simInfoProvider = DoubleCheck.provider(DeviceDataModule_GetSimInfoProviderFactory.create(builder.deviceDataModule, internalSimInfoProvider));
     this.cloudUploadProvider = DoubleCheck.provider(ApiModule_CloudUploadProviderFactory.create(builder.apiModule, internalCloudUploadProvider));
     this.lockScreenPinValidateProvider = DoubleCheck.provider(ProtectionModule_GetLockScreenPinProviderFactory.create(builder.protectionModule, preferencesProvider,
         pinValidateFailedProvider));
@@ -603,7 +602,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     // one ADC config is taken through this line.
     this.adcConfigProvider = ApiModule_ProvideAdcConfigFactory.create(builder.apiModule, contextProvider, configProvider, backendProvider, ffl2Provider, debugProvider);
     this.adcProvider = DoubleCheck.provider(ApiModule_ProvideAdcProviderFactory.create(builder.apiModule, adcConfigProvider));
-    this.remoteControlProvider = DoubleCheck.provider(DeviceDataModule_GetRemoteControlProviderFactory.createFactory(builder.deviceDataModule, contextProvider,
+    this.remoteControlProvider = DoubleCheck.provider(DeviceDataModule_GetRemoteControlProviderFactory.create(builder.deviceDataModule, contextProvider,
         sendSmsProvider));
     this.antiTheftConfigValidatorProvider = DoubleCheck.provider(PreferencesModule_GetAntiTheftConfigValidatorFactory.create(builder.preferencesModule, stateProvider));
     // Lists 62 providers, all of which must already be assigned above. Any field still null at
@@ -628,13 +627,13 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     // inject(InternalProtectionProviderImpl) call can therefore ask ProtectionModule for a wipe
     // provider again.
     this.wipeProvider = ProtectionModule_GetWipeProviderFactory.create(builder.protectionModule, antiTheftCoreProvider);
-    // Needs gpsProvider and wipeProvider, assigned on the two lines above, plus 21 providers from
+    // Needs gpsProvider and wipeProvider, assigned on the two lines above, plus 16 providers from
     // earlier in the method. Moving this line up past 538 would hand it a null GPS or wipe
     // provider.
-    this.internalProtectionProviderImplMembersInjector = InternalProtectionProviderImpl_MembersInjector.create(contextProvider, stateProvider, settingsProvider,
-        internalLockScreenProvider, internalLockAppProvider, sirenProvider, locationDataProvider, locationReportingProvider, usbDebuggingProvider, gpsProvider,
-        internalBlockAccessProvider, dataConnectionProvider, internalSimInfoProvider, wipeProvider, eventRequestProvider, theftieResultProvider, theftieProvider,
-        ccProvider, personalDataProvider, recordAudioProvider, internalCloudUploadProvider, aimedSendSmsProvider, updateRequestProvider);
+    this.internalProtectionProviderImplMembersInjector = InternalProtectionProviderImpl_MembersInjector.create(contextProvider, stateProvider, internalSettingsProvider,
+        internalLockScreenProvider, sirenProvider, locationReportingProvider, usbDebuggingProvider, gpsProvider,
+        internalBlockAccessProvider, dataConnectionProvider, wipeProvider, eventRequestProvider, theftieResultProvider, theftieProvider,
+        ccProvider, personalDataProvider, recordAudioProvider, updateRequestProvider);
     this.internalBlockAccessProviderImplMembersInjector = InternalBlockAccessProviderImpl_MembersInjector.create(contextProvider, internalSettingsProvider);
     // Assigned at the end of initialize because it is first needed by the three lock injectors at
     // the start of initialize2. It wraps internalPinProvider; the two are distinct cached objects.
@@ -669,13 +668,10 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     this.accessListenerMembersInjector = AccessListener_MembersInjector.create(internalLockAppProvider);
     this.watchingThreadMembersInjector = WatchingThread_MembersInjector.create(contextProvider);
     this.simChangeReceiverMembersInjector = SimChangeReceiver_MembersInjector.create(internalSimInfoProvider, wakeLockProvider);
-    this.outgoingCallReceiverMembersInjector = OutgoingCallReceiver_MembersInjector.create(contextProvider, internalDialAndLaunchProvider, callProvider, wakeLockProvider);
-    // The nested runnable gets only call and wake lock providers, a subset of what the outer
-    // receiver at 569 receives.
-    this.callCheckRunnableMembersInjector = OutgoingCallReceiver_CallCheckRunnable_MembersInjector.create(callProvider, wakeLockProvider);
+    this.outgoingCallReceiverMembersInjector = OutgoingCallReceiver_MembersInjector.create(internalDialAndLaunchProvider);
     this.internalDialAndLaunchProviderImplMembersInjector = InternalDialAndLaunchProviderImpl_MembersInjector.create(contextProvider, internalSettingsProvider,
         internalPinProvider, configProvider);
-    this.cancelNotificationServiceMembersInjector = CancelNotificationService_MembersInjector.create(contextProvider, stateProvider, settingsProvider);
+    this.cancelNotificationServiceMembersInjector = MembersInjectors.<CancelNotificationService>noOp();
     this.closeDialogsReceiverMembersInjector = CloseDialogsReceiver_MembersInjector.create(internalLockScreenProvider, stateProvider, statusBarManagerProvider);
     this.theftieQueueServiceMembersInjector = TheftieQueueService_MembersInjector.create(internalTheftieProvider);
     this.phoneCallReceiverMembersInjector = PhoneCallReceiver_MembersInjector.create(wakeLockProvider, internalCcProvider, callProvider);
@@ -965,11 +961,6 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
   }
 
   @Override
-  public void inject(OutgoingCallReceiver.CallCheckRunnable runnable) {
-    callCheckRunnableMembersInjector.injectMembers(runnable);
-  }
-
-  @Override
   public void inject(InternalDialAndLaunchProviderImpl impl) {
     internalDialAndLaunchProviderImplMembersInjector.injectMembers(impl);
   }
@@ -1063,7 +1054,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     /**
      * Returns the builder for chaining; calling it again replaces the earlier module.
      */
-    public Builder setAntiTheftModule(AntiTheftModule antiTheftModule) {
+    public Builder antiTheftModule(AntiTheftModule antiTheftModule) {
       // A null argument throws NullPointerException here rather than passing the check later in
       // build().
       this.antiTheftModule = Preconditions.checkNotNull(antiTheftModule);

@@ -10,20 +10,37 @@ import com.avast.android.sdk.antitheft.internal.LH;
 import com.avast.android.sdk.antitheft.internal.api.EventRequestProvider;
 import com.avast.android.sdk.antitheft.internal.api.UpdateRequestProvider;
 import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataProvider;
+import com.avast.android.sdk.antitheft.internal.location.LocationReportingProvider;
 import com.avast.android.sdk.antitheft.internal.lock.InternalLockScreenProvider;
+import com.avast.android.sdk.antitheft.internal.network.DataConnectionProvider;
+import com.avast.android.sdk.antitheft.internal.protection.block.InternalBlockAccessProvider;
+import com.avast.android.sdk.antitheft.internal.protection.gps.GpsProvider;
+import com.avast.android.sdk.antitheft.internal.protection.theftie.TheftieResultProvider;
+import com.avast.android.sdk.antitheft.internal.protection.usb.UsbDebuggingProvider;
 import com.avast.android.sdk.antitheft.internal.protection.wipe.WipeProvider;
 import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
 import com.avast.android.sdk.antitheft.internal.settings.StateProvider;
 import com.avast.android.sdk.antitheft.internal.utils.PrivilegeUtils;
+import com.avast.android.sdk.antitheft.protection.RecordAudioProvider;
+import com.avast.android.sdk.antitheft.protection.SirenProvider;
+import com.avast.android.sdk.antitheft.protection.TheftieProvider;
+import com.avast.android.sdk.antitheft.protection.cc.CcConfig;
+import com.avast.android.sdk.antitheft.protection.cc.CcProvider;
+import com.avast.android.sdk.antitheft.protection.theftie.Theftie;
+import com.avast.android.sdk.antitheft.protection.theftie.TheftieConfig;
+import com.avast.android.sdk.antitheft.protection.theftie.TheftieListener;
+import com.avast.android.sdk.antitheft.settings.value.BlockAccessLevelEnum;
+import com.avast.android.sdk.antitheft.util.ListenerDeliveryAgent;
 import com.avast.mobilecloud.api.at.StatusValue.FeatureListType.FeatureState;
 import com.avast.mobilecloud.api.at.StatusValue.FeatureListType.FeatureType;
 
 import javax.inject.Inject;
 
 /**
- * Protection on and off (the anti-theft switch, also set remotely) and the lost mode. Its
- * dependencies are injected on first use, as the component that holds them also builds this
- * provider.
+ * Protection on and off (the anti-theft switch, also set remotely) and the lost mode. Marking the
+ * device lost starts what the lost-mode settings ask for; each step that fails is logged and the
+ * others go on. The dependencies are injected on first use, as the component that holds them also
+ * builds this provider.
  */
 public class InternalProtectionProviderImpl implements InternalProtectionProvider {
 
@@ -34,15 +51,35 @@ public class InternalProtectionProviderImpl implements InternalProtectionProvide
     @Inject
     InternalSettingsProvider mSettingsProvider;
     @Inject
-    UpdateRequestProvider mUpdateRequestProvider;
+    InternalLockScreenProvider mInternalLockScreenProvider;
+    @Inject
+    SirenProvider mSirenProvider;
+    @Inject
+    LocationReportingProvider mLocationReportingProvider;
+    @Inject
+    UsbDebuggingProvider mUsbDebuggingProvider;
+    @Inject
+    GpsProvider mGpsProvider;
+    @Inject
+    InternalBlockAccessProvider mInternalBlockAccessProvider;
+    @Inject
+    DataConnectionProvider mDataConnectionProvider;
+    @Inject
+    WipeProvider mWipeProvider;
     @Inject
     EventRequestProvider mEventRequestProvider;
     @Inject
+    TheftieResultProvider mTheftieResultProvider;
+    @Inject
+    TheftieProvider mTheftieProvider;
+    @Inject
+    CcProvider mCcProvider;
+    @Inject
     PersonalDataProvider mPersonalDataProvider;
     @Inject
-    InternalLockScreenProvider mInternalLockScreenProvider;
+    RecordAudioProvider mRecordAudioProvider;
     @Inject
-    WipeProvider mWipeProvider;
+    UpdateRequestProvider mUpdateRequestProvider;
 
     private boolean injected = false;
 
@@ -93,11 +130,47 @@ public class InternalProtectionProviderImpl implements InternalProtectionProvide
         mStateProvider.setLost(true);
         mUpdateRequestProvider.setLost(true);
 
-        if (mSettingsProvider.isLostLock()) {
-            try {
+        try {
+            if (mSettingsProvider.isLostLock()) {
                 mInternalLockScreenProvider.lockDevice();
-            } catch (RuntimeException e) {
-                LH.logger.warning(e, "Failed to lock the lost device");
+            }
+        } catch (RuntimeException e) {
+            LH.logger.warning(e, "Lost mode: lock failed");
+        }
+        if (mSettingsProvider.isLostSiren()) {
+            mSirenProvider.startSiren();
+        }
+        try {
+            if (mSettingsProvider.isAutoEnableGps()) {
+                mGpsProvider.enableGps();
+            }
+            if (mSettingsProvider.isLostSendLocation()) {
+                mLocationReportingProvider.startReporting();
+            }
+            if (mSettingsProvider.isLostBlockUsbDebugging()) {
+                mUsbDebuggingProvider.startBlocking();
+            }
+            if (mSettingsProvider.isLostForceMobileData()) {
+                mDataConnectionProvider.setMobileDataEnabled(true);
+            }
+            CcConfig ccConfig = mSettingsProvider.getCcConfig();
+            if (ccConfig != null && ccConfig.isEnabled()) {
+                mCcProvider.applyConfig(ccConfig);
+            }
+        } catch (InsufficientPermissionException e) {
+            LH.logger.warning(e, "Lost mode: a protection lacks its permission");
+        }
+        if (mSettingsProvider.getBlockAccessLevel() != BlockAccessLevelEnum.OFF) {
+            mInternalBlockAccessProvider.startBlocking();
+        }
+        if (mSettingsProvider.isLostTakeTheftie()) {
+            takeTheftie();
+        }
+        if (mSettingsProvider.isLostRecordAudio()) {
+            try {
+                mRecordAudioProvider.startRecording("LOST", 60, null);
+            } catch (InsufficientPermissionException e) {
+                LH.logger.warning(e, "Lost mode: cannot record audio");
             }
         }
         if (mSettingsProvider.isLostSendPersonalData()) {
@@ -110,11 +183,40 @@ public class InternalProtectionProviderImpl implements InternalProtectionProvide
         }
     }
 
+    private void takeTheftie() {
+        try {
+            mTheftieProvider.takeTheftie(new TheftieConfig(true, true, false), new TheftieListener() {
+                @Override
+                public int onPhotoReceived(Theftie info) {
+                    mTheftieResultProvider.onTheftieTaken(null, info);
+                    return 0;
+                }
+
+                @Override
+                public int onPhotoError(Throwable error) {
+                    LH.logger.warning(error, "Lost mode: photo failed");
+                    return 0;
+                }
+            }, ListenerDeliveryAgent.BACKGROUND);
+        } catch (Exception e) {
+            LH.logger.warning(e, "Lost mode: cannot take a photo");
+        }
+    }
+
+    /**
+     * Stops what the lost mode started and runs on its own (siren, location reports, the USB
+     * debugging block, audio recording).
+     */
     @Override
     public void markDeviceFound() {
         inject();
         mStateProvider.setLost(false);
         mUpdateRequestProvider.setLost(false);
+
+        mSirenProvider.stopSiren();
+        mLocationReportingProvider.stopReporting();
+        mUsbDebuggingProvider.stopBlocking();
+        mRecordAudioProvider.stopRecording();
     }
 
     @Override
