@@ -179,7 +179,6 @@ import com.avast.android.sdk.antitheft.internal.myavast.InternalMyAvastProvider;
 import com.avast.android.sdk.antitheft.internal.network.ConnectionProvider;
 import com.avast.android.sdk.antitheft.internal.network.DataConnectionProvider;
 import com.avast.android.sdk.antitheft.internal.notifications.CancelNotificationService;
-import com.avast.android.sdk.antitheft.internal.notifications.CancelNotificationService_MembersInjector;
 import com.avast.android.sdk.antitheft.internal.preferences.Preferences;
 import com.avast.android.sdk.antitheft.internal.process.WatchingThread;
 import com.avast.android.sdk.antitheft.internal.process.WatchingThread_MembersInjector;
@@ -438,7 +437,7 @@ public final class DaggerAntiTheftComponent implements AntiTheftComponent {
     // 528. Many providers below depend on it, so this line must stay above them. Filling the
     // core's fields is a separate step, done only through inject(AntiTheftCore).
     this.antiTheftCoreProvider = DoubleCheck.provider(AntiTheftModule_GetAntiTheftCoreFactory.create(builder.antiTheftModule));
-    this.backendProvider = DoubleCheck.provider(FeaturesModule_ProvideBackendFactory.create(builder.featuresModule));
+    this.backendProvider = DoubleCheck.provider(FeaturesModule_ProvideBackendFactory.create(builder.featuresModule, contextProvider));
     // Not cached by this component, so every get() goes back to ApiModule for a Retrofit client.
     // Its only consumer here is the Ffl2 config factory on the next line.
     this.clientProvider = ApiModule_ProvideRetrofitClientFactory.create(builder.apiModule);
