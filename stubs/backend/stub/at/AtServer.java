@@ -93,15 +93,27 @@ public final class AtServer {
         return false;
     }
 
+    /**
+     * @return how many registrations the server has answered
+     */
+    public synchronized int registrations() {
+        return lastToken;
+    }
+
     public synchronized Device device(String client) {
         return devices.get(client);
     }
 
     /**
-     * @return the only registered device, or null
+     * @return the device that got this security token at registration, or null
      */
-    public synchronized Device device() {
-        return devices.size() == 1 ? devices.values().iterator().next() : null;
+    public synchronized Device deviceWithToken(String securityToken) {
+        for (Device device : devices.values()) {
+            if (device.securityToken.equals(securityToken)) {
+                return device;
+            }
+        }
+        return null;
     }
 
     /**

@@ -35,7 +35,7 @@ public final class AntiTheftConfig {
     private Class<? extends Activity> sirenActivityClass;
     private String pushProductId;
     private String cloudUploadRootDirectory;
-    private String brand;
+    private String brand = "";
     private Class<? extends Activity> mainActivityClass;
     private Class<? extends Activity> landingActivityClass;
     private Class<? extends Activity> requestPinActivityClass;
@@ -167,7 +167,7 @@ public final class AntiTheftConfig {
     }
 
     /**
-     * @return The brand reported to push and ADC, null when not set.
+     * @return The brand reported to push and ADC, empty when the host names none.
      */
     public String getBrand() {
         return brand;
