@@ -8,4 +8,9 @@ import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException
 public interface CallProvider {
 
     void call(String phoneNumber) throws InsufficientPermissionException;
+
+    /**
+     * Tells the provider that the phone went back to idle after a call.
+     */
+    void onCallEnded();
 }

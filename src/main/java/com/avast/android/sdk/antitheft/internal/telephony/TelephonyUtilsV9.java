@@ -145,7 +145,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
         try {
             methods = Class.forName(className).getDeclaredMethods();
         } catch (Exception e) {
-            LH.logger.a("Failed to get Telephony Manager methods for " + className);
+            LH.logger.verbose("Failed to get Telephony Manager methods for " + className);
             return false;
         }
 
@@ -189,7 +189,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
         try {
             fields = Class.forName(className).getDeclaredFields();
         } catch (Exception e) {
-            LH.logger.a("Failed to get Telephony Manager fields for " + className);
+            LH.logger.verbose("Failed to get Telephony Manager fields for " + className);
             return null;
         }
 
@@ -235,7 +235,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
                 }
             }
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException e) {
-            LH.logger.a("Failed to obtain SIM slot ID for #" + defaultValue);
+            LH.logger.verbose("Failed to obtain SIM slot ID for #" + defaultValue);
         }
         return slotId;
     }
@@ -248,19 +248,19 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
         try {
             simInfo.setImei(invokeGeminiString("getDeviceId", simInfo.getSubscriptionId()));
         } catch (GeminiMethodNotFoundException e) {
-            LH.logger.a("Unable to get IMSI for #" + simInfo.getSlotIndex());
+            LH.logger.verbose("Unable to get IMSI for #" + simInfo.getSlotIndex());
         }
 
         try {
             simInfo.setImsi(invokeGeminiString("getSubscriberId", simInfo.getSubscriptionId()));
         } catch (GeminiMethodNotFoundException e) {
-            LH.logger.a("Unable to get IMSI for #" + simInfo.getSlotIndex());
+            LH.logger.verbose("Unable to get IMSI for #" + simInfo.getSlotIndex());
         }
 
         try {
             simInfo.setPhoneNumber(invokeGeminiString("getLine1Number", simInfo.getSubscriptionId()));
         } catch (GeminiMethodNotFoundException e) {
-            LH.logger.a("Unable to get phone number for #" + simInfo.getSlotIndex());
+            LH.logger.verbose("Unable to get phone number for #" + simInfo.getSlotIndex());
         }
 
         return simInfo;

@@ -7,6 +7,7 @@ import android.util.Pair;
 
 import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
 import com.avast.android.sdk.antitheft.internal.LH;
+import com.avast.android.sdk.antitheft.internal.exception.SimCardNotPresentException;
 import com.avast.android.sdk.antitheft.internal.telephony.SimpleSimInfo;
 import com.avast.android.sdk.antitheft.internal.telephony.TelephonyUtils;
 
@@ -60,7 +61,12 @@ public class DeviceUtils {
         int N = telephonyUtils.getSimCount();
 
         for (int i = 0; i < N; i++) {
-            SimpleSimInfo simInfo = telephonyUtils.getSimInfo(i);
+            SimpleSimInfo simInfo;
+            try {
+                simInfo = telephonyUtils.getSimInfo(i);
+            } catch (SimCardNotPresentException e) {
+                continue;
+            }
 
             if (simInfo.getPhoneNumber() != null || simInfo.getImsi() != null) {
                 result.add(new Pair<>(simInfo.getPhoneNumber(), simInfo.getImsi()));
