@@ -60,7 +60,7 @@ public class CloudListenerManagerImpl implements CloudListenerManager {
             // thread. The callback runs while holding the set's monitor. Java monitors are
             // reentrant, so a callback that adds a listener does not deadlock.
             if (connectListeners.contains(listener)) {
-                listener.onServiceConnected(serviceEnum, accountName);
+                listener.onServiceConnected(serviceEnum);
             }
         }
     }
@@ -87,7 +87,7 @@ public class CloudListenerManagerImpl implements CloudListenerManager {
     private void dispatchConnectionFailed(CloudServiceConnectListener listener, CloudServiceEnum serviceEnum) {
         synchronized (connectListeners) {
             if (connectListeners.contains(listener)) {
-                listener.onServiceConnectionFailed(serviceEnum);
+                listener.onServiceConnectionError(serviceEnum, null);
             }
         }
     }

@@ -95,6 +95,24 @@ public class TheftieListenerChainManager {
     private Queue<TheftieListenerChainItem> listenerChain = new ConcurrentLinkedQueue<>();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Adds the listener to the end of the chain, unless it is in it already.
+     */
+    public void addListener(TheftieListener listener, ListenerDeliveryAgent deliveryAgent) {
+        TheftieListenerChainItem item = new TheftieListenerChainItem();
+        item.listener = listener;
+        item.deliveryAgent = deliveryAgent;
+        if (!listenerChain.contains(item)) {
+            listenerChain.add(item);
+        }
+    }
+
+    public void removeListener(TheftieListener listener) {
+        TheftieListenerChainItem item = new TheftieListenerChainItem();
+        item.listener = listener;
+        listenerChain.remove(item);
+    }
+
     public void notifyListeners(boolean success, Throwable error, Theftie theftie) {
         LH.logger.debug("Start notifying global theftie listener");
 
@@ -118,10 +136,10 @@ public class TheftieListenerChainManager {
                 LH.logger.info("CountDownLatch waiting for: " + item.toString());
                 // On timeout the result is usually still 0, so the chain continues.
                 if (!latch.await(2000, TimeUnit.MILLISECONDS)) {
-                    LH.logger.warn("CountDownLatch waiting time elapsed before reaching zero.");
+                    LH.logger.warning("CountDownLatch waiting time elapsed before reaching zero.");
                 }
             } catch (InterruptedException e) {
-                LH.logger.warn(e, "Listener chain processing interrupted");
+                LH.logger.warning(e, "Listener chain processing interrupted");
                 // Restores the interrupt flag. The loop still dispatches the remaining listeners,
                 // but each await then throws at once, so none of them is waited for.
                 Thread.currentThread().interrupt();

@@ -91,6 +91,6 @@ public class TheftieQueueService extends Service {
      */
     public static void sendStopBroadcast(Context context) {
         Intent intent = new Intent(STOP_ACTION);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }
