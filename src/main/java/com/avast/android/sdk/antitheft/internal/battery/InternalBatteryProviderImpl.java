@@ -75,8 +75,8 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
      */
     private boolean shouldReactToSettingChange(String key) {
         return key.equals("settings_lock_when_battery_low")
-                || key.equals("settings_send_location_battery_low")
-                || key.equals("settings_send_personal_data_battery_low")
+                || key.equals("settings_location_on_low_battery")
+                || key.equals("settings_personal_data_on_low_battery")
                 || key.equals("settings_battery_reporting");
     }
 
@@ -88,31 +88,30 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
     }
 
     /**
-     * The receiver runs if remote control, photo capture or usage stats is on, if reporting is
-     * ALWAYS, or if it is LOST while protection is enabled. Repeated calls are harmless because
+     * The receiver runs if location or personal data on low battery or usage stats is on, if
+     * reporting is ALWAYS, or if it is LOST while protection is enabled. Repeated calls are harmless because
      * setReceiverEnabled acts only on a change.
      */
     public void updateBatteryReceiver(){
-        boolean isEnabled = settingsProvider.isRemoteControlEnabled()
-                || settingsProvider.isPhotoCaptureEnabled()
+        boolean isEnabled = internalSettingsProvider.isLocationOnLowBattery()
+                || internalSettingsProvider.isPersonalDataOnLowBattery()
                 || settingsProvider.isUsageStatsEnabled();
 
         BatteryReportingEnum batteryReporting = settingsProvider.getBatteryReporting();
         setReceiverEnabled(
-                (BatteryReportingEnum.LOST.equals(batteryReporting) && stateProvider.isProtectionEnabled()) ||
+                (BatteryReportingEnum.LOST.equals(batteryReporting) && stateProvider.isEnabled()) ||
                 BatteryReportingEnum.ALWAYS.equals(batteryReporting) ||
                 isEnabled);
     }
 
     private void handleLowBattery(int batteryLevel) {
-        // getLockTimeout serves as the low-battery threshold in percent. With 15, levels 0 to 15
-        // count as low. Every broadcast while low runs this again, so reports can repeat.
-        if (batteryLevel <= settingsProvider.getLockTimeout()) {
-            boolean protectionOn = stateProvider.isProtectionEnabled();
+        // The threshold is in percent. With 15, levels 0 to 15 count as low. Every broadcast while low runs this again, so reports can repeat.
+        if (batteryLevel <= settingsProvider.getBatteryThreshold()) {
+            boolean protectionOn = stateProvider.isEnabled();
             BatteryReportingEnum batteryReporting = settingsProvider.getBatteryReporting();
             // Same reporting rule as updateBatteryReceiver, without the feature flags.
             if (batteryReporting == BatteryReportingEnum.ALWAYS || (batteryReporting == BatteryReportingEnum.LOST && protectionOn)) {
-                LH.logger.warn("Battery level is low, notifying server");
+                LH.logger.warning("Battery level is low, notifying server");
                 reportBatteryLevel(batteryLevel);
                 reportLocation();
                 sendPersonalData();
@@ -126,19 +125,19 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
     }
 
     private void reportLocation() {
-        if (settingsProvider.isRemoteControlEnabled()) {
+        if (internalSettingsProvider.isLocationOnLowBattery()) {
             try {
                 // Null listener, so the result is not observed. A missing location permission is
                 // logged rather than propagated.
-                locationReportingProvider.reportLocation((LocationUpdateListener) null);
+                locationReportingProvider.requestSingleLocation((LocationUpdateListener) null);
             } catch (InsufficientPermissionException e) {
-                LH.logger.warn(e, "No permission to report location when battery is low");
+                LH.logger.warning(e, "No permission to report location when battery is low");
             }
         }
     }
 
     private void sendPersonalData() {
-        if (settingsProvider.isPhotoCaptureEnabled()) {
+        if (internalSettingsProvider.isPersonalDataOnLowBattery()) {
             // Gathering and sending personal data runs on the shared executor, off the thread that
             // delivers the broadcast.
             AntiTheftAsync.executor.execute(new Runnable() {

@@ -44,8 +44,12 @@ public class BluetoothGuardCompatImpl implements BluetoothGuard {
         throw new UnsupportedOperationException("Device doesn't support BT LE");
     }
 
-    @Override
     public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public boolean isConnected() {
         return false;
     }
 

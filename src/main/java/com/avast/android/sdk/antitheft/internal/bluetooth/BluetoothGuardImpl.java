@@ -175,7 +175,6 @@ public class BluetoothGuardImpl implements BluetoothGuard {
                 : (device.equals(connectedDevice) && isConnected());
     }
 
-    @Override
     public boolean isSupported() {
         // Checks only the hardware feature. The adapter may still be missing or switched off.
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
@@ -275,7 +274,7 @@ public class BluetoothGuardImpl implements BluetoothGuard {
                         }
                     });
                     // mark the device as lost if the guard protection is on
-                    if (internalSettingsProvider.isBluetoothGuardProtectionEnabled()) {
+                    if (internalSettingsProvider.isLostOnBtDisconnect()) {
                         LH.logger.info("BluetoothGuard protection breached. Marking the device as LOST.");
                         markDeviceLost();
                     }
