@@ -4,17 +4,20 @@ package edu.gmu.tec.scout.utilities;
 
 import android.util.Base64;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Encryption {
 
     private final SecretKeySpec key;
 
-    public Encryption(String passphrase) throws Exception {
+    public Encryption(String passphrase) throws NoSuchAlgorithmException, UnsupportedEncodingException, NoSuchPaddingException {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(passphrase.getBytes(StandardCharsets.UTF_8));
         key = new SecretKeySpec(digest, 0, 16, "AES");
     }
