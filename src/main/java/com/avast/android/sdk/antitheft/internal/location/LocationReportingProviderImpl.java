@@ -101,10 +101,10 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
 
     @Override
     public synchronized void startReporting() throws InsufficientPermissionException {
-        // The default interval of 15 goes both to the location updates and to the update-request
-        // scheduler.
+        // The default interval of 15 goes both to the location updates and to the status sent to
+        // the backend.
         startLocationUpdates(15, null);
-        updateRequestProvider.schedule(true, 15);
+        updateRequestProvider.setLocateWithInterval(true, 15);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
             throw new IllegalArgumentException("Location reporting interval cannot be negative");
         }
         startLocationUpdates(intervalSeconds, null);
-        updateRequestProvider.schedule(true, intervalSeconds);
+        updateRequestProvider.setLocateWithInterval(true, intervalSeconds);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
     @Override
     public synchronized void stopReporting() {
         stopLocationUpdates();
-        // stopLocationUpdates alone would leave scheduled update requests enabled.
-        updateRequestProvider.setEnabled(false);
+        // stopLocationUpdates alone would leave the backend told that the device is located.
+        updateRequestProvider.setLocate(false);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
         // The id is restored even when the feature is disabled; updates resume only while it is
         // enabled.
         commandId = stateProvider.getCommandId();
-        if (stateProvider.isFeatureEnabled()) {
+        if (stateProvider.isEnabled()) {
             locationDataProvider.addListener(locationListener);
             locationDataProvider.resume();
         }
@@ -195,11 +195,11 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
         // A null fix counts as a failure and is confirmed as an error to the command, if there is
         // one.
         if (location == null) {
-            LH.logger.c("LocationReporting cannot send data - location is null");
+            LH.logger.info("LocationReporting cannot send data - location is null");
 
             sendLocationFailure(commandId);
         } else if (TextUtils.isEmpty(commandId)) {
-            LH.logger.c("LocationReporting cannot send data - no command id");
+            LH.logger.info("LocationReporting cannot send data - no command id");
         } else {
             final DataRequest.Content.Locate.Builder locateBuilder = new DataRequest.Content.Locate.Builder()
                     .latitude(location.getLatitude())
@@ -227,7 +227,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
     private synchronized void sendLocationFailure(String commandId) {
         // Failures can only be confirmed against a command, so an empty id is logged and dropped.
         if (TextUtils.isEmpty(commandId)) {
-            LH.logger.c("LocationReporting cannot send data - no command id");
+            LH.logger.info("LocationReporting cannot send data - no command id");
         } else {
             backendApiWrapper.postConfirmErrorAsync(commandId, ConfirmError.Location.LOCATION_UPDATE_FAILED.getValue());
         }
@@ -239,7 +239,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
         public void onLocationUpdate(Location location) {
             // Fixes arriving while the feature is disabled are dropped, but errors are still
             // confirmed below.
-            if (!stateProvider.isFeatureEnabled()) {
+            if (!stateProvider.isEnabled()) {
                 // Nothing to do...
                 return;
             }
@@ -251,7 +251,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
 
         @Override
         public void onLocationError(String errorDescription) {
-            LH.logger.b("Failed to obtain location update: " + errorDescription);
+            LH.logger.debug("Failed to obtain location update: " + errorDescription);
 
             sendLocationFailure(commandId);
         }
@@ -311,7 +311,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
 
         @Override
         public void onLocationError(String errorDescription) {
-            LH.logger.b("Failed to obtain location update: " + errorDescription);
+            LH.logger.debug("Failed to obtain location update: " + errorDescription);
 
             sendLocationFailure(singleCommandId);
 

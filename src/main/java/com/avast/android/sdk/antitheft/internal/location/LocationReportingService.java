@@ -49,7 +49,7 @@ public class LocationReportingService extends Service {
             // mode is returned.
             result = START_STICKY;
         } catch (InsufficientPermissionException e) {
-            LH.logger.a("Unable to start location reporting. Missing permissions.");
+            LH.logger.verbose("Unable to start location reporting. Missing permissions.");
             result = super.onStartCommand(intent, flags, startId);
         }
         return result;
