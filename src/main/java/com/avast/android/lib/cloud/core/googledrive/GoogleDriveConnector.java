@@ -399,8 +399,9 @@ public final class GoogleDriveConnector extends CloudConnector {
         serverCredential = createCredential(getContext(), scopes);
         serverCredential.setSelectedAccountName(accountName);
 
-        userDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), userCredential).build();
-        serverDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), serverCredential).build();
+        String rootUrl = ((IGoogleDriveConnectorConfig) config).getRootUrl();
+        userDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), userCredential).setRootUrl(rootUrl).build();
+        serverDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), serverCredential).setRootUrl(rootUrl).build();
 
         Logger.LOG.info("Drive service initialized for account: " + userCredential.getSelectedAccountName());
     }

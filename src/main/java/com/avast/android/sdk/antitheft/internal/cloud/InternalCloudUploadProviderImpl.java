@@ -211,7 +211,7 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
                 success = false;
             }
         } catch (CloudConnectorAuthenticationException e) {
-            LH.logger.warn(e, "Cloud upload failed due to authentication error");
+            LH.logger.warning(e, "Cloud upload failed due to authentication error");
             // Only an authentication failure reports CLOUD_CONNECTION_FAILED to the backend. The
             // other catches only notify upload listeners.
             notifyConnectionFailed();
@@ -219,28 +219,28 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
             // fall back to sending the file as an attachment
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
         } catch (CloudConnectorAccountNotSetException e) {
-            LH.logger.warn(e, "Cloud upload failed. " + e.getMessage());
+            LH.logger.warning(e, "Cloud upload failed. " + e.getMessage());
             mCloudListenerManager.notifyUploadStatusChanged(cloudService.getServiceEnum());
             // fallback
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
         } catch (CloudConnectorServerException e) {
-            LH.logger.warn(e, "Cloud upload failed due to server error");
+            LH.logger.warning(e, "Cloud upload failed due to server error");
             mCloudListenerManager.notifyUploadStatusChanged(cloudService.getServiceEnum());
             // fallback
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
         } catch (CloudConnectorLocalIOException e) {
-            LH.logger.warn(e, "Cloud upload failed due to connection error");
+            LH.logger.warning(e, "Cloud upload failed due to connection error");
             mCloudListenerManager.notifyUploadStatusChanged(cloudService.getServiceEnum());
             // fallback
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
         } catch (CloudConnectorException e) {
             // Handles any CloudConnectorException not matched by the catches above.
-            LH.logger.warn(e, "Cloud upload failed");
+            LH.logger.warning(e, "Cloud upload failed");
             mCloudListenerManager.notifyUploadStatusChanged(cloudService.getServiceEnum());
             // fallback
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
         } catch (InsufficientPermissionException e) {
-            LH.logger.warn(e, "Cloud upload failed due insufficient permissions");
+            LH.logger.warning(e, "Cloud upload failed due insufficient permissions");
             mCloudListenerManager.notifyUploadStatusChanged(cloudService.getServiceEnum());
             // fallback
             success = tryUploadFallback(commandId, commandType, eventType, filePath, fileStream);
@@ -295,12 +295,12 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
                     LH.logger.info(e, "Failed to upload command file");
                     success = false;
                 } else {
-                    LH.logger.warn(e, "Failed to upload command file - unknown error");
+                    LH.logger.warning(e, "Failed to upload command file - unknown error");
                     success = false;
                 }
             }
         } else {
-            LH.logger.warn("Could not send event file to the server");
+            LH.logger.warning("Could not send event file to the server");
             success = false;
         }
         return success;
@@ -359,7 +359,7 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
             mEventRequestProvider.sendEventWithAttachment(eventType, fileAttachment);
             success = true;
         } else {
-            LH.logger.warn("Could not send event file to the server");
+            LH.logger.warning("Could not send event file to the server");
             success = false;
         }
         return success;
@@ -503,8 +503,8 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
     }
 
     @Override
-    public void onServiceConnected(final CloudServiceEnum service, final String accountName) {
-        LH.logger.info("Cloud service %s connected to account %s", service.name(), accountName);
+    public void onServiceConnected(final CloudServiceEnum service) {
+        LH.logger.info("Cloud service %s connected", service.name());
         // The account id is stored even when it is empty, but the backend is updated only for a
         // non-empty id.
         AntiTheftAsync.executor.execute(new Runnable() {
@@ -512,9 +512,9 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
             public void run() {
                 if (CloudServiceEnum.GOOGLE_DRIVE == service) {
                     String accountId = mGoogleDriveCloudService.getAccountId();
-                    mStateProvider.setCloudAccount(accountId, true);
+                    mStateProvider.setGoogleDriveAuthorizationCode(accountId, true);
                     if (!TextUtils.isEmpty(accountId)) {
-                        mUpdateRequestProvider.updateCloudAccount(accountId);
+                        mUpdateRequestProvider.setGoogleDriveAuthCode(accountId);
                     }
                 }
             }
@@ -522,7 +522,7 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
     }
 
     @Override
-    public void onServiceConnectionFailed(CloudServiceEnum service) {
+    public void onServiceConnectionError(CloudServiceEnum service, String error) {
         notifyConnectionFailed();
     }
 
