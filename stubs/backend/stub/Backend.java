@@ -69,10 +69,11 @@ public final class Backend {
     }
 
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        if (server != null && System.getProperties().get("stub.backend") == server) {
             return;
         }
-        // Another class loader's copy (another Robolectric sandbox) gives way to this one.
+        // Another class loader's copy (another Robolectric sandbox) gives way to this one; this
+        // one, stopped meanwhile by another, comes back with the state it kept.
         Object other = System.getProperties().get("stub.backend");
         if (other instanceof HttpsServer) {
             ((HttpsServer) other).stop(0);
@@ -86,7 +87,9 @@ public final class Backend {
         keys.init(keyStore, PASSWORD);
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(keys.getKeyManagers(), null, null);
-        handlers.addAll(findHandlers());
+        if (server == null) {
+            handlers.addAll(findHandlers());
+        }
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
