@@ -3,42 +3,54 @@ package stub.push;
 import com.avast.control.proto.DeviceControlProto.DeviceControlReceiverResponse;
 import com.avast.control.proto.DeviceControlProto.DeviceEnvelope;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.Call;
+import stub.Handler;
+import stub.Reply;
+
 /**
- * Stand-in ADC receiver (/v1/receiver): keeps every device envelope it gets and answers with the
- * commands queued for the device, of which it has none. While it is down (see goDown) it takes
- * nothing in and answers as an unavailable server would.
+ * Stand-in ADC receiver (/v1/receiver, vaar): keeps every device envelope it gets and answers with
+ * the commands queued for the device, of which it has none. While it is
+ * down (see goDown) it takes nothing in and answers 503 as an unavailable server does.
  */
-public final class AdcReceiver {
+public final class AdcReceiver implements Handler {
 
-    public static final AdcReceiver INSTANCE = new AdcReceiver();
+    private static final List<DeviceEnvelope> envelopes = new ArrayList<>();
+    private static int downFor;
 
-    private final List<DeviceEnvelope> envelopes = new ArrayList<>();
-    private int downFor;
+    @Override
+    public String path() {
+        return "/adc/v1/receiver";
+    }
 
-    /**
-     * @return the answer, or null while the server is down
-     */
-    public synchronized DeviceControlReceiverResponse receive(DeviceEnvelope envelope) {
-        if (downFor > 0) {
-            downFor--;
-            return null;
+    @Override
+    public Reply handle(Call call) throws Exception {
+        DeviceEnvelope envelope = DeviceEnvelope.parseFrom(new ByteArrayInputStream(call.body));
+        synchronized (AdcReceiver.class) {
+            if (downFor > 0) {
+                downFor--;
+                return Reply.status(503, null);
+            }
+            envelopes.add(envelope);
+            return Reply.ok(DeviceControlReceiverResponse.getDefaultInstance().toByteArray());
         }
-        envelopes.add(envelope);
-        notifyAll();
-        return DeviceControlReceiverResponse.getDefaultInstance();
     }
 
     /**
      * The next {@code requests} envelopes find the server down.
      */
-    public synchronized void goDown(int requests) {
-        downFor = requests;
+    public static void goDown(int requests) {
+        synchronized (AdcReceiver.class) {
+            downFor = requests;
+        }
     }
 
-    public synchronized List<DeviceEnvelope> envelopes() {
-        return new ArrayList<>(envelopes);
+    public static List<DeviceEnvelope> envelopes() {
+        synchronized (AdcReceiver.class) {
+            return new ArrayList<>(envelopes);
+        }
     }
 }
