@@ -29,7 +29,7 @@ public final class AnalyticsProto {
      * Wire numbers run from 1 to 5; 0 is not assigned to any constant. The first constructor
      * argument is not stored, and getNumber returns the second.
      */
-    public enum Platform {
+    public enum Platform implements Internal.EnumLite {
         WINDOWS(0, 1),
         OSX(1, 2),
         IOS(2, 3),
@@ -63,6 +63,10 @@ public final class AnalyticsProto {
         }
 
         private static Internal.EnumLiteMap<Platform> internalValueMap = new Internal.EnumLiteMap<Platform>() {
+            public Platform findValueByNumber(int number) {
+                return Platform.forNumber(number);
+            }
+
         };
 
         Platform(int index, int value) {
@@ -74,7 +78,7 @@ public final class AnalyticsProto {
     /**
      * Wire numbers run from 1 to 3, and CLIENT is the default.
      */
-    public enum Origin {
+    public enum Origin implements Internal.EnumLite {
         CLIENT(0, 1),
         BACKEND(1, 2),
         PROXY(2, 3);
@@ -101,6 +105,10 @@ public final class AnalyticsProto {
         }
 
         private static Internal.EnumLiteMap<Origin> internalValueMap = new Internal.EnumLiteMap<Origin>() {
+            public Origin findValueByNumber(int number) {
+                return Origin.forNumber(number);
+            }
+
         };
 
         Origin(int index, int value) {
@@ -224,6 +232,18 @@ public final class AnalyticsProto {
             return defaultInstance;
         }
 
+        public Envelope getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
         /**
          * Every parse entry point goes through this parser. parsePartialFrom returns whatever was
          * read, without checking initialisation.
@@ -306,6 +326,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Envelope, Builder>
                 implements EnvelopeOrBuilder {
+            public Envelope getDefaultInstanceForType() {
+                return Envelope.getDefaultInstance();
+            }
+
             /**
              * Bit 0x1 set means records_ is a private ArrayList that may be modified in place.
              * When clear, the list is shared or empty and must be copied before any change.
@@ -572,7 +596,7 @@ public final class AnalyticsProto {
             // Field 8, flags. It is counted only when present, so flags set to 0 are still written
             // once set.
             if ((this.bitField0_ & 0x1) == 1)
-                size += CodedOutputStream.d(8, this.flags_);
+                size += CodedOutputStream.computeInt32Size(8, this.flags_);
             if ((this.bitField0_ & 0x8) == 8)
                 size += CodedOutputStream.computeMessageSize(10, this.connection_);
             this.memoizedSerializedSize = size;
@@ -598,7 +622,7 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x4) == 4)
                 output.writeMessage(4, this.product_);
             if ((this.bitField0_ & 0x1) == 1)
-                output.a(8, this.flags_);
+                output.writeInt32(8, this.flags_);
             if ((this.bitField0_ & 0x8) == 8)
                 output.writeMessage(10, this.connection_);
         }
@@ -611,6 +635,14 @@ public final class AnalyticsProto {
 
         public static Record getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public Record getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Parser<Record> PARSER = new AbstractParser<Record>() {
@@ -683,7 +715,7 @@ public final class AnalyticsProto {
                         // overwrites an earlier one.
                         case 64:
                             this.bitField0_ |= 1;
-                            this.flags_ = input.e();
+                            this.flags_ = input.readInt32();
                             break;
                         // Tag 82 is field 10. A repeated occurrence is merged into the earlier
                         // connection in the same way.
@@ -749,6 +781,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Record, Builder>
                 implements RecordOrBuilder {
+            public Record getDefaultInstanceForType() {
+                return Record.getDefaultInstance();
+            }
+
             /**
              * Builder bits: 0x1 flags, 0x2 events list owned and mutable, 0x4 identity, 0x8
              * product, 0x10 connection. buildPartial maps these to the message layout.
@@ -1129,7 +1165,7 @@ public final class AnalyticsProto {
             size = 0;
             int dataSize = 0;
             for (int i = 0; i < this.codes_.size(); i++) {
-                dataSize += CodedOutputStream.d(this.codes_.get(i));
+                dataSize += CodedOutputStream.computeInt32SizeNoTag(this.codes_.get(i));
             }
             size += dataSize;
             // One extra byte is counted here for the tag 10, which is field 1 with wire type 2 (1
@@ -1139,21 +1175,21 @@ public final class AnalyticsProto {
             // written.
             if (!getCodesList().isEmpty()) {
                 size++;
-                size += CodedOutputStream.d(dataSize);
+                size += CodedOutputStream.computeInt32SizeNoTag(dataSize);
             }
             this.memoizedDataSize = dataSize;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += CodedOutputStream.d(2, this.timestamp_);
+                size += CodedOutputStream.computeSInt64Size(2, this.timestamp_);
             }
             for (int i = 0; i < this.params_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(3, this.params_.get(i));
             }
             if ((this.bitField0_ & 0x2) == 2)
-                size += CodedOutputStream.f(5, this.sequence_);
+                size += CodedOutputStream.computeSInt32Size(5, this.sequence_);
             if ((this.bitField0_ & 0x4) == 4)
                 size += CodedOutputStream.computeBytesSize(11, this.payload_);
             if ((this.bitField0_ & 0x8) == 8)
-                size += CodedOutputStream.d(12, this.category_);
+                size += CodedOutputStream.computeInt32Size(12, this.category_);
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1177,24 +1213,24 @@ public final class AnalyticsProto {
             // The tag and length are written only for a non-empty list, matching the size
             // computation at 936. The values follow with no per-element tag.
             if (getCodesList().size() > 0) {
-                output.i(10);
-                output.i(this.memoizedDataSize);
+                output.writeRawVarint32(10);
+                output.writeRawVarint32(this.memoizedDataSize);
             }
             for (int i = 0; i < this.codes_.size(); i++) {
-                output.a(this.codes_.get(i));
+                output.writeInt32NoTag(this.codes_.get(i));
             }
             if ((this.bitField0_ & 0x1) == 1) {
-                output.b(2, this.timestamp_);
+                output.writeSInt64(2, this.timestamp_);
             }
             for (int i = 0; i < this.params_.size(); i++) {
                 output.writeMessage(3, this.params_.get(i));
             }
             if ((this.bitField0_ & 0x2) == 2)
-                output.c(5, this.sequence_);
+                output.writeSInt32(5, this.sequence_);
             if ((this.bitField0_ & 0x4) == 4)
                 output.writeBytes(11, this.payload_);
             if ((this.bitField0_ & 0x8) == 8)
-                output.a(12, this.category_);
+                output.writeInt32(12, this.category_);
         }
 
         /**
@@ -1210,6 +1246,14 @@ public final class AnalyticsProto {
 
         public static Event getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public Event getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Parser<Event> PARSER = new AbstractParser<Event>() {
@@ -1250,7 +1294,7 @@ public final class AnalyticsProto {
                                 this.codes_ = new ArrayList();
                                 mutable_bitField0_ |= 1;
                             }
-                            this.codes_.add(Integer.valueOf(input.e()));
+                            this.codes_.add(Integer.valueOf(input.readInt32()));
                             break;
                         // Codes can also arrive packed: one length-delimited run of values under
                         // tag 10. pushLimit restricts reads to that run, and the loop runs until
@@ -1269,14 +1313,14 @@ public final class AnalyticsProto {
                                 mutable_bitField0_ |= 1;
                             }
                             while (input.getBytesUntilLimit() > 0) {
-                                this.codes_.add(Integer.valueOf(input.e()));
+                                this.codes_.add(Integer.valueOf(input.readInt32()));
                             }
                             input.popLimit(limit);
                             break;
                         // Tag 16 is field 2 as a varint.
                         case 16:
                             this.bitField0_ |= 1;
-                            this.timestamp_ = input.j();
+                            this.timestamp_ = input.readSInt64();
                             break;
                         // Tag 26 is field 3, length-delimited. Mutable bit 0x20 tracks the params
                         // list, and the finally block must check that same bit.
@@ -1290,7 +1334,7 @@ public final class AnalyticsProto {
                         // Tag 40 is field 5 as a varint.
                         case 40:
                             this.bitField0_ |= 2;
-                            this.sequence_ = input.i();
+                            this.sequence_ = input.readSInt32();
                             break;
                         // Tag 90 is field 11, length-delimited. The bytes are kept as read.
                         case 90:
@@ -1300,7 +1344,7 @@ public final class AnalyticsProto {
                         // Tag 96 is field 12 as a varint.
                         case 96:
                             this.bitField0_ |= 8;
-                            this.category_ = input.e();
+                            this.category_ = input.readInt32();
                             break;
                     }
                 }
@@ -1345,6 +1389,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Event, Builder>
                 implements AnalyticsProto.EventOrBuilder {
+            public Event getDefaultInstanceForType() {
+                return Event.getDefaultInstance();
+            }
+
             /**
              * Builder bits: 0x1 codes list owned, 0x2 timestamp, 0x4 sequence, 0x8 payload, 0x10
              * category, 0x20 params list owned.
@@ -1730,7 +1778,7 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x2) == 2)
                 size += CodedOutputStream.computeBytesSize(2, getValueBytes());
             if ((this.bitField0_ & 0x4) == 4)
-                size += CodedOutputStream.c(3, this.number_);
+                size += CodedOutputStream.computeInt64Size(3, this.number_);
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1750,7 +1798,7 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x2) == 2)
                 output.writeBytes(2, getValueBytes());
             if ((this.bitField0_ & 0x4) == 4)
-                output.a(3, this.number_);
+                output.writeInt64(3, this.number_);
         }
 
         private static final CustomParam defaultInstance = new CustomParam(true);
@@ -1761,6 +1809,18 @@ public final class AnalyticsProto {
 
         public static CustomParam getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public CustomParam getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Parser<CustomParam> PARSER = new AbstractParser<CustomParam>() {
@@ -1804,7 +1864,7 @@ public final class AnalyticsProto {
                         // the switch here.
                         case 24:
                             this.bitField0_ |= 4;
-                            this.number_ = input.d();
+                            this.number_ = input.readInt64();
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -1828,6 +1888,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<CustomParam, Builder>
                 implements AnalyticsProto.CustomParamOrBuilder {
+            public CustomParam getDefaultInstanceForType() {
+                return CustomParam.getDefaultInstance();
+            }
+
             private int bitField0_;
             private Object key_ = "";
             private Object value_ = "";
@@ -2285,7 +2349,7 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x4) == 4)
                 size += CodedOutputStream.computeBytesSize(4, getInstallationId());
             if ((this.bitField0_ & 0x8) == 8)
-                size += CodedOutputStream.c(5, this.timestamp_);
+                size += CodedOutputStream.computeInt64Size(5, this.timestamp_);
             if ((this.bitField0_ & 0x10) == 16)
                 size += CodedOutputStream.computeBytesSize(6, getOsVersion());
             if ((this.bitField0_ & 0x20) == 32)
@@ -2323,7 +2387,7 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x4) == 4)
                 output.writeBytes(4, getInstallationId());
             if ((this.bitField0_ & 0x8) == 8)
-                output.a(5, this.timestamp_);
+                output.writeInt64(5, this.timestamp_);
             if ((this.bitField0_ & 0x10) == 16)
                 output.writeBytes(6, getOsVersion());
             if ((this.bitField0_ & 0x20) == 32)
@@ -2350,6 +2414,14 @@ public final class AnalyticsProto {
 
         public static Identity getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public Identity getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Parser<Identity> PARSER = new AbstractParser<Identity>() {
@@ -2395,7 +2467,7 @@ public final class AnalyticsProto {
                         // Tag 40 is field 5, the only varint in Identity.
                         case 40:
                             this.bitField0_ |= 8;
-                            this.timestamp_ = input.d();
+                            this.timestamp_ = input.readInt64();
                             break;
                         case 50:
                             this.bitField0_ |= 16;
@@ -2460,6 +2532,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Identity, Builder>
                 implements AnalyticsProto.IdentityOrBuilder {
+            public Identity getDefaultInstanceForType() {
+                return Identity.getDefaultInstance();
+            }
+
             private int bitField0_;
             private Object deviceId_ = "";
             private Object hardwareId_ = "";
@@ -2904,13 +2980,13 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x80) == 128)
                 size += CodedOutputStream.computeBytesSize(4, getProductVersionBytes());
             if ((this.bitField0_ & 0x10) == 16)
-                size += CodedOutputStream.d(6, this.buildNumber_);
+                size += CodedOutputStream.computeInt32Size(6, this.buildNumber_);
             if ((this.bitField0_ & 0x1) == 1)
-                size += CodedOutputStream.d(7, this.productId_);
+                size += CodedOutputStream.computeInt32Size(7, this.productId_);
             if ((this.bitField0_ & 0x8) == 8)
-                size += CodedOutputStream.d(8, this.revision_);
+                size += CodedOutputStream.computeInt32Size(8, this.revision_);
             if ((this.bitField0_ & 0x4) == 4)
-                size += CodedOutputStream.d(9, this.timestamp_);
+                size += CodedOutputStream.computeInt32Size(9, this.timestamp_);
             if ((this.bitField0_ & 0x20) == 32)
                 size += CodedOutputStream.computeBytesSize(10, getProductNameBytes());
             this.memoizedSerializedSize = size;
@@ -2934,13 +3010,13 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x80) == 128)
                 output.writeBytes(4, getProductVersionBytes());
             if ((this.bitField0_ & 0x10) == 16)
-                output.a(6, this.buildNumber_);
+                output.writeInt32(6, this.buildNumber_);
             if ((this.bitField0_ & 0x1) == 1)
-                output.a(7, this.productId_);
+                output.writeInt32(7, this.productId_);
             if ((this.bitField0_ & 0x8) == 8)
-                output.a(8, this.revision_);
+                output.writeInt32(8, this.revision_);
             if ((this.bitField0_ & 0x4) == 4)
-                output.a(9, this.timestamp_);
+                output.writeInt32(9, this.timestamp_);
             if ((this.bitField0_ & 0x20) == 32)
                 output.writeBytes(10, getProductNameBytes());
         }
@@ -2953,6 +3029,14 @@ public final class AnalyticsProto {
 
         public static Product getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public Product getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Parser<Product> PARSER = new AbstractParser<Product>() {
@@ -3002,19 +3086,19 @@ public final class AnalyticsProto {
                         // Tags 48, 56, 64 and 72 are fields 6 to 9 as varints.
                         case 48:
                             this.bitField0_ |= 16;
-                            this.buildNumber_ = input.e();
+                            this.buildNumber_ = input.readInt32();
                             break;
                         case 56:
                             this.bitField0_ |= 1;
-                            this.productId_ = input.e();
+                            this.productId_ = input.readInt32();
                             break;
                         case 64:
                             this.bitField0_ |= 8;
-                            this.revision_ = input.e();
+                            this.revision_ = input.readInt32();
                             break;
                         case 72:
                             this.bitField0_ |= 4;
-                            this.timestamp_ = input.e();
+                            this.timestamp_ = input.readInt32();
                             break;
                         // Tag 82 is field 10. This is the last case, so control leaves the switch.
                         case 82:
@@ -3051,6 +3135,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Product, Builder>
                 implements AnalyticsProto.ProductOrBuilder {
+            public Product getDefaultInstanceForType() {
+                return Product.getDefaultInstance();
+            }
+
             private int bitField0_;
             private int productId_;
             private ByteString digest_ = ByteString.EMPTY;
@@ -3383,9 +3471,9 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x1) == 1)
                 size += CodedOutputStream.computeEnumSize(1, this.origin_.getNumber());
             if ((this.bitField0_ & 0x2) == 2)
-                size += CodedOutputStream.c(2, this.bytesSent_);
+                size += CodedOutputStream.computeInt64Size(2, this.bytesSent_);
             if ((this.bitField0_ & 0x4) == 4)
-                size += CodedOutputStream.c(3, this.bytesReceived_);
+                size += CodedOutputStream.computeInt64Size(3, this.bytesReceived_);
             if ((this.bitField0_ & 0x8) == 8)
                 size += CodedOutputStream.computeBytesSize(4, this.remoteAddress_);
             if ((this.bitField0_ & 0x10) == 16)
@@ -3407,9 +3495,9 @@ public final class AnalyticsProto {
             if ((this.bitField0_ & 0x1) == 1)
                 output.writeEnum(1, this.origin_.getNumber());
             if ((this.bitField0_ & 0x2) == 2)
-                output.a(2, this.bytesSent_);
+                output.writeInt64(2, this.bytesSent_);
             if ((this.bitField0_ & 0x4) == 4)
-                output.a(3, this.bytesReceived_);
+                output.writeInt64(3, this.bytesReceived_);
             if ((this.bitField0_ & 0x8) == 8)
                 output.writeBytes(4, this.remoteAddress_);
             if ((this.bitField0_ & 0x10) == 16)
@@ -3424,6 +3512,14 @@ public final class AnalyticsProto {
 
         public static Connection getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public Connection getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Parser<Connection> PARSER = new AbstractParser<Connection>() {
@@ -3466,11 +3562,11 @@ public final class AnalyticsProto {
                         // 4 and 5, length-delimited.
                         case 16:
                             this.bitField0_ |= 2;
-                            this.bytesSent_ = input.d();
+                            this.bytesSent_ = input.readInt64();
                             break;
                         case 24:
                             this.bitField0_ |= 4;
-                            this.bytesReceived_ = input.d();
+                            this.bytesReceived_ = input.readInt64();
                             break;
                         case 34:
                             this.bitField0_ |= 8;
@@ -3510,6 +3606,10 @@ public final class AnalyticsProto {
         public static final class Builder extends
                 GeneratedMessageLite.Builder<Connection, Builder>
                 implements AnalyticsProto.ConnectionOrBuilder {
+            public Connection getDefaultInstanceForType() {
+                return Connection.getDefaultInstance();
+            }
+
             private int bitField0_;
             private AnalyticsProto.Origin origin_ = AnalyticsProto.Origin.CLIENT;
             private long bytesSent_;

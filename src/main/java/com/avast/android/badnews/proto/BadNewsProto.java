@@ -55,6 +55,18 @@ public final class BadNewsProto {
             return defaultInstance;
         }
 
+        public ExceptionHolder getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
         /**
          * Fields start from initFields, so a field that never appears on the wire reads as
          * ByteString.EMPTY rather than null.
@@ -70,7 +82,7 @@ public final class BadNewsProto {
                     // A wire tag is the field number shifted left by three plus the wire type. For
                     // example, 10 = 1<<3 | 2 is field 1, length-delimited, and 18 = 2<<3 | 2 is
                     // field 2.
-                    int wireTag = input.a();
+                    int wireTag = input.readTag();
                     switch (wireTag) {
                         // Tag 0 marks the end of the input.
                         case 0:
@@ -206,7 +218,7 @@ public final class BadNewsProto {
         public static ExceptionHolder parseFrom(
                 InputStream input)
                 throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         /**
@@ -214,40 +226,20 @@ public final class BadNewsProto {
          * message, and the ByteString values are shared, not copied.
          */
         public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<ExceptionHolder, Builder>
                 implements ExceptionHolderOrBuilder {
+            public ExceptionHolder getDefaultInstanceForType() {
+                return ExceptionHolder.getDefaultInstance();
+            }
+
 
             // The overrides below forward to the typed builder methods.
             @Override
-            public AbstractMessageLite.Builder b(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 // Returns an independent builder through copyBuilder instead of a field-by-field
                 // Object.clone.
                 return copyBuilder();
             }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copyBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copyBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
-
             // Construct using com.avast.android.badnews.proto.BadNewsProto.ExceptionHolder.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -322,7 +314,7 @@ public final class BadNewsProto {
                     throws IOException {
                 ExceptionHolder parsedMessage = null;
                 try {
-                    parsedMessage = ExceptionHolder.parser.b(input, extensionRegistry);
+                    parsedMessage = ExceptionHolder.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // On failure, the fields read so far are still merged in the finally block
                     // before rethrowing, so the builder is left partly updated.
@@ -374,15 +366,7 @@ public final class BadNewsProto {
          * into an existing instance.
          */
         public static Parser<ExceptionHolder> parser =
-                new AbstractParser() {
-                    @Override
-                    public Object b(
-                            CodedInputStream input,
-                            ExtensionRegistryLite extensionRegistry)
-                            throws InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
-
+                new AbstractParser<ExceptionHolder>() {
                     public ExceptionHolder parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
@@ -424,6 +408,18 @@ public final class BadNewsProto {
             return defaultInstance;
         }
 
+        public BadNews getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
         private BadNews(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -437,7 +433,7 @@ public final class BadNewsProto {
                 while (!done) {
                     // Tags: 8, 40 and 64 are fields 1, 5 and 8 as varints. 18, 26, 34, 50 and 58
                     // are fields 2, 3, 4, 6 and 7, length-delimited.
-                    int wireTag = input.a();
+                    int wireTag = input.readTag();
                     switch (wireTag) {
                         // Tag 0 marks the end of the input.
                         case 0:
@@ -447,7 +443,7 @@ public final class BadNewsProto {
                             // For an unrecognized number, type and its bit stay as they were, so
                             // hasType stays false unless a valid value came earlier. The number
                             // itself is not stored anywhere.
-                            BadNewsType value = BadNewsType.forNumber(input.h());
+                            BadNewsType value = BadNewsType.forNumber(input.readEnum());
                             // Unknown enum numbers are skipped.
                             if (value != null) {
                                 bitField0 |= 0x00000001;
@@ -463,7 +459,7 @@ public final class BadNewsProto {
                                     & 0x00000002) == 0x00000002)) {
                                 subBuilder = params.toBuilder();
                             }
-                            params = input.readMessage(ParamsProto.Params.parser, extensionRegistry);
+                            params = input.readMessage(ParamsProto.Params.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(params);
                                 params = subBuilder.buildPartial();
@@ -487,7 +483,7 @@ public final class BadNewsProto {
                             break;
                         case 40:
                             bitField0 |= 0x00000008;
-                            lineNumber = input.e();
+                            lineNumber = input.readInt32();
                             break;
                         case 50:
                             bitField0 |= 0x00000010;
@@ -503,7 +499,7 @@ public final class BadNewsProto {
                             break;
                         case 64:
                             bitField0 |= 0x00000020;
-                            timestamp = input.d();
+                            timestamp = input.readInt64();
                             break;
                         default:
                             if (!parseUnknownField(input, extensionRegistry, wireTag)) {
@@ -536,7 +532,7 @@ public final class BadNewsProto {
          * Wire numbers run from 1 to 4. ERROR is also what getType returns when type was never
          * set.
          */
-        public enum BadNewsType {
+        public enum BadNewsType implements Internal.EnumLite {
             /**
              * <code>ERROR = 1;</code>
              */
@@ -581,6 +577,10 @@ public final class BadNewsProto {
             private static Internal.EnumLiteMap<BadNewsType>
                     internalValueMap =
                     new Internal.EnumLiteMap<BadNewsType>() {
+            public BadNewsType findValueByNumber(int number) {
+                return BadNewsType.forNumber(number);
+            }
+
                     };
 
             private final int value;
@@ -707,7 +707,7 @@ public final class BadNewsProto {
             getSerializedSize();
             if (((bitField0
                     & 0x00000001) == 0x00000001)) {
-                output.b(1, type.getNumber());
+                output.writeEnum(1, type.getNumber());
             }
             if (((bitField0
                     & 0x00000002) == 0x00000002)) {
@@ -724,7 +724,7 @@ public final class BadNewsProto {
             }
             if (((bitField0
                     & 0x00000008) == 0x00000008)) {
-                output.a(5, lineNumber);
+                output.writeInt32(5, lineNumber);;
             }
             if (((bitField0
                     & 0x00000010) == 0x00000010)) {
@@ -735,7 +735,7 @@ public final class BadNewsProto {
             }
             if (((bitField0
                     & 0x00000020) == 0x00000020)) {
-                output.a(8, timestamp);
+                output.writeInt64(8, timestamp);;
             }
         }
 
@@ -750,7 +750,7 @@ public final class BadNewsProto {
             if (((bitField0
                     & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .e(1, type.getNumber());
+                        .computeEnumSize(1, type.getNumber());
             }
             if (((bitField0
                     & 0x00000002) == 0x00000002)) {
@@ -769,7 +769,7 @@ public final class BadNewsProto {
             if (((bitField0
                     & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .d(5, lineNumber);
+                        .computeInt32Size(5, lineNumber);;
             }
             if (((bitField0
                     & 0x00000010) == 0x00000010)) {
@@ -791,7 +791,7 @@ public final class BadNewsProto {
             if (((bitField0
                     & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .c(8, timestamp);
+                        .computeInt64Size(8, timestamp);;
             }
             memoizedSerializedSize = size;
             return size;
@@ -806,7 +806,7 @@ public final class BadNewsProto {
         public static BadNews parseFrom(
                 InputStream input)
                 throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         /**
@@ -815,38 +815,18 @@ public final class BadNewsProto {
          * timestamp to 0x80. buildPartial remaps these bits.
          */
         public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<BadNews, Builder>
                 implements BadNewsOrBuilder {
+            public BadNews getDefaultInstanceForType() {
+                return BadNews.getDefaultInstance();
+            }
+
 
             // The overrides below forward to the typed builder methods.
             @Override
-            public AbstractMessageLite.Builder b(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copyBuilder();
             }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copyBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copyBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
-
             // Construct using com.avast.android.badnews.proto.BadNewsProto.BadNews.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -985,7 +965,7 @@ public final class BadNewsProto {
                     throws IOException {
                 BadNews parsedMessage = null;
                 try {
-                    parsedMessage = BadNews.parser.b(input, extensionRegistry);
+                    parsedMessage = BadNews.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (BadNews) e.getUnfinishedMessage();
                     throw e;
@@ -1148,15 +1128,7 @@ public final class BadNewsProto {
         }
 
         public static Parser<BadNews> parser =
-                new AbstractParser() {
-                    @Override
-                    public Object b(
-                            CodedInputStream input,
-                            ExtensionRegistryLite extensionRegistry)
-                            throws InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
-
+                new AbstractParser<BadNews>() {
                     public BadNews parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
@@ -1195,6 +1167,18 @@ public final class BadNewsProto {
             return defaultInstance;
         }
 
+        public BadNewsletter getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
         private BadNewsletter(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -1204,7 +1188,7 @@ public final class BadNewsProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int wireTag = input.a();
+                    int wireTag = input.readTag();
                     switch (wireTag) {
                         // Tag 0 marks the end of the input.
                         case 0:
@@ -1295,42 +1279,22 @@ public final class BadNewsProto {
         public static BadNewsletter parseFrom(
                 InputStream input)
                 throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<BadNewsletter, Builder>
                 implements BadNewsletterOrBuilder {
+            public BadNewsletter getDefaultInstanceForType() {
+                return BadNewsletter.getDefaultInstance();
+            }
+
 
             // The overrides below forward to the typed builder methods.
             @Override
-            public AbstractMessageLite.Builder b(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copyBuilder();
             }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return copyBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return copyBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
-
             // Construct using com.avast.android.badnews.proto.BadNewsProto.BadNewsletter.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1399,7 +1363,7 @@ public final class BadNewsProto {
                     throws IOException {
                 BadNewsletter parsedMessage = null;
                 try {
-                    parsedMessage = BadNewsletter.parser.b(input, extensionRegistry);
+                    parsedMessage = BadNewsletter.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (BadNewsletter) e.getUnfinishedMessage();
                     throw e;
@@ -1443,15 +1407,7 @@ public final class BadNewsProto {
         }
 
         public static Parser<BadNewsletter> parser =
-                new AbstractParser() {
-                    @Override
-                    public Object b(
-                            CodedInputStream input,
-                            ExtensionRegistryLite extensionRegistry)
-                            throws InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
-
+                new AbstractParser<BadNewsletter>() {
                     public BadNewsletter parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)

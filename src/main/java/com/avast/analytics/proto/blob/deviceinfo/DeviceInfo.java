@@ -30,16 +30,8 @@ public final class DeviceInfo {
     /**
      * Every parse entry point builds a new HardwareInfo through the stream constructor below.
      */
-    public static Parser<HardwareInfo> PARSER = new AbstractParser() {
-      @Override
-      public java.lang.Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartial(input, extensionRegistry);
-      }
-
-      public HardwareInfo parsePartial(
+    public static Parser<HardwareInfo> PARSER = new AbstractParser<HardwareInfo>() {
+      public HardwareInfo parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -64,6 +56,18 @@ public final class DeviceInfo {
       return defaultInstance;
     }
 
+        public HardwareInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
     /**
      * Bit for field number n is 1 << (n - 1), so manufacturer (field 1) is 0x1 and ramSize (field
      * 14) is 0x2000. A clear bit means the field is absent, even if its value is non-zero.
@@ -82,8 +86,8 @@ public final class DeviceInfo {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           manufacturer_ = s;
         }
         return s;
@@ -115,8 +119,8 @@ public final class DeviceInfo {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           model_ = s;
         }
         return s;
@@ -145,8 +149,8 @@ public final class DeviceInfo {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           board_ = s;
         }
         return s;
@@ -186,8 +190,8 @@ public final class DeviceInfo {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           platform_ = s;
         }
         return s;
@@ -325,7 +329,7 @@ public final class DeviceInfo {
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -337,7 +341,7 @@ public final class DeviceInfo {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Computes and caches the serialized size before any bytes are written.
-      I();
+      getSerializedSize();
       // Fields are written in ascending field-number order, and only when their presence bit is
       // set. A field set explicitly to "" or 0 is still written.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -350,7 +354,7 @@ public final class DeviceInfo {
         output.writeBytes(3, getBoardBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, totalMemory_);
+        output.writeInt64(4, totalMemory_);;
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getPlatformBytes());
@@ -359,28 +363,28 @@ public final class DeviceInfo {
         output.writeBytes(6, getFingerprintBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, cpuCount_);
+        output.writeInt32(7, cpuCount_);;
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(8, cpuFrequency_);
+        output.writeInt32(8, cpuFrequency_);;
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.a(9, screenWidth_);
+        output.writeInt32(9, screenWidth_);;
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(10, screenHeight_);
+        output.writeInt32(10, screenHeight_);;
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.a(11, screenDensity_);
+        output.writeInt32(11, screenDensity_);;
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        output.a(12, coreCount_);
+        output.writeInt32(12, coreCount_);;
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
         output.writeBytes(13, getSerialNumberBytes());
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
-        output.a(14, ramSize_);
+        output.writeInt32(14, ramSize_);;
       }
     }
 
@@ -390,7 +394,7 @@ public final class DeviceInfo {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -411,7 +415,7 @@ public final class DeviceInfo {
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .c(4, totalMemory_);
+          .computeInt64Size(4, totalMemory_);;
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
@@ -423,27 +427,27 @@ public final class DeviceInfo {
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .d(7, cpuCount_);
+          .computeInt32Size(7, cpuCount_);;
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .d(8, cpuFrequency_);
+          .computeInt32Size(8, cpuFrequency_);;
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .d(9, screenWidth_);
+          .computeInt32Size(9, screenWidth_);;
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .d(10, screenHeight_);
+          .computeInt32Size(10, screenHeight_);;
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .d(11, screenDensity_);
+          .computeInt32Size(11, screenDensity_);;
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
         size += CodedOutputStream
-          .d(12, coreCount_);
+          .computeInt32Size(12, coreCount_);;
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
         size += CodedOutputStream
@@ -451,7 +455,7 @@ public final class DeviceInfo {
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
         size += CodedOutputStream
-          .d(14, ramSize_);
+          .computeInt32Size(14, ramSize_);;
       }
       // Cached so that writeTo and later callers do not compute the size again.
       memoizedSerializedSize = size;
@@ -467,18 +471,21 @@ public final class DeviceInfo {
     public static HardwareInfo parseFromByteString(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data);
+      return PARSER.parseFrom(data);
     }
 
     public static HardwareInfo parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder
-        implements
-          HardwareInfoOrBuilder {
+                GeneratedMessageLite.Builder<HardwareInfo, Builder>
+                implements HardwareInfoOrBuilder {
+            public HardwareInfo getDefaultInstanceForType() {
+                return HardwareInfo.getDefaultInstance();
+            }
+
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -493,28 +500,12 @@ public final class DeviceInfo {
       public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-      @Override
-      public GeneratedMessageLite.Builder d() {
-        return clone();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
-        return clone();
-      }
-
-      @Override
-      public MessageLite f() {
-        return buildPartial();
-      }
-
       /**
        * H() on the message always returns true, so this never throws for HardwareInfo.
        */
       public com.avast.analytics.proto.blob.deviceinfo.DeviceInfo.HardwareInfo build() {
         com.avast.analytics.proto.blob.deviceinfo.DeviceInfo.HardwareInfo result = buildPartial();
-        if (!result.H()) {
+        if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
         return result;
@@ -649,7 +640,7 @@ public final class DeviceInfo {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -663,9 +654,9 @@ public final class DeviceInfo {
         // still end up in this builder.
         com.avast.analytics.proto.blob.deviceinfo.DeviceInfo.HardwareInfo parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (com.avast.analytics.proto.blob.deviceinfo.DeviceInfo.HardwareInfo) e.a();
+          parsedMessage = (com.avast.analytics.proto.blob.deviceinfo.DeviceInfo.HardwareInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -813,7 +804,7 @@ public final class DeviceInfo {
       try {
         while (!done) {
           // tag = (field number << 3) | wire type; 0 marks the end of input
-          int tag = input.a();
+          int tag = input.readTag();
           // Each known tag is field number shifted left 3, ORed with the wire type. The position
           // of the default label inside the switch does not affect matching.
           switch (tag) {
@@ -833,76 +824,76 @@ public final class DeviceInfo {
             // the last value wins.
             case 10: {
               bitField0 |= 0x00000001;
-              manufacturer_ = input.g();
+              manufacturer_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0 |= 0x00000002;
-              model_ = input.g();
+              model_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0 |= 0x00000004;
-              board_ = input.g();
+              board_ = input.readBytes();
               break;
             }
             // Tag 32 = (4 << 3) | 0: field 4, varint.
             case 32: {
               bitField0 |= 0x00000008;
-              totalMemory_ = input.d();
+              totalMemory_ = input.readInt64();
               break;
             }
             case 42: {
               bitField0 |= 0x00000010;
-              platform_ = input.g();
+              platform_ = input.readBytes();
               break;
             }
             case 50: {
               bitField0 |= 0x00000020;
-              fingerprint_ = input.g();
+              fingerprint_ = input.readBytes();
               break;
             }
             // Tags 56 through 96, in steps of 8, are varint fields 7 through 12.
             case 56: {
               bitField0 |= 0x00000040;
-              cpuCount_ = input.e();
+              cpuCount_ = input.readInt32();
               break;
             }
             case 64: {
               bitField0 |= 0x00000080;
-              cpuFrequency_ = input.e();
+              cpuFrequency_ = input.readInt32();
               break;
             }
             case 72: {
               bitField0 |= 0x00000100;
-              screenWidth_ = input.e();
+              screenWidth_ = input.readInt32();
               break;
             }
             case 80: {
               bitField0 |= 0x00000200;
-              screenHeight_ = input.e();
+              screenHeight_ = input.readInt32();
               break;
             }
             case 88: {
               bitField0 |= 0x00000400;
-              screenDensity_ = input.e();
+              screenDensity_ = input.readInt32();
               break;
             }
             case 96: {
               bitField0 |= 0x00000800;
-              coreCount_ = input.e();
+              coreCount_ = input.readInt32();
               break;
             }
             // Tag 106 = (13 << 3) | 2: field 13, length-delimited. Tag 112 = (14 << 3) | 0
             // follows.
             case 106: {
               bitField0 |= 0x00001000;
-              serialNumber_ = input.g();
+              serialNumber_ = input.readBytes();
               break;
             }
             case 112: {
               bitField0 |= 0x00002000;
-              ramSize_ = input.e();
+              ramSize_ = input.readInt32();
               break;
             }
           }
@@ -917,7 +908,7 @@ public final class DeviceInfo {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aC();
+        makeExtensionsImmutable();
       }
     }
     public static Builder newBuilder() { return Builder.create(); }

@@ -22,7 +22,7 @@ public final class FeedBurgerProto {
     /**
      * Categories are written by their getNumber value, not by ordinal.
      */
-    public enum CardCategory {
+    public enum CardCategory implements Internal.EnumLite {
         /**
          * <code>UNDEFINED = 0;</code>
          */
@@ -61,6 +61,10 @@ public final class FeedBurgerProto {
         private static Internal.EnumLiteMap<CardCategory>
                 internalValueMap =
                 new Internal.EnumLiteMap<CardCategory>() {
+            public CardCategory findValueByNumber(int number) {
+                return CardCategory.valueOf(number);
+            }
+
                 };
 
         private final int value;
@@ -91,6 +95,18 @@ public final class FeedBurgerProto {
             return defaultInstance;
         }
 
+        public Feed getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
         private Feed(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -101,7 +117,7 @@ public final class FeedBurgerProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 ends parsing. Protobuf reserves field number 0, so no real field
                         // produces it.
@@ -112,7 +128,7 @@ public final class FeedBurgerProto {
                         // field number with an unexpected wire type, since it gives a different
                         // tag value. A false result ends the loop, just as tag 0 does.
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -126,7 +142,7 @@ public final class FeedBurgerProto {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = card.toBuilder();
                             }
-                            card = input.a(Card.PARSER, extensionRegistry);
+                            card = input.readMessage(Card.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(card);
                                 card = subBuilder.buildPartial();
@@ -138,21 +154,21 @@ public final class FeedBurgerProto {
                         // kept as raw bytes and decoded only when read. A repeated field 2
                         // replaces the earlier value.
                         case 18: {
-                            ByteString bs = input.g();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000002;
                             title = bs;
                             break;
                         }
                         // Tag 26 is field 3, length-delimited: (3 << 3) | 2 = 26.
                         case 26: {
-                            ByteString bs = input.g();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000004;
                             subtitle = bs;
                             break;
                         }
                         // Tag 34 is field 4, length-delimited: (4 << 3) | 2 = 34.
                         case 34: {
-                            ByteString bs = input.g();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000008;
                             link = bs;
                             break;
@@ -160,25 +176,17 @@ public final class FeedBurgerProto {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
         public static Parser<Feed> PARSER =
-                new AbstractParser() {
-                    @Override
-                    public Object b(
-                            CodedInputStream input,
-                            ExtensionRegistryLite extensionRegistry)
-                            throws InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
-
+                new AbstractParser<Feed>() {
                     public Feed parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
@@ -209,7 +217,7 @@ public final class FeedBurgerProto {
 
         /**
          * The field holds either a String or a ByteString. Bytes are decoded on every call until
-         * the check on bs.g() passes. Only then is the String cached in place of the bytes.
+         * the check on bs.isValidUtf8() passes. Only then is the String cached in place of the bytes.
          */
         public String getTitle() {
             Object ref = title;
@@ -217,8 +225,8 @@ public final class FeedBurgerProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     title = s;
                 }
                 return s;
@@ -233,7 +241,7 @@ public final class FeedBurgerProto {
         public ByteString getTitleBytes() {
             Object ref = title;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 title = b;
                 return b;
             } else {
@@ -256,8 +264,8 @@ public final class FeedBurgerProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     subtitle = s;
                 }
                 return s;
@@ -267,7 +275,7 @@ public final class FeedBurgerProto {
         public ByteString getSubtitleBytes() {
             Object ref = subtitle;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 subtitle = b;
                 return b;
             } else {
@@ -287,7 +295,7 @@ public final class FeedBurgerProto {
         public ByteString getLinkBytes() {
             Object ref = link;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 link = b;
                 return b;
             } else {
@@ -311,7 +319,7 @@ public final class FeedBurgerProto {
          * Always returns true, so build() never throws for this message.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -322,25 +330,25 @@ public final class FeedBurgerProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             // The size is computed and memoized before anything is written. memoizedSerializedSize
             // is never reset, so this relies on the message not changing after it is built. Its
             // fields are assigned only in buildPartial, before the message is returned.
-            I();
+            getSerializedSize();
             // Only fields with their has bit set are written. An empty string set through a setter
             // is still written, while a default empty string is not.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, card);
+                output.writeMessage(1, card);;
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getTitleBytes());
+                output.writeBytes(2, getTitleBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getSubtitleBytes());
+                output.writeBytes(3, getSubtitleBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getLinkBytes());
+                output.writeBytes(4, getLinkBytes());
             }
         }
 
@@ -350,7 +358,7 @@ public final class FeedBurgerProto {
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -359,19 +367,19 @@ public final class FeedBurgerProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, card);
+                        .computeMessageSize(1, card);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, getTitleBytes());
+                        .computeBytesSize(2, getTitleBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getSubtitleBytes());
+                        .computeBytesSize(3, getSubtitleBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getLinkBytes());
+                        .computeBytesSize(4, getLinkBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -386,12 +394,12 @@ public final class FeedBurgerProto {
         public static Feed parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Feed parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -399,37 +407,16 @@ public final class FeedBurgerProto {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<Feed, Builder>
                 implements FeedOrBuilder {
-
-            @Override
-            public AbstractMessageLite.Builder b(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
+            public Feed getDefaultInstanceForType() {
+                return Feed.getDefaultInstance();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
-
             // Construct using com.avast.analytics.proto.blob.feed.FeedBurgerProto.Feed.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -448,8 +435,8 @@ public final class FeedBurgerProto {
 
             public Feed build() {
                 Feed result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -508,7 +495,7 @@ public final class FeedBurgerProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
 
                 return true;
             }
@@ -522,9 +509,9 @@ public final class FeedBurgerProto {
                 // that throws can still change this builder.
                 Feed parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Feed) e.a();
+                    parsedMessage = (Feed) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -625,6 +612,14 @@ public final class FeedBurgerProto {
             return defaultInstance;
         }
 
+        public Card getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
         private Card(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -633,13 +628,13 @@ public final class FeedBurgerProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -648,7 +643,7 @@ public final class FeedBurgerProto {
                         // CardCategory is dropped. The has bit stays clear and category stays
                         // UNDEFINED, so writing the message out again loses that number.
                         case 8: {
-                            int rawValue = input.h();
+                            int rawValue = input.readEnum();
                             CardCategory value = CardCategory.valueOf(rawValue);
                             if (value != null) {
                                 bitField0_ |= 0x00000001;
@@ -659,14 +654,14 @@ public final class FeedBurgerProto {
                         // Tag 34 is field 4, length-delimited: (4 << 3) | 2 = 34. This message
                         // reads only fields 1, 4 and 5.
                         case 34: {
-                            ByteString bs = input.g();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000002;
                             text = bs;
                             break;
                         }
                         // Tag 42 is field 5, length-delimited: (5 << 3) | 2 = 42.
                         case 42: {
-                            ByteString bs = input.g();
+                            ByteString bs = input.readBytes();
                             bitField0_ |= 0x00000004;
                             caption = bs;
                             break;
@@ -674,25 +669,17 @@ public final class FeedBurgerProto {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aC();
+                makeExtensionsImmutable();
             }
         }
 
         public static Parser<Card> PARSER =
-                new AbstractParser() {
-                    @Override
-                    public Object b(
-                            CodedInputStream input,
-                            ExtensionRegistryLite extensionRegistry)
-                            throws InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
-
+                new AbstractParser<Card>() {
                     public Card parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
@@ -727,8 +714,8 @@ public final class FeedBurgerProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     text = s;
                 }
                 return s;
@@ -738,7 +725,7 @@ public final class FeedBurgerProto {
         public ByteString getTextBytes() {
             Object ref = text;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 text = b;
                 return b;
             } else {
@@ -758,8 +745,8 @@ public final class FeedBurgerProto {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     caption = s;
                 }
                 return s;
@@ -769,7 +756,7 @@ public final class FeedBurgerProto {
         public ByteString getCaptionBytes() {
             Object ref = caption;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 caption = b;
                 return b;
             } else {
@@ -788,7 +775,7 @@ public final class FeedBurgerProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -799,25 +786,25 @@ public final class FeedBurgerProto {
         }
 
         @Override
-        public void a(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 // Written by wire number. For example, ADVERTISEMENT goes out as 2.
-                output.b(1, category.getNumber());
+                output.writeEnum(1, category.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(4, getTextBytes());
+                output.writeBytes(4, getTextBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(5, getCaptionBytes());
+                output.writeBytes(5, getCaptionBytes());
             }
         }
 
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -826,15 +813,15 @@ public final class FeedBurgerProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .e(1, category.getNumber());
+                        .computeEnumSize(1, category.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(4, getTextBytes());
+                        .computeBytesSize(4, getTextBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(5, getCaptionBytes());
+                        .computeBytesSize(5, getCaptionBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -848,7 +835,7 @@ public final class FeedBurgerProto {
 
         public static Card parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -869,37 +856,16 @@ public final class FeedBurgerProto {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<Card, Builder>
                 implements CardOrBuilder {
-
-            @Override
-            public AbstractMessageLite.Builder b(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
+            public Card getDefaultInstanceForType() {
+                return Card.getDefaultInstance();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
-
-            @Override
-            public GeneratedMessageLite.Builder d() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessageLite.Builder e() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public MessageLite f() {
-                return buildPartial();
-            }
-
             // Construct using com.avast.analytics.proto.blob.feed.FeedBurgerProto.Card.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -918,8 +884,8 @@ public final class FeedBurgerProto {
 
             public Card build() {
                 Card result = buildPartial();
-                if (!result.H()) {
-                    throw a((MessageLite) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -965,7 +931,7 @@ public final class FeedBurgerProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
 
                 return true;
             }
@@ -976,9 +942,9 @@ public final class FeedBurgerProto {
                     throws IOException {
                 Card parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Card) e.a();
+                    parsedMessage = (Card) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -17,7 +17,7 @@ import java.io.ObjectStreamException;
 public final class SbAggregation {
 	public static final class SbAggregationMetadata extends GeneratedMessageLite
 			implements SbAggregationMetadataOrBuilder {
-		public static Parser<SbAggregationMetadata> PARSER = new AbstractParser() {
+		public static Parser<SbAggregationMetadata> PARSER = new AbstractParser<SbAggregationMetadata>() {
 			@Override
 			public SbAggregationMetadata parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
@@ -48,6 +48,18 @@ public final class SbAggregation {
 		public static SbAggregationMetadata getDefaultInstance() {
 			return defaultInstance;
 		}
+
+        public SbAggregationMetadata getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
 
 		private SbAggregationMetadata(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
@@ -187,8 +199,13 @@ public final class SbAggregation {
 			return super.writeReplace();
 		}
 
-		public static final class Builder extends GeneratedMessageLite.Builder
-				implements SbAggregation.SbAggregationMetadataOrBuilder {
+		public static final class Builder extends
+                GeneratedMessageLite.Builder<SbAggregationMetadata, Builder>
+                implements SbAggregation.SbAggregationMetadataOrBuilder {
+            public SbAggregationMetadata getDefaultInstanceForType() {
+                return SbAggregationMetadata.getDefaultInstance();
+            }
+
 			private int bitField0;
 			private Object key = "";
 			private Object value = "";
