@@ -186,7 +186,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
                         initAntiTheft();
                         // Handed on only after initAntiTheft has returned, so the feed, the
                         // history listener and first-run settings are already in place.
-                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).a(new Intent("action-anti-theft-initialized"));
+                        LocalBroadcastManager.getInstance(AvastAntiTheftApplication.this).sendBroadcast(new Intent("action-anti-theft-initialized"));
                     }
                 });
     }
@@ -212,13 +212,13 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
     }
 
     @Override
-    public void a(String from, Bundle bundle) {
+    public void onMessage(String from, Bundle bundle) {
         // This callback only logs an error; the bundle is not processed.
         LH.log.error("Received GCM message while no listener is registered; '" + from + "'");
     }
 
     @Override
-    public void a(String value) {
+    public void sendRegistrationIdToBackend(String value) {
         // do nothing
     }
 
@@ -253,7 +253,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
 
         //set up anti theft history
-        mAntiTheft.getCommandProvider().addCommandListener(new HistoryCommandListener(mHistoryEntryDao));
+        mAntiTheft.getCommandProvider().registerListener(new HistoryCommandListener(mHistoryEntryDao));
 
         // partnerId may still be null here if the partner ID callback has not run yet. It is also
         // null when the ID was "avast".
@@ -278,8 +278,8 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
         AntiTheft antiTheft = AntiTheft.getInstance(this);
         String profileId = ProfileIdProvider.getProfileId(this);
-        boolean isAccountConnected = antiTheft.getAccountProvider().isConnected();
-        List<String> connectedAccounts = antiTheft.getAccountProvider().getConnectedAccounts();
+        boolean isAccountConnected = antiTheft.getMyAvastProvider().isLoggedIn();
+        List<String> connectedAccounts = antiTheft.getMyAvastProvider().getEmails();
 
         LH.log.debug("Acme Anti-Theft " + versionName + " #" + versionCode + ", debug:false");
         LH.log.debug("GUID: " + mAppSettingsModel.getGuid() + ", legacy: " + mAppSettingsModel.isLegacyGuid());
@@ -441,7 +441,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
 
                 @Override
                 public void run() {
-                    mBus.c(new ShepherdConfigurationChangedEvent(config));
+                    mBus.post(new ShepherdConfigurationChangedEvent(config));
                 }
 
             });

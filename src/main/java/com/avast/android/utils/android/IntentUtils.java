@@ -18,6 +18,14 @@ public final class IntentUtils {
     }
 
     /**
+     * Asks the system to close its temporary dialogs: the notification shade, recent apps, the
+     * power menu.
+     */
+    public static void closeSystemDialogs(Context context) {
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+    }
+
+    /**
      * Collapses the notification shade through the hidden status bar service. A failure is only logged.
      */
     public static void collapseStatusBar(Context context) {

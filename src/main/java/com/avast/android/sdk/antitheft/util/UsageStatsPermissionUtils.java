@@ -55,7 +55,7 @@ public final class UsageStatsPermissionUtils {
 		try {
 			activity.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), requestCode);
 		} catch (ActivityNotFoundException e) {
-			LH.logger.d("Unable to open Usage Access Settings.", e);
+			LH.logger.debug("Unable to open Usage Access Settings.", e);
 			// If there is no activity available to handle the Intent, we receive this call back
 			success = false;
 
@@ -64,7 +64,7 @@ public final class UsageStatsPermissionUtils {
 				activity.startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS), requestCode);
 			} catch (ActivityNotFoundException ex) {
 				// if similar issue emerges with this call again, give up
-				LH.logger.e("Unable to open Usage Access Settings (alternative).", ex);
+				LH.logger.error("Unable to open Usage Access Settings (alternative).", ex);
 			}
 		}
 

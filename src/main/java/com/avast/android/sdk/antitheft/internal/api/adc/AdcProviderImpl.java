@@ -19,7 +19,7 @@ public class AdcProviderImpl implements AdcProvider {
         // The config is resolved from the Lazy only at this call. A failed init is logged, never
         // thrown.
         if (!Adc.getInstance().init(adcConfig.get())) {
-            LH.logger.warn("ADC init failed.");
+            LH.logger.warning("ADC init failed.");
         }
     }
 }

@@ -64,7 +64,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     @Override
     public void validatePinFormat(String pin) throws UnusablePinException {
-        LH.logger.c("Forcing setting of new PIN");
+        LH.logger.info("Forcing setting of new PIN");
         setPinChecked(pin, true);
     }
 
@@ -108,8 +108,8 @@ public class InternalPinProviderImpl implements InternalPinProvider {
         try {
             hash = CryptoUtils.sha1Hex(pin);
         } catch (NoSuchAlgorithmException e) {
-            LH.logger.d("Unable to hash PIN code");
-            LH.logger.c(e, "Unable to hash PIN code");
+            LH.logger.warning("Unable to hash PIN code");
+            LH.logger.info(e, "Unable to hash PIN code");
         }
 
         saveHash(hash, recovery);
@@ -117,7 +117,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
 
     private void saveHash(String hash, boolean recovery) {
         String hashKey = recovery ? "pin_recovery_hash" : "pin_hash";
-        preferences.putString(hashKey, hash);
+        preferences.put(hashKey, hash);
     }
 
     /**
@@ -130,8 +130,8 @@ public class InternalPinProviderImpl implements InternalPinProvider {
 
     private boolean hasPinHash(boolean recovery) {
         String preferenceName = recovery ? "pin_recovery_hash" : "pin_hash";
-        return preferences.hasKey(preferenceName)
-                && !TextUtils.isEmpty(preferences.getString(preferenceName, null));
+        return preferences.contains(preferenceName)
+                && !TextUtils.isEmpty(preferences.get(preferenceName, null));
     }
 
     /**
@@ -157,7 +157,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
             result = checkPin(pin, false, false);
         } catch (InterruptedException e) {
             // This should really never happen - we don't wait for anything here
-            LH.logger.b("Interrupted even when it shouldn't wait for anything. Ignored.");
+            LH.logger.debug("Interrupted even when it shouldn't wait for anything. Ignored.");
         }
         return result;
     }
@@ -171,7 +171,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
                     try {
                         backOffAfterWrongTry(false, false);
                     } catch (InterruptedException e) {
-                        LH.logger.b(e, "Manual exponential backoff interrupted");
+                        LH.logger.debug(e, "Manual exponential backoff interrupted");
                     } finally {
                         validationLock.unlock();
                     }
@@ -197,7 +197,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
             if (validate)
                 handleWrongPin(recovery);
         } else {
-            savedPinHash = preferences.getString(recovery ? "pin_recovery_hash" : "pin_hash", null);
+            savedPinHash = preferences.get(recovery ? "pin_recovery_hash" : "pin_hash", null);
 
             if (TextUtils.isEmpty(savedPinHash)) {   // hash hasn't been stored yet
                 result = false;
@@ -210,7 +210,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
                     if (recovery)
                         aliasPin += "recovery ";
                     aliasPin += "PIN code";
-                    LH.logger.d("Unable to hash " + aliasPin);
+                    LH.logger.warning("Unable to hash " + aliasPin);
                 }
 
                 // Comparing given hash with stored hash
@@ -235,16 +235,16 @@ public class InternalPinProviderImpl implements InternalPinProvider {
         incrementWrongTries(recovery, onTooManyTries);
         long backoffTime = getBackoffDelay();
         try {
-            LH.logger.a("PIN validation - wrong try " + (recovery ? "recovery" : "main") + " PIN - backing off", new Object[0]);
+            LH.logger.verbose("PIN validation - wrong try " + (recovery ? "recovery" : "main") + " PIN - backing off", new Object[0]);
             Thread.sleep(backoffTime);
         } catch (InterruptedException e) {
-            LH.logger.d("Thread interrupted when blocked waiting to validate " + (recovery ? "recovery PIN" : "PIN"));
+            LH.logger.warning("Thread interrupted when blocked waiting to validate " + (recovery ? "recovery PIN" : "PIN"));
             throw e;
         }
     }
 
     private long getBackoffDelay() {
-        int currentWrongTries = preferences.getInt("pin_wrong_tries", 0);
+        int currentWrongTries = preferences.get("pin_wrong_tries", 0);
         return ExponentialBackoff.computeBackoffMillis(currentWrongTries + 1);
     }
 
@@ -254,11 +254,11 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     private void incrementWrongTries(boolean recovery, boolean onTooManyTries) {
         String key = recovery ? "pin_recovery_wrong_tries" : "pin_wrong_tries";
-        int currentWrongTries = preferences.getInt(key, 0);
+        int currentWrongTries = preferences.get(key, 0);
 
         onTooManyWrongTries(currentWrongTries + 1, onTooManyTries);
 
-        preferences.putInt(key, currentWrongTries + 1);
+        preferences.put(key, currentWrongTries + 1);
     }
 
     /**
@@ -266,7 +266,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      */
     private void resetWrongTries(boolean recovery) {
         String key = recovery ? "pin_recovery_wrong_tries" : "pin_wrong_tries";
-        preferences.putInt(key, 0);
+        preferences.put(key, 0);
     }
 
     @Override
