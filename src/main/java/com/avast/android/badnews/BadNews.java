@@ -199,7 +199,7 @@ public class BadNews {
                     badNews.setMessage(ByteString.copyFromUtf8(message));
                 }
 
-                badNews.setParams(Shepherd.getParams());
+                badNews.setParams(Shepherd.getParamsProto());
                 badNews.setLineNumber(1);
                 badNews.setTimestamp(System.currentTimeMillis());
 

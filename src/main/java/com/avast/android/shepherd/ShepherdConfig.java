@@ -295,6 +295,19 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
         }
 
         /**
+         * @return filtering rules of the tracked screens and events
+         */
+        public List<String> getTrackingFilteringRules() {
+            synchronized (sInstance) {
+                if (mConfig != null) {
+                    return mConfig.getTrackingFilteringRulesList();
+                } else {
+                    return mDefaultConfig.getTrackingFilteringRulesList();
+                }
+            }
+        }
+
+        /**
          * @return List of ids of AB test
          */
         public List<Integer> getAbnTestIds() {
@@ -358,6 +371,19 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
                     return mConfig.getTokenBytes().toStringUtf8();
                 } else {
                     return mDefaultConfig.getTokenBytes().toStringUtf8();
+                }
+            }
+        }
+
+        /**
+         * @return the installation GUID that the server gives, else the one in Shepherd's parameters
+         */
+        public String getInstallationGuid() {
+            synchronized (sInstance) {
+                if (mConfig != null && mConfig.hasInstallationGuid()) {
+                    return mConfig.getInstallationGuid();
+                } else {
+                    return sInstance.mInstallationGuid;
                 }
             }
         }
@@ -460,6 +486,19 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
                     return mConfig.getPayloadsList();
                 } else {
                     return mDefaultConfig.getPayloadsList();
+                }
+            }
+        }
+
+        /**
+         * @return Burger's event filtering rules
+         */
+        public List<String> getFilteringRules() {
+            synchronized (sInstance) {
+                if (mConfig != null) {
+                    return mConfig.getFilteringRulesList();
+                } else {
+                    return mDefaultConfig.getFilteringRulesList();
                 }
             }
         }
@@ -603,6 +642,13 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
             mPushNotificationConfig.update(mConfig);
         }
         notifyConfigChanged(context);
+    }
+
+    /**
+     * @return version of the downloaded config, 0 before the first download
+     */
+    public synchronized long getConfigVersion() {
+        return mConfig != null ? mConfig.getVersion() : 0;
     }
 
     public synchronized AatConfig getAatConfig() {

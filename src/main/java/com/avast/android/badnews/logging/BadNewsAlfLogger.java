@@ -53,7 +53,7 @@ public final class BadNewsAlfLogger implements AlfLogger {
     }
 
     private synchronized void applyConfig(ShepherdConfig config) {
-        Iterator<ConfigProto.LoggingRule> it = config.getCommonConfig().getLoggingRuleList().iterator();
+        Iterator<ConfigProto.LoggingRule> it = config.getCommonConfig().getLoggingRules().iterator();
         // Cleared and refilled under the same lock as isLoggable, so rules dropped from the config
         // stop applying and readers never see a half-built map.
         severityByTag.clear();
@@ -61,7 +61,7 @@ public final class BadNewsAlfLogger implements AlfLogger {
         while (it.hasNext()) {
             ConfigProto.LoggingRule r = it.next();
             // only rules for a specific tag that define a severity are used
-            if (r.hasTarget() && !r.getTarget().isGlobal() && r.hasSeverity()) {
+            if (r.hasTarget() && !r.getTarget().getGlobal() && r.hasSeverity()) {
                 Severity s = Severity.fromLevel(r.getSeverity());
                 if (s != null) {
                     severityByTag.put(r.getTarget().getTag(), s);

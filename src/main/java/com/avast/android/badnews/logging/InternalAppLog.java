@@ -116,7 +116,7 @@ public class InternalAppLog {
                         for (int i = files.length - 1; i >= 4; --i) {
                             if (!files[i].delete()) {
                                 InternalAlfHolder.logger
-                                        .warn("Couldn't delete old log file " + files[i].getAbsolutePath());
+                                        .warning("Couldn't delete old log file " + files[i].getAbsolutePath());
                             }
                         }
                     }
@@ -241,7 +241,7 @@ public class InternalAppLog {
                 }
                 if (!new File(file.getAbsolutePath() + ".zip").delete()) {
                     InternalAlfHolder.logger
-                            .warn("Couldn't delete incorrectly zipped file " + file.getAbsolutePath() + ".zip");
+                            .warning("Couldn't delete incorrectly zipped file " + file.getAbsolutePath() + ".zip");
                 }
                 return;
             } catch (IOException e) {
@@ -260,7 +260,7 @@ public class InternalAppLog {
                 }
                 if (!new File(file.getAbsolutePath() + ".zip").delete()) {
                     InternalAlfHolder.logger
-                            .warn("Couldn't delete incorrectly zipped file " + file.getAbsolutePath() + ".zip");
+                            .warning("Couldn't delete incorrectly zipped file " + file.getAbsolutePath() + ".zip");
                 }
                 return;
             } catch (Throwable e) {
@@ -279,7 +279,7 @@ public class InternalAppLog {
                 }
                 if (!file.delete()) {
                     InternalAlfHolder.logger
-                            .warn("Couldn't delete just zipped log file " + file.getAbsolutePath());
+                            .warning("Couldn't delete just zipped log file " + file.getAbsolutePath());
                 }
                 throw e;
             }
@@ -298,7 +298,7 @@ public class InternalAppLog {
             }
             if (!file.delete()) {
                 InternalAlfHolder.logger
-                        .warn("Couldn't delete just zipped log file " + file.getAbsolutePath());
+                        .warning("Couldn't delete just zipped log file " + file.getAbsolutePath());
             }
         }
     }

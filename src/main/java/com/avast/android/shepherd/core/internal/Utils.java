@@ -34,7 +34,7 @@ public class Utils {
 				try {
 					inputStream.close();
 				} catch (IOException e) {
-					DebugLog.b("avast-shepherd", "IO.close() - Failed close stream", e);
+					DebugLog.debug("avast-shepherd", "IO.close() - Failed close stream", e);
 				}
 			}
 		}
@@ -64,7 +64,7 @@ public class Utils {
 				}
 			}
 		} catch (Throwable e) {
-			DebugLog.a("avast-shepherd", "Failed to run getprop", e);
+			DebugLog.verbose("avast-shepherd", "Failed to run getprop", e);
 		} finally {
 			if (getPropProcess != null) {
 				getPropProcess.destroy();
