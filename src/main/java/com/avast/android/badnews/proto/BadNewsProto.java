@@ -629,6 +629,10 @@ public final class BadNewsProto {
 
         private List<ExceptionHolder> exceptions;
 
+        public List<ExceptionHolder> getExceptionsList() {
+            return exceptions;
+        }
+
         private int lineNumber;
 
         public boolean hasLineNumber() {
@@ -1227,6 +1231,10 @@ public final class BadNewsProto {
         }
 
         private List<BadNews> badNewsList;
+
+        public List<BadNews> getBadNewsList() {
+            return badNewsList;
+        }
 
         private void initFields() {
             badNewsList = Collections.emptyList();
