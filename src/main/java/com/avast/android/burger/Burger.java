@@ -76,7 +76,7 @@ public final class Burger {
                 mScheduler.scheduleOneOff("BurgerJob");
             }
 
-            LH.log.log("Data are stale on start");
+            LH.log.debug("Data are stale on start");
             BurgerJob.setAutoSenderEnabled(context, true);
         }
     }
@@ -200,7 +200,7 @@ public final class Burger {
     public void logThresholdEvent(TemplateTimeBaseThresholdEvent burgerEvent) throws IllegalArgumentException {
         boolean valid = EventUtils.hasAtLeastTwoTypes(burgerEvent.getEvent());
         if (valid) {
-            LH.eventLog.log("Adding event:\n%s", burgerEvent.toString());
+            LH.eventLog.debug("Adding event:\n%s", burgerEvent.toString());
 
             // The last-sent time is kept per event type string, so each type is throttled on its
             // own.
@@ -208,7 +208,7 @@ public final class Burger {
             long lastEventMilis = mSettings.getLong(settingId);
 
             if (EventUtils.isWithinThreshold(burgerEvent, lastEventMilis)) {
-                LH.eventLog.log("Threshold filter - ignoring event:\n%s", burgerEvent.toString());
+                LH.eventLog.debug("Threshold filter - ignoring event:\n%s", burgerEvent.toString());
             } else {
                 core.recordEvent(burgerEvent);
                 // The time is stored only when the event is recorded. Suppressed events therefore

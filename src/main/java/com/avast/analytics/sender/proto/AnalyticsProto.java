@@ -2049,6 +2049,123 @@ public final class AnalyticsProto {
          * countryCode, 0x100 timezone, 0x200 carrier, 0x400 networkType, 0x800 language.
          */
         private int bitField0_;
+
+        private Object guid_;
+
+        public boolean hasGuid() {
+            return (this.bitField0_ & 0x1000) == 4096;
+        }
+
+        public String getGuid() {
+            Object ref = this.guid_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.guid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getGuidBytes() {
+            Object ref = this.guid_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.guid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private Object profileId_;
+
+        public boolean hasProfileId() {
+            return (this.bitField0_ & 0x2000) == 8192;
+        }
+
+        public String getProfileId() {
+            Object ref = this.profileId_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.profileId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getProfileIdBytes() {
+            Object ref = this.profileId_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.profileId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private Object auid_;
+
+        public boolean hasAuid() {
+            return (this.bitField0_ & 0x4000) == 16384;
+        }
+
+        public String getAuid() {
+            Object ref = this.auid_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.auid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getAuidBytes() {
+            Object ref = this.auid_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.auid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private Object vpnName_;
+
+        public boolean hasVpnName() {
+            return (this.bitField0_ & 0x8000) == 32768;
+        }
+
+        public String getVpnName() {
+            Object ref = this.vpnName_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.vpnName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getVpnNameBytes() {
+            Object ref = this.vpnName_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.vpnName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
         private Object deviceId_;
 
         public boolean hasDeviceId() {
@@ -2315,6 +2432,10 @@ public final class AnalyticsProto {
             this.carrier_ = "";
             this.networkType_ = "";
             this.language_ = "";
+            this.guid_ = "";
+            this.profileId_ = "";
+            this.auid_ = "";
+            this.vpnName_ = "";
         }
 
         private byte memoizedIsInitialized;
@@ -2366,6 +2487,14 @@ public final class AnalyticsProto {
                 size += CodedOutputStream.computeBytesSize(13, getNetworkType());
             if ((this.bitField0_ & 0x800) == 2048)
                 size += CodedOutputStream.computeBytesSize(14, getLanguage());
+            if ((this.bitField0_ & 0x1000) == 4096)
+            size += CodedOutputStream.computeBytesSize(15, getGuidBytes());
+            if ((this.bitField0_ & 0x2000) == 8192)
+            size += CodedOutputStream.computeBytesSize(16, getProfileIdBytes());
+            if ((this.bitField0_ & 0x4000) == 16384)
+            size += CodedOutputStream.computeBytesSize(17, getAuidBytes());
+            if ((this.bitField0_ & 0x8000) == 32768)
+            size += CodedOutputStream.computeBytesSize(18, getVpnNameBytes());
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -2404,6 +2533,14 @@ public final class AnalyticsProto {
                 output.writeBytes(13, getNetworkType());
             if ((this.bitField0_ & 0x800) == 2048)
                 output.writeBytes(14, getLanguage());
+            if ((this.bitField0_ & 0x1000) == 4096)
+                output.writeBytes(15, getGuidBytes());
+            if ((this.bitField0_ & 0x2000) == 8192)
+                output.writeBytes(16, getProfileIdBytes());
+            if ((this.bitField0_ & 0x4000) == 16384)
+                output.writeBytes(17, getAuidBytes());
+            if ((this.bitField0_ & 0x8000) == 32768)
+                output.writeBytes(18, getVpnNameBytes());
         }
 
         private static final Identity defaultInstance = new Identity(true);
@@ -2442,6 +2579,22 @@ public final class AnalyticsProto {
                 while (!done) {
                     int tag = input.readTag();
                     switch (tag) {
+                        case 122:
+                            this.bitField0_ |= 4096;
+                            this.guid_ = input.readBytes();
+                            break;
+                        case 130:
+                            this.bitField0_ |= 8192;
+                            this.profileId_ = input.readBytes();
+                            break;
+                        case 138:
+                            this.bitField0_ |= 16384;
+                            this.auid_ = input.readBytes();
+                            break;
+                        case 146:
+                            this.bitField0_ |= 32768;
+                            this.vpnName_ = input.readBytes();
+                            break;
                         case 0:
                             done = true;
                             break;
@@ -2537,6 +2690,10 @@ public final class AnalyticsProto {
             }
 
             private int bitField0_;
+            private Object guid_ = "";
+            private Object profileId_ = "";
+            private Object auid_ = "";
+            private Object vpnName_ = "";
             private Object deviceId_ = "";
             private Object hardwareId_ = "";
             private Object installationId_ = "";
@@ -2625,6 +2782,22 @@ public final class AnalyticsProto {
                     to_bitField0_ |= 2048;
                 }
                 result.language_ = this.language_;
+                if ((from_bitField0_ & 0x1000) == 4096) {
+                    to_bitField0_ |= 4096;
+                }
+                result.guid_ = this.guid_;
+                if ((from_bitField0_ & 0x2000) == 8192) {
+                    to_bitField0_ |= 8192;
+                }
+                result.profileId_ = this.profileId_;
+                if ((from_bitField0_ & 0x4000) == 16384) {
+                    to_bitField0_ |= 16384;
+                }
+                result.auid_ = this.auid_;
+                if ((from_bitField0_ & 0x8000) == 32768) {
+                    to_bitField0_ |= 32768;
+                }
+                result.vpnName_ = this.vpnName_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -2694,6 +2867,26 @@ public final class AnalyticsProto {
                 if (other.hasLanguage()) {
                     this.bitField0_ |= 2048;
                     this.language_ = other.language_;
+                }
+
+                if (other.hasGuid()) {
+                    this.bitField0_ |= 4096;
+                    this.guid_ = other.guid_;
+                }
+
+                if (other.hasProfileId()) {
+                    this.bitField0_ |= 8192;
+                    this.profileId_ = other.profileId_;
+                }
+
+                if (other.hasAuid()) {
+                    this.bitField0_ |= 16384;
+                    this.auid_ = other.auid_;
+                }
+
+                if (other.hasVpnName()) {
+                    this.bitField0_ |= 32768;
+                    this.vpnName_ = other.vpnName_;
                 }
 
                 return this;
@@ -2771,6 +2964,47 @@ public final class AnalyticsProto {
 
                 return this;
             }
+        
+            public Builder setGuid(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4096;
+                this.guid_ = value;
+
+                return this;
+            }
+
+            public Builder setProfileId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 8192;
+                this.profileId_ = value;
+
+                return this;
+            }
+
+            public Builder setAuid(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 16384;
+                this.auid_ = value;
+
+                return this;
+            }
+
+            public Builder setVpnName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 32768;
+                this.vpnName_ = value;
+
+                return this;
+            }
+
         }
 
     }
@@ -2803,6 +3037,124 @@ public final class AnalyticsProto {
          * number, not by bit.
          */
         private int bitField0_;
+
+        private int productCode_;
+
+        public boolean hasProductCode() {
+            return (this.bitField0_ & 0x100) == 256;
+        }
+
+        public int getProductCode() {
+            return this.productCode_;
+        }
+
+        private ByteString version_;
+
+        public boolean hasVersion() {
+            return (this.bitField0_ & 0x200) == 512;
+        }
+
+        public ByteString getVersion() {
+            return this.version_;
+        }
+
+        private int buildVariant_;
+
+        public boolean hasBuildVariant() {
+            return (this.bitField0_ & 0x400) == 1024;
+        }
+
+        public int getBuildVariant() {
+            return this.buildVariant_;
+        }
+
+        private Object platformVersion_;
+
+        public boolean hasPlatformVersion() {
+            return (this.bitField0_ & 0x800) == 2048;
+        }
+
+        public String getPlatformVersion() {
+            Object ref = this.platformVersion_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.platformVersion_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPlatformVersionBytes() {
+            Object ref = this.platformVersion_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.platformVersion_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private Object deviceInfo_;
+
+        public boolean hasDeviceInfo() {
+            return (this.bitField0_ & 0x1000) == 4096;
+        }
+
+        public String getDeviceInfo() {
+            Object ref = this.deviceInfo_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.deviceInfo_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDeviceInfoBytes() {
+            Object ref = this.deviceInfo_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.deviceInfo_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private Object partnerId_;
+
+        public boolean hasPartnerId() {
+            return (this.bitField0_ & 0x2000) == 8192;
+        }
+
+        public String getPartnerId() {
+            Object ref = this.partnerId_;
+            if ((ref instanceof String)) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                this.partnerId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPartnerIdBytes() {
+            Object ref = this.partnerId_;
+            if ((ref instanceof String)) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.partnerId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
         private int productId_;
 
         public boolean hasProductId() {
@@ -2949,6 +3301,12 @@ public final class AnalyticsProto {
             this.productName_ = "";
             this.platform_ = AnalyticsProto.Platform.WINDOWS;
             this.productVersion_ = "";
+            this.productCode_ = 0;
+            this.version_ = ByteString.EMPTY;
+            this.buildVariant_ = 0;
+            this.platformVersion_ = "";
+            this.deviceInfo_ = "";
+            this.partnerId_ = "";
         }
 
         private byte memoizedIsInitialized;
@@ -2989,6 +3347,18 @@ public final class AnalyticsProto {
                 size += CodedOutputStream.computeInt32Size(9, this.timestamp_);
             if ((this.bitField0_ & 0x20) == 32)
                 size += CodedOutputStream.computeBytesSize(10, getProductNameBytes());
+            if ((this.bitField0_ & 0x100) == 256)
+            size += CodedOutputStream.computeInt32Size(11, this.productCode_);
+            if ((this.bitField0_ & 0x200) == 512)
+            size += CodedOutputStream.computeBytesSize(12, this.version_);
+            if ((this.bitField0_ & 0x400) == 1024)
+            size += CodedOutputStream.computeInt32Size(13, this.buildVariant_);
+            if ((this.bitField0_ & 0x800) == 2048)
+            size += CodedOutputStream.computeBytesSize(14, getPlatformVersionBytes());
+            if ((this.bitField0_ & 0x1000) == 4096)
+            size += CodedOutputStream.computeBytesSize(15, getDeviceInfoBytes());
+            if ((this.bitField0_ & 0x2000) == 8192)
+            size += CodedOutputStream.computeBytesSize(16, getPartnerIdBytes());
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -3019,6 +3389,18 @@ public final class AnalyticsProto {
                 output.writeInt32(9, this.timestamp_);
             if ((this.bitField0_ & 0x20) == 32)
                 output.writeBytes(10, getProductNameBytes());
+            if ((this.bitField0_ & 0x100) == 256)
+                output.writeInt32(11, this.productCode_);
+            if ((this.bitField0_ & 0x200) == 512)
+                output.writeBytes(12, this.version_);
+            if ((this.bitField0_ & 0x400) == 1024)
+                output.writeInt32(13, this.buildVariant_);
+            if ((this.bitField0_ & 0x800) == 2048)
+                output.writeBytes(14, getPlatformVersionBytes());
+            if ((this.bitField0_ & 0x1000) == 4096)
+                output.writeBytes(15, getDeviceInfoBytes());
+            if ((this.bitField0_ & 0x2000) == 8192)
+                output.writeBytes(16, getPartnerIdBytes());
         }
 
         private static final Product defaultInstance = new Product(true);
@@ -3057,6 +3439,30 @@ public final class AnalyticsProto {
                 while (!done) {
                     int tag = input.readTag();
                     switch (tag) {
+                        case 88:
+                            this.bitField0_ |= 256;
+                            this.productCode_ = input.readInt32();
+                            break;
+                        case 98:
+                            this.bitField0_ |= 512;
+                            this.version_ = input.readBytes();
+                            break;
+                        case 104:
+                            this.bitField0_ |= 1024;
+                            this.buildVariant_ = input.readInt32();
+                            break;
+                        case 114:
+                            this.bitField0_ |= 2048;
+                            this.platformVersion_ = input.readBytes();
+                            break;
+                        case 122:
+                            this.bitField0_ |= 4096;
+                            this.deviceInfo_ = input.readBytes();
+                            break;
+                        case 130:
+                            this.bitField0_ |= 8192;
+                            this.partnerId_ = input.readBytes();
+                            break;
                         case 0:
                             done = true;
                             break;
@@ -3140,6 +3546,12 @@ public final class AnalyticsProto {
             }
 
             private int bitField0_;
+            private int productCode_ = 0;
+            private ByteString version_ = ByteString.EMPTY;
+            private int buildVariant_ = 0;
+            private Object platformVersion_ = "";
+            private Object deviceInfo_ = "";
+            private Object partnerId_ = "";
             private int productId_;
             private ByteString digest_ = ByteString.EMPTY;
             private int timestamp_;
@@ -3208,6 +3620,30 @@ public final class AnalyticsProto {
                     to_bitField0_ |= 128;
                 }
                 result.productVersion_ = this.productVersion_;
+                if ((from_bitField0_ & 0x100) == 256) {
+                    to_bitField0_ |= 256;
+                }
+                result.productCode_ = this.productCode_;
+                if ((from_bitField0_ & 0x200) == 512) {
+                    to_bitField0_ |= 512;
+                }
+                result.version_ = this.version_;
+                if ((from_bitField0_ & 0x400) == 1024) {
+                    to_bitField0_ |= 1024;
+                }
+                result.buildVariant_ = this.buildVariant_;
+                if ((from_bitField0_ & 0x800) == 2048) {
+                    to_bitField0_ |= 2048;
+                }
+                result.platformVersion_ = this.platformVersion_;
+                if ((from_bitField0_ & 0x1000) == 4096) {
+                    to_bitField0_ |= 4096;
+                }
+                result.deviceInfo_ = this.deviceInfo_;
+                if ((from_bitField0_ & 0x2000) == 8192) {
+                    to_bitField0_ |= 8192;
+                }
+                result.partnerId_ = this.partnerId_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -3252,6 +3688,36 @@ public final class AnalyticsProto {
                 if (other.hasProductVersion()) {
                     this.bitField0_ |= 128;
                     this.productVersion_ = other.productVersion_;
+                }
+
+                if (other.hasProductCode()) {
+                    this.bitField0_ |= 256;
+                    this.productCode_ = other.productCode_;
+                }
+
+                if (other.hasVersion()) {
+                    this.bitField0_ |= 512;
+                    this.version_ = other.version_;
+                }
+
+                if (other.hasBuildVariant()) {
+                    this.bitField0_ |= 1024;
+                    this.buildVariant_ = other.buildVariant_;
+                }
+
+                if (other.hasPlatformVersion()) {
+                    this.bitField0_ |= 2048;
+                    this.platformVersion_ = other.platformVersion_;
+                }
+
+                if (other.hasDeviceInfo()) {
+                    this.bitField0_ |= 4096;
+                    this.deviceInfo_ = other.deviceInfo_;
+                }
+
+                if (other.hasPartnerId()) {
+                    this.bitField0_ |= 8192;
+                    this.partnerId_ = other.partnerId_;
                 }
 
                 return this;
@@ -3349,6 +3815,61 @@ public final class AnalyticsProto {
 
                 return this;
             }
+        
+            public Builder setProductCode(int value) {
+                this.bitField0_ |= 256;
+                this.productCode_ = value;
+
+                return this;
+            }
+
+            public Builder setVersion(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 512;
+                this.version_ = value;
+
+                return this;
+            }
+
+            public Builder setBuildVariant(int value) {
+                this.bitField0_ |= 1024;
+                this.buildVariant_ = value;
+
+                return this;
+            }
+
+            public Builder setPlatformVersion(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 2048;
+                this.platformVersion_ = value;
+
+                return this;
+            }
+
+            public Builder setDeviceInfo(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4096;
+                this.deviceInfo_ = value;
+
+                return this;
+            }
+
+            public Builder setPartnerId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 8192;
+                this.partnerId_ = value;
+
+                return this;
+            }
+
         }
 
     }

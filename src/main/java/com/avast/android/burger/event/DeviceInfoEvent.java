@@ -59,7 +59,7 @@ public final class DeviceInfoEvent extends TemplateBurgerEvent {
                 .append("\"blob\": {");
 
         try {
-            DeviceInfo.HardwareInfo dInfo = DeviceInfo.HardwareInfo.parseFrom(getEvent().getPayload());
+            DeviceInfo.HardwareInfo dInfo = DeviceInfo.HardwareInfo.parseFromByteString(getEvent().getPayload());
 
             sb.append("\"model\": \"").append(dInfo.getManufacturer()).append('"');
             sb.append(',').append("\"brand\": \"").append(dInfo.getModel()).append('"');
@@ -75,7 +75,7 @@ public final class DeviceInfoEvent extends TemplateBurgerEvent {
         } catch (InvalidProtocolBufferException ex) {
             // A parse failure is only logged; the braces below still close the JSON, leaving the
             // blob object empty.
-            LH.log.e(ex, "Unable to parse own blob");
+            LH.log.error(ex, "Unable to parse own blob");
         }
 
         // Closes blob, deviceInfoEvent and the outer object opened by the insert above.

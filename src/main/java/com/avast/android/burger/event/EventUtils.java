@@ -217,7 +217,7 @@ public final class EventUtils {
     public static StringBuilder appendIdentityJson(Identity identity, StringBuilder sb) {
         sb.append("\"identity\": {");
         if (null != identity) {
-            sb.append("\"guid\": \"").append(identity.getCountryCode()).append("\",");
+            sb.append("\"guid\": \"").append(identity.getGuid()).append("\",");
             sb.append("\"hwid\": \"").append(identity.getAppVersion()).append('"');
         }
         sb.append("}");
@@ -227,14 +227,14 @@ public final class EventUtils {
     public static StringBuilder appendProductJson(Product product, StringBuilder sb) {
         sb.append("\"product\": {");
         if (null != product) {
-            sb.append("\"buildVariant\": \"").append(product.getBuildNumber()).append("\",");
-            sb.append("\"code\": \"").append(product.getProductId()).append("\",");
+            sb.append("\"buildVariant\": \"").append(product.getBuildVariant()).append("\",");
+            sb.append("\"code\": \"").append(product.getProductCode()).append("\",");
             sb.append("\"internalVersion\": \"").append(product.getTimestamp()).append("\",");
-            sb.append("\"partnerId\": \"").append(product.getProductName()).append("\",");
-            sb.append("\"platformVersion\": \"").append(product.getProductVersion()).append("\",");
+            sb.append("\"partnerId\": \"").append(product.getPartnerId()).append("\",");
+            sb.append("\"platformVersion\": \"").append(product.getPlatformVersion()).append("\",");
             sb.append("\"variant\": \"").append(product.getRevision()).append('"');
-            if (product.getDigest() != null) {
-                sb.append(", \"version\": \"").append(product.getDigest().getVersion()).append('"');
+            if (product.getVersion() != null) {
+                sb.append(", \"version\": \"").append(product.getVersion().toStringUtf8()).append('"');
             }
         }
         sb.append("}");

@@ -73,9 +73,9 @@ public class TemplateBurgerEvent {
 
             final BurgerComponent component = ComponentHolder.getComponent();
             if (component != null) {
-                component.inject(this);
+                component.injectTemplateBurgerEventBuilder(this);
             } else {
-                LH.log.warn("Init was not completed! Event will be valid for only internal library use!");
+                LH.log.warning("Init was not completed! Event will be valid for only internal library use!");
             }
         }
 
@@ -107,7 +107,7 @@ public class TemplateBurgerEvent {
             if (value != null) {
                 param.setValue(value);
             }
-            customParams.add(param.buildChecked());
+            customParams.add(param.build());
 
             return this;
         }
@@ -195,7 +195,7 @@ public class TemplateBurgerEvent {
                 eventBuilder.setCategory(flags);
             }
 
-            return eventBuilder.buildChecked();
+            return eventBuilder.build();
         }
     }
 }

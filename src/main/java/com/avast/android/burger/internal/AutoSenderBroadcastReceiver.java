@@ -36,7 +36,7 @@ public final class AutoSenderBroadcastReceiver extends BroadcastReceiver {
 
         BurgerComponent component = ComponentHolder.getComponent();
         if (component == null) {
-            LH.core.debug(getClass().getName() + " DI F");
+            LH.log.debug(getClass().getName() + " DI F");
             return;
         }
 

@@ -172,7 +172,7 @@ public final class BurgerCore {
                         .setSendingInterval(newSendingInterval)
                         .setFilteringRules(newFilteringRules)
                         .setAbnTests(testList)
-                        .setHeartBeatInterval(newHeartBeatInterval)
+                        .setHeartbeatInterval(newHeartBeatInterval)
                         .setConfigVersion(newConfigVersion)
                         .setPartnerId(newPartnerId)
                         .build();

@@ -63,7 +63,7 @@ public final class BurgerMessageService extends IntentService {
     }
 
     public static <BurgerEvent extends TemplateBurgerEvent> void enqueueEvent(Context context, BurgerEvent event) {
-        LH.events.debug("Added event:\n%s", event.toString());
+        LH.eventLog.debug("Added event:\n%s", event.toString());
 
         Intent intent = new Intent(context, BurgerMessageService.class);
         // The event travels as serialized proto bytes, so the service works on a parsed copy.
@@ -91,14 +91,14 @@ public final class BurgerMessageService extends IntentService {
                 return;
             }
         } catch (InvalidProtocolBufferException | ClassCastException e) {
-            LH.core.error(e, "Failed to recreate proto");
+            LH.log.error(e, "Failed to recreate proto");
         }
 
         if (!EventUtils.hasAtLeastTwoTypes(event)) {
-            LH.core.debug("Unable to process, invalid proto.");
+            LH.log.debug("Unable to process, invalid proto.");
         } else if (EventUtils.isFlagged(event)) {
             if (mTopicFilter == null || mPersistedRecordsManager == null || mIdentity == null || mProduct == null) {
-                LH.core.debug("DI failed, unable to process");
+                LH.log.debug("DI failed, unable to process");
             } else {
                 processEvent(event);
                 processPersistedEvents();
@@ -117,7 +117,7 @@ public final class BurgerMessageService extends IntentService {
             boolean needScheduleJob = false;
 
             if (!appended && mPersistedRecordsManager.saveRecord(this, buildRecord(event))) {
-                int burgerJobCnt = JobManager.create(getApplicationContext()).a("BurgerJob").size();
+                int burgerJobCnt = JobManager.create(getApplicationContext()).getAllJobRequestsForTag("BurgerJob").size();
                 // Scheduling is only considered after a new record was saved, and only when
                 // burgerJobCnt is 0.
                 needScheduleJob = (burgerJobCnt == 0);
@@ -131,7 +131,7 @@ public final class BurgerMessageService extends IntentService {
                 mScheduler.schedule(delay, "BurgerJob");
             }
         } else {
-            LH.events.debug("Event didn't match filter: \n%s", EventUtils.toJson(event));
+            LH.eventLog.debug("Event didn't match filter: \n%s", EventUtils.toJson(event));
         }
     }
 
@@ -189,6 +189,6 @@ public final class BurgerMessageService extends IntentService {
         recordBuilder.setProduct(mProduct);
         recordBuilder.addEvents(event);
 
-        return recordBuilder.buildChecked();
+        return recordBuilder.build();
     }
 }

@@ -24,7 +24,7 @@ public final class ReferralReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LH.core.debug("onReceive");
+        LH.log.debug("onReceive");
 
         // Only the INSTALL_REFERRER action is handled; any other intent is ignored before DI is
         // attempted.
@@ -36,7 +36,7 @@ public final class ReferralReceiver extends BroadcastReceiver {
         if (component != null) {
             component.injectReferralReceiver(this);
         } else {
-            LH.core.debug("ReferralReceiver.onReceive was started without complete DI, referral will be lost.");
+            LH.log.debug("ReferralReceiver.onReceive was started without complete DI, referral will be lost.");
         }
 
         String rawReferrer = intent.getStringExtra("referrer");
@@ -49,7 +49,7 @@ public final class ReferralReceiver extends BroadcastReceiver {
         // used.
         String decodedReferrer = Uri.decode(rawReferrer);
 
-        LH.core.debug("decoded referral: " + decodedReferrer);
+        LH.log.debug("decoded referral: " + decodedReferrer);
 
         if (TextUtils.isEmpty(decodedReferrer) || !decodedReferrer.contains("=")) {
             // Referrer empty or without '=', skip it.

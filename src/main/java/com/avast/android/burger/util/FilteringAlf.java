@@ -31,86 +31,86 @@ public final class FilteringAlf extends Alf {
     }
 
     @Override
-    public void a(String message, Object... args) {
+    public void verbose(String message, Object... args) {
         if (this.isLevelEnabled(VERBOSE)) {
-            super.a(message, args);
+            super.verbose(message, args);
         }
     }
 
     @Override
-    public void a(Throwable throwable, String message, Object... args) {
+    public void verbose(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(VERBOSE)) {
-            super.a(throwable, message, args);
+            super.verbose(throwable, message, args);
         }
     }
 
     @Override
-    public void b(String message, Object... args) {
+    public void debug(String message, Object... args) {
         if (this.isLevelEnabled(DEBUG)) {
-            super.b(message, args);
+            super.debug(message, args);
         }
     }
 
     @Override
-    public void b(Throwable throwable, String message, Object... args) {
+    public void debug(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(DEBUG)) {
-            super.b(throwable, message, args);
+            super.debug(throwable, message, args);
         }
     }
 
     @Override
-    public void c(String message, Object... args) {
+    public void info(String message, Object... args) {
         if (this.isLevelEnabled(INFO)) {
-            super.c(message, args);
+            super.info(message, args);
         }
     }
 
     @Override
-    public void c(Throwable throwable, String message, Object... args) {
+    public void info(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(INFO)) {
-            super.c(throwable, message, args);
+            super.info(throwable, message, args);
         }
     }
 
     @Override
-    public void d(String message, Object... args) {
+    public void warning(String message, Object... args) {
         if (this.isLevelEnabled(WARNING)) {
-            super.d(message, args);
+            super.warning(message, args);
         }
     }
 
     @Override
-    public void d(Throwable throwable, String message, Object... args) {
+    public void warning(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(WARNING)) {
-            super.d(throwable, message, args);
+            super.warning(throwable, message, args);
         }
     }
 
     @Override
-    public void e(String message, Object... args) {
+    public void error(String message, Object... args) {
         if (this.isLevelEnabled(ERROR)) {
-            super.e(message, args);
+            super.error(message, args);
         }
     }
 
     @Override
-    public void e(Throwable throwable, String message, Object... args) {
+    public void error(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(ERROR)) {
-            super.e(throwable, message, args);
+            super.error(throwable, message, args);
         }
     }
 
     @Override
-    public void f(String message, Object... args) {
+    public void wtf(String message, Object... args) {
         if (this.isLevelEnabled(WTF)) {
-            super.f(message, args);
+            super.wtf(message, args);
         }
     }
 
     @Override
-    public void f(Throwable throwable, String message, Object... args) {
+    public void wtf(Throwable throwable, String message, Object... args) {
         if (this.isLevelEnabled(WTF)) {
-            super.f(throwable, message, args);
+            super.wtf(throwable, message, args);
         }
     }
 

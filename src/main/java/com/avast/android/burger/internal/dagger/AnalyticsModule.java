@@ -30,10 +30,10 @@ public class AnalyticsModule {
     @Provides
     public List<AnalyticsProto.CustomParam> provideCommonCustomParams(BurgerConfig burgerConfig) {
         List<AnalyticsProto.CustomParam> commonParams = new ArrayList<>();
-        commonParams.add(AnalyticsProto.CustomParam.newBuilder().setKey("configVersion").setNumberValue(burgerConfig.getConfigVersion()).build());
+        commonParams.add(AnalyticsProto.CustomParam.newBuilder().setKey("configVersion").setNumber(burgerConfig.getConfigVersion()).build());
 
         if (!TextUtils.isEmpty(burgerConfig.getPartnerId())) {
-            commonParams.add(AnalyticsProto.CustomParam.newBuilder().setKey("partner_id").setStringValue(burgerConfig.getPartnerId()).build());
+            commonParams.add(AnalyticsProto.CustomParam.newBuilder().setKey("partner_id").setValue(burgerConfig.getPartnerId()).build());
         }
 
         //Optional AB tests
@@ -43,7 +43,7 @@ public class AnalyticsModule {
                 if (abnTest != null) {
                     commonParams.add(AnalyticsProto.CustomParam.newBuilder()
                             .setKey("AB_" + abnTest.testName)
-                            .setStringValue(abnTest.variant).build());
+                            .setValue(abnTest.variant).build());
                 }
             }
         }
@@ -78,7 +78,7 @@ public class AnalyticsModule {
             builder.setVpnName(burgerConfig.getVpnName());
         }
 
-        return builder.buildChecked();
+        return builder.build();
     }
 
     @Provides
@@ -88,7 +88,7 @@ public class AnalyticsModule {
         builder.setProductCode(burgerConfig.getProductCode());
 
         if (burgerConfig.getProductVersion() != null) {
-            builder.setVersion(ByteString.a(burgerConfig.getProductVersion()));
+            builder.setVersion(ByteString.copyFromUtf8(burgerConfig.getProductVersion()));
         } else {
             throw new IllegalArgumentException("Product version is not set");
         }
@@ -104,6 +104,6 @@ public class AnalyticsModule {
         if (burgerConfig.getPartnerId() != null) {
             builder.setPartnerId(burgerConfig.getPartnerId());
         }
-        return builder.buildChecked();
+        return builder.build();
     }
 }

@@ -32,8 +32,8 @@ public class BackendModule {
 	// analytics URL.
 	@Provides
 	@Singleton
-	public BackendProvider provideBackendProvider(BurgerConfig config) {
-		return new DefaultBackendProvider(config);
+	public BackendProvider provideBackendProvider(Context context, BurgerConfig config) {
+		return new DefaultBackendProvider(context, config);
 	}
 
 	// One HTTP client, shared by the server interface. It is an FFLV1Client over a URL-connection

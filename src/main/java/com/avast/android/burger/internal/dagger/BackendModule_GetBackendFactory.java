@@ -1,5 +1,7 @@
 package com.avast.android.burger.internal.dagger;
 
+import android.content.Context;
+
 import com.avast.android.burger.BurgerConfig;
 import com.avast.android.burger.internal.server.BackendProvider;
 
@@ -14,11 +16,14 @@ import javax.inject.Provider;
  */
 public final class BackendModule_GetBackendFactory implements Factory<BackendProvider> {
   private final BackendModule module;
+  private final Provider<Context> contextProvider;
   private final Provider<BurgerConfig> configProvider;
   
-  public BackendModule_GetBackendFactory(BackendModule module, Provider<BurgerConfig> configProvider) {  
+  public BackendModule_GetBackendFactory(BackendModule module, Provider<Context> contextProvider, Provider<BurgerConfig> configProvider) {  
     assert module != null;
     this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
     assert configProvider != null;
     this.configProvider = configProvider;
   }
@@ -26,11 +31,11 @@ public final class BackendModule_GetBackendFactory implements Factory<BackendPro
   @Override
   public BackendProvider get() {  
     return Preconditions.checkNotNull(
-        module.provideBackendProvider(configProvider.get()), 
+        module.provideBackendProvider(contextProvider.get(), configProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BackendProvider> create(BackendModule module, Provider<BurgerConfig> configProvider) {  
-    return new BackendModule_GetBackendFactory(module, configProvider);
+  public static Factory<BackendProvider> create(BackendModule module, Provider<Context> contextProvider, Provider<BurgerConfig> configProvider) {  
+    return new BackendModule_GetBackendFactory(module, contextProvider, configProvider);
   }
 }

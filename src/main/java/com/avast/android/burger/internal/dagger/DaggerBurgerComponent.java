@@ -99,7 +99,7 @@ public final class DaggerBurgerComponent implements BurgerComponent {
     // get() calls the module again rather than reusing a value.
     this.getBurgerConfigProvider2 = ConfigModule_GetBurgerConfigFactory.create(builder.configModule, getBurgerConfigProvider);
     this.getDynamicConfigProvider = DoubleCheck.provider(ConfigModule_GetDynamicConfigFactory.create(builder.configModule));
-    this.getBackendProvider = DoubleCheck.provider(BackendModule_GetBackendFactory.create(builder.backendModule, getBurgerConfigProvider2));
+    this.getBackendProvider = DoubleCheck.provider(BackendModule_GetBackendFactory.create(builder.backendModule, getContextProvider, getBurgerConfigProvider2));
     this.getKeyStorageProvider = DoubleCheck.provider(StorageModule_GetKeyStorageFactory.create(builder.storageModule, getContextProvider));
     this.getFFLClientProvider = DoubleCheck.provider(BackendModule_GetFFLClientFactory.create(builder.backendModule, getKeyStorageProvider, getBackendProvider));
     this.getServerInterfaceProvider = DoubleCheck.provider(BackendModule_GetServerInterfaceFactory.create(builder.backendModule, getFFLClientProvider, getBackendProvider));

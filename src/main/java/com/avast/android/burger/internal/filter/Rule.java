@@ -68,7 +68,7 @@ public final class Rule {
         final Rule rule;
         final String specificRule = s.substring(1);
         if (!VALID_RULE_PATTERN.matcher(specificRule).matches()) {
-            LH.log.d("Invalid rule was ignored, rule: " + s);
+            LH.log.debug("Invalid rule was ignored, rule: " + s);
             rule = null;
         } else {
             final Pattern pattern = Pattern.compile(specificRule);

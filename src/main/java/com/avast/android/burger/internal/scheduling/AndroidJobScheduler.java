@@ -47,10 +47,10 @@ public final class AndroidJobScheduler implements Scheduler {
     private static long clamp(long value, long min, long max, String what) {
         final long clamped;
         if (value < min) {
-            LH.log.d("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", what, min, max);
+            LH.log.debug("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", what, min, max);
             clamped = min;
         } else if (value > max) {
-            LH.log.d("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", what, min, max);
+            LH.log.debug("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", what, min, max);
             clamped = max;
         } else {
             clamped = value;
@@ -60,7 +60,7 @@ public final class AndroidJobScheduler implements Scheduler {
 
     @Override
     public void schedule(long interval, String tag) {
-        LH.log.v("sRJ: %d, %s", interval, tag);
+        LH.log.verbose("sRJ: %d, %s", interval, tag);
         switch (tag) {
             case "BurgerJob": {
                 // The delay is at least 1 ms, and the second value is one BurgerJob.INTERVAL (one
@@ -68,19 +68,19 @@ public final class AndroidJobScheduler implements Scheduler {
                 final long delay = clamp(interval, 1L, Long.MAX_VALUE, "interval");
                 createBuilder(tag)
                         .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                        .a(delay, delay + BurgerJob.INTERVAL)
+                        .setExecutionWindow(delay, delay + BurgerJob.INTERVAL)
                         .setBackoffCriteria(TimeUnit.HOURS.toMillis(1), JobRequest.BackoffPolicy.LINEAR)
-                        .a()
-                        .u();
+                        .build()
+                        .schedule();
                 break;
             }
             case "HeartBeatJob": {
                 // The period is at least 60000 ms (one minute).
                 final long period = clamp(interval, 60000L, Long.MAX_VALUE, "interval");
                 createBuilder(tag)
-                        .b(period)
-                        .a()
-                        .u();
+                        .setPeriodic(period)
+                        .build()
+                        .schedule();
                 break;
             }
             // Other tags are ignored without logging.
@@ -90,62 +90,62 @@ public final class AndroidJobScheduler implements Scheduler {
     }
 
     private JobRequest.Builder createBuilder(String tag) {
-        return new JobRequest.Builder(tag).b(true).c(true);
+        return new JobRequest.Builder(tag).setPersisted(true).setUpdateCurrent(true);
     }
 
     @Override
     public void scheduleOneOff(String tag) {
-        LH.log.v("sIJ: %s", tag);
+        LH.log.verbose("sIJ: %s", tag);
         switch (tag) {
             case "HeartBeatJob":
                 new JobRequest.Builder("HeartBeatJob")
-                        .a(100L)
-                        .c(true)
-                        .a()
-                        .u();
+                        .setExact(100L)
+                        .setUpdateCurrent(true)
+                        .build()
+                        .schedule();
                 break;
             case "BurgerJob":
                 new JobRequest.Builder("BurgerJob")
-                        .a(1L)
-                        .b(true)
-                        .c(true)
-                        .a()
-                        .u();
+                        .setExact(1L)
+                        .setPersisted(true)
+                        .setUpdateCurrent(true)
+                        .build()
+                        .schedule();
                 break;
             case "DeviceInfoJob":
                 // A delay taken from the property is bounded to 1 ms .. 600000 ms (ten minutes).
                 if (logDelay != null) {
-                    new JobRequest.Builder("DeviceInfoJob").a(clamp(logDelay, 1L, TimeUnit.MINUTES.toMillis(10), "DeviceInfoJob")).a().u();
+                    new JobRequest.Builder("DeviceInfoJob").setExact(clamp(logDelay, 1L, TimeUnit.MINUTES.toMillis(10), "DeviceInfoJob")).build().schedule();
                 } else {
                     // Default range is one to ten minutes, with a 10-second linear backoff.
                     new JobRequest.Builder("DeviceInfoJob")
-                            .a(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
+                            .setExecutionWindow(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
                             .setBackoffCriteria(TimeUnit.SECONDS.toMillis(10), JobRequest.BackoffPolicy.LINEAR)
-                            .c(true)
-                            .a()
-                            .u();
+                            .setUpdateCurrent(true)
+                            .build()
+                            .schedule();
                 }
                 break;
             default:
-                LH.log.d("Unknown tag for scheduling");
+                LH.log.debug("Unknown tag for scheduling");
         }
     }
 
     @Override
     public boolean isScheduled(String tag) {
-        final Set<JobRequest> jobRequests = JobManager.a().a(tag);
+        final Set<JobRequest> jobRequests = JobManager.instance().getAllJobRequestsForTag(tag);
         // No request exists for the tag, so it is not scheduled.
         if (jobRequests.isEmpty()) {
             return false;
         }
-        // True when at least one request for the tag returns false from o().
+        // True when at least one request for the tag is not exact (the exact ones are the one-off runs).
         switch (jobRequests.size()) {
             case 1:
-                return !jobRequests.toArray(new JobRequest[1])[0].o();
+                return !jobRequests.toArray(new JobRequest[1])[0].isExact();
             default:
             {
                 for (JobRequest request : jobRequests) {
-                    if (!request.o()) {
+                    if (!request.isExact()) {
                         return true;
                     }
                 }

@@ -88,12 +88,12 @@ public final class BurgerJob extends Job {
         if (mHelper == null || mSettings == null) {
             injectDependencies();
             if (mHelper == null || mSettings == null) {
-                LH.log.v("DI failed. " + toString());
+                LH.log.verbose("DI failed. " + toString());
                 return Result.FAILURE;
             }
         }
 
-        final Context context = f();
+        final Context context = getContext();
 
         Result result = null;
         // Offline runs are rescheduled without sending. Telemetry 1 is logged only when the stored
@@ -147,7 +147,7 @@ public final class BurgerJob extends Job {
         // it on only once isExpired holds. FAILURE changes nothing.
         switch (result) {
             case SUCCESS:
-                if (!params.d()) {
+                if (!params.isExact()) {
                     mSettings.restartBurgerJobCycle();
                 } else {
                     mSettings.restartBurgerJob();
@@ -167,6 +167,6 @@ public final class BurgerJob extends Job {
     }
 
     private void logTelemetry(int errorCode) {
-        LH.log.v("bJR: " + ClientTelemetryEvent.withValue(errorCode).toString());
+        LH.log.verbose("bJR: " + ClientTelemetryEvent.withValue(errorCode).toString());
     }
 }

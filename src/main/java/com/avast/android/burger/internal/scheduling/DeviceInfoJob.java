@@ -30,22 +30,22 @@ public final class DeviceInfoJob extends Job {
 
     @Override
     protected Result onRunJob(Params params) {
-        final Context context = f();
+        final Context context = getContext();
         // Falls back to DefaultSettings so the fingerprint can still be stored.
         if (mSettings == null) {
-            LH.log.v("DeviceInfoJob: DI failed for DeviceInfoJob, using default");
+            LH.log.verbose("DeviceInfoJob: DI failed for DeviceInfoJob, using default");
             mSettings = new DefaultSettings(context);
         }
         final DeviceInfoEvent event = DeviceInfoEvent.capture(context);
-        final ByteString data = event.getEvent().getBlob();
+        final ByteString data = event.getEvent().getPayload();
         if (data == null) {
-            LH.log.v("DeviceInfoJob: Unable to get device info bytes");
+            LH.log.verbose("DeviceInfoJob: Unable to get device info bytes");
             // Missing bytes are retried. An empty fingerprint below fails without a retry.
             return Result.RESCHEDULE;
         }
-        final String currentFingerprint = HashUtils.sha1Hex(data.d());
+        final String currentFingerprint = HashUtils.sha1Hex(data.toByteArray());
         if (TextUtils.isEmpty(currentFingerprint)) {
-            LH.log.v("DeviceInfoJob: Unable to prepare fingerprint");
+            LH.log.verbose("DeviceInfoJob: Unable to prepare fingerprint");
             return Result.FAILURE;
         }
         // Enqueues only when the device info changed. The fingerprint is saved after enqueueing,

@@ -31,12 +31,12 @@ public final class HeartBeatJob extends Job {
     @Override
     protected Result onRunJob(Params params) {
         if (mBurgerConfig == null || mSettings == null) {
-            LH.log.e("Failed to run job with tag " + params.b() + ". DI failed.");
+            LH.log.error("Failed to run job with tag " + params.getTag() + ". DI failed.");
             return Result.FAILURE;
         }
 
         // Strict is always true here. A heartbeat skipped by the threshold still returns SUCCESS.
-        final boolean scheduled = sendHeartBeat(mBurgerConfig, mSettings, f(), true);
+        final boolean scheduled = sendHeartBeat(mBurgerConfig, mSettings, getContext(), true);
         return scheduled ? Result.SUCCESS : Result.FAILURE;
     }
 
@@ -48,7 +48,7 @@ public final class HeartBeatJob extends Job {
         boolean processed = false;
         final int prefix = burgerConfig.getProductEventTypePrefix();
         if (prefix == 0) {
-            LH.log.v("HeartBeatJob: Prefix not set");
+            LH.log.verbose("HeartBeatJob: Prefix not set");
         } else {
             final long delay = burgerConfig.getHeartbeatInterval();
             final LifecycleApplicationHeartBeatEvent event = new LifecycleApplicationHeartBeatEvent(prefix, delay);
@@ -60,7 +60,7 @@ public final class HeartBeatJob extends Job {
                 BurgerMessageService.enqueueEvent(context, event);
                 settings.setLong(propKey, System.currentTimeMillis());
             } else {
-                LH.eventLog.v("HeartBeatJob: Threshold filter - ignoring event:\n" + event.toString());
+                LH.eventLog.verbose("HeartBeatJob: Threshold filter - ignoring event:\n" + event.toString());
             }
             processed = true;
         }

@@ -114,14 +114,14 @@ public final class DataSenderHelper {
 	 */
 	/* package */
 	Response sendEnvelope(AnalyticsProto.Envelope e) throws RetrofitError {
-		if (LH.eventLog.logLevel == -3) {
+		if (LH.eventLog.level == -3) {
 			int eventCount = 0;
 			for (AnalyticsProto.Record r : e.getRecordsList()) {
 				if (r != null) {
 					eventCount += r.getEventsCount();
 				}
 			}
-			LH.log.verbose("Sending queue. Envelope size: " + ConvertUtils.formatSize(e.getSerializedSize()) +
+			LH.log.verbose("Sending queue. Envelope size: " + ConvertUtils.formatBytes(e.getSerializedSize()) +
 					", records:" + e.getRecordsCount() + ", total events:" + eventCount + ", envelope:");
 
 			LH.eventLog.verbose(EventUtils.envelopeToJson(e));
@@ -196,7 +196,7 @@ public final class DataSenderHelper {
 			keyStorage.saveAuthKey(null);
 			LH.log.debug("FFL Key Expired reported by backend.");
 		} catch (IOException e) {
-			LH.log.warn(e, "Error deleting FFL Key.");
+			LH.log.warning(e, "Error deleting FFL Key.");
 		}
 	}
 
@@ -250,7 +250,7 @@ public final class DataSenderHelper {
 			}
 		}
 
-		return envelopeBuilder.buildChecked();
+		return envelopeBuilder.build();
 	}
 
 	private AnalyticsProto.Record stampRecord(AnalyticsProto.Record record, long seconds) {
@@ -263,6 +263,6 @@ public final class DataSenderHelper {
 
 		rb.setConnection(cb);
 
-		return rb.buildChecked();
+		return rb.build();
 	}
 }

@@ -1,5 +1,8 @@
 package com.avast.android.burger.internal.server;
 
+import android.content.Context;
+
+import com.avast.android.at_play.R;
 import com.avast.android.burger.BurgerConfig;
 import com.avast.android.burger.internal.util.BurgerNetworkUtils;
 
@@ -24,11 +27,11 @@ public final class DefaultBackendProvider implements BackendProvider {
 	}
 
 	@Inject
-	public DefaultBackendProvider(BurgerConfig config) {
+	public DefaultBackendProvider(Context context, BurgerConfig config) {
 		switch (config.getBackendType()) {
 			case Production: {
-				authHost = "login-one.service.example";
-				analyticsUrl = "http://collector-one.service.example";
+				authHost = context.getString(R.string.ffl_v1_auth_host);
+				analyticsUrl = context.getString(R.string.burger_collector_url);
 			}
 			break;
 			case Test: {

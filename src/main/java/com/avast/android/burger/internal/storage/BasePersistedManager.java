@@ -136,12 +136,12 @@ public abstract class BasePersistedManager {
 		File dir = new File(baseDir, directoryName);
 
 		if (!dir.exists() && !dir.mkdir()) {
-			LH.log.warn("Unable to create directory for Burger " + dir.getAbsolutePath());
+			LH.log.warning("Unable to create directory for Burger " + dir.getAbsolutePath());
 
 		}
 
 		if (!dir.isDirectory()) {
-			LH.log.warn("Invalid directory specified for persistence.");
+			LH.log.warning("Invalid directory specified for persistence.");
 
 		}
 		return dir;
@@ -157,7 +157,7 @@ public abstract class BasePersistedManager {
 	private void trimQueue(Context c) {
 		File[] allMessages = getDirectory(c).listFiles();
 		if (allMessages != null && allMessages.length >= getMaxSize()) {
-			LH.log.warn("Queue full, discarding records");
+			LH.log.warning("Queue full, discarding records");
 			final int discardToIndex = allMessages.length / 2;
 			for (int i = 0; i < discardToIndex; i++) {
 				if (!allMessages[i].delete()) {

@@ -51,7 +51,7 @@ public final class DefaultPersistedEventsManager extends BasePersistedManager im
 
 					// add prefix if not already added
 					if (!EventUtils.isFlagged(event)) {
-						event = event.toBuilder().setType(0, config.getProductEventTypePrefix()).buildChecked();
+						event = event.toBuilder().setCodes(0, config.getProductEventTypePrefix()).build();
 					}
 
 					resultList.add(event);

@@ -75,7 +75,7 @@ public final class DefaultPersistedRecordsManager extends BasePersistedManager i
 						//append only to non full records
 						if (r != null &&
 								(r.getEventsCount() < configProvider.getConfig().getQueueCapacity())) {
-							AnalyticsProto.Record n = r.toBuilder().addEvents(e).buildChecked();
+							AnalyticsProto.Record n = r.toBuilder().addEvents(e).build();
 							res = writeFile(c, n.toByteArray(), lastFileName);
 						}
 					} catch (IOException ex) {

@@ -59,16 +59,16 @@ public class BurgerDeviceInfoUtils {
                         cpuArchFlags = cpuArchFlags | 0x1000;
                         break;
                     default:
-                        LH.log.a("Unknown CPU architecture: " + abi);
+                        LH.log.verbose("Unknown CPU architecture: " + abi);
                 }
             }
         }
 
         String[] cpuInfo;
         try {
-            cpuInfo = FileUtils.a("/proc/cpuinfo", "UTF-8");
+            cpuInfo = FileUtils.readLines("/proc/cpuinfo", "UTF-8");
         } catch (IOException e) {
-            LH.log.a(e, "Unable to read cpuinfo");
+            LH.log.verbose(e, "Unable to read cpuinfo");
             return;
         }
         // An unreadable or empty cpuinfo returns early, so the core count and max frequency are
@@ -124,22 +124,22 @@ public class BurgerDeviceInfoUtils {
         }
 
         if (cpuModel != null) {
-            data.c(cpuModel);
+            data.setPlatform(cpuModel);
         }
         // Without a parsed "cpu cores" value, the count of cpuN directories is used, which is 0 if
         // that also fails.
         if (cpuCores > 0) {
-            data.b(cpuCores);
+            data.setCpuCount(cpuCores);
         } else {
-            data.b(countCpus());
+            data.setCpuCount(countCpus());
         }
         if (cpuSiblings > -1) {
-            data.c(cpuSiblings);
+            data.setCoreCount(cpuSiblings);
         }
 
         final int maxCpuFreq = readMaxCpuFrequency();
         if (maxCpuFreq > 0) {
-            data.a(maxCpuFreq);
+            data.setCpuFrequency(maxCpuFreq);
         }
     }
 
@@ -170,7 +170,7 @@ public class BurgerDeviceInfoUtils {
             File cpuDir = new File(File.listRoots()[0].getPath() + "sys/devices/system/cpu/");
 
             if (!cpuDir.exists()) {
-                LH.log.a("CPU Count: Failed. Path is not valid");
+                LH.log.verbose("CPU Count: Failed. Path is not valid");
                 return count;
             }
 
@@ -187,13 +187,13 @@ public class BurgerDeviceInfoUtils {
 
             // listFiles returns null when the path is not a readable directory.
             if (files != null) {
-                LH.log.a("CPU Count: " + files.length);
+                LH.log.verbose("CPU Count: " + files.length);
                 count = files.length;
             } else {
-                LH.log.a("CPU Count: Failed. Path exists but no CPUs are present");
+                LH.log.verbose("CPU Count: Failed. Path exists but no CPUs are present");
             }
         } catch (Exception e) {
-            LH.log.a(e, "CPU Count: Failed.");
+            LH.log.verbose(e, "CPU Count: Failed.");
         }
 
         return count;
@@ -209,14 +209,14 @@ public class BurgerDeviceInfoUtils {
             final String filename =
                     File.listRoots()[0].getPath()
                             + "sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
-            String tmp = FileUtils.b(filename, "UTF-8");
+            String tmp = FileUtils.readFileToString(filename, "UTF-8");
             if (!TextUtils.isEmpty(tmp) && TextUtils.isDigitsOnly(tmp)) {
                 // The kernel reports kHz, so 1804800 becomes 1804 MHz; a value too large for int
                 // throws and is caught, leaving -1.
                 freq = Integer.parseInt(tmp) / 1000;
             }
         } catch (Exception e) {
-            LH.log.a(e, "Unable to determine max cpu0 frequency");
+            LH.log.verbose(e, "Unable to determine max cpu0 frequency");
         }
 
         return freq;
@@ -254,7 +254,7 @@ public class BurgerDeviceInfoUtils {
                             return;
                     }
 
-                    data.d(memoryMb);
+                    data.setRamSize(memoryMb);
                 }
             }
         }
@@ -266,13 +266,13 @@ public class BurgerDeviceInfoUtils {
         // Without a window manager the screen size is left unset.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
-            LH.log.a("Unable to get window manager");
+            LH.log.verbose("Unable to get window manager");
             return;
         }
 
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         // The values follow the display's current rotation.
-        data.f(dm.heightPixels).e(dm.widthPixels);
+        data.setScreenHeight(dm.heightPixels).setScreenWidth(dm.widthPixels);
     }
 }

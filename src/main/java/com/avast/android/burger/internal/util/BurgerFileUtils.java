@@ -31,7 +31,7 @@ public class BurgerFileUtils {
                     }
                 }
             } catch (IOException e) {
-                LH.log.a(e, "Unable to read " + file.getPath());
+                LH.log.verbose(e, "Unable to read " + file.getPath());
             } finally {
                 IOUtils.closeQuietly(bufferedReader);
             }
