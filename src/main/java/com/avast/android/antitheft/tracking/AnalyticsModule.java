@@ -36,7 +36,7 @@ public class AnalyticsModule {
     @Provides
     @Singleton
     TrackingLoggingClient provideTrackingLoggingClient() {
-        return new TrackingLoggingClient(LH.logger);
+        return new TrackingLoggingClient(LH.log);
     }
 
     /**

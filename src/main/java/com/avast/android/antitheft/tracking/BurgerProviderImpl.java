@@ -58,15 +58,15 @@ public class BurgerProviderImpl implements BurgerProvider {
         // Interactive-mode events pass through the 8-hour limit. All other events are logged every
         // time.
         if (event instanceof InteractiveModeStartedEvent) {
-            LH.logger.info("Burger: Track interactive mode event.");
+            LH.log.info("Burger: Track interactive mode event.");
             InteractiveModeStartedEvent interactiveEvent = (InteractiveModeStartedEvent) event;
             trackInteractiveModeStarted(interactiveEvent);
         } else {
             //track events not limited in frequency
             if (burger == null) {
-                LH.logger.d("Missing Burger, unable to track time base event.");
+                LH.log.debug("Missing Burger, unable to track time base event.");
             } else {
-                LH.logger.info("Burger: Track time base event. ");
+                LH.log.info("Burger: Track time base event. ");
                 burger.logThresholdEvent(event);
             }
         }
@@ -80,7 +80,7 @@ public class BurgerProviderImpl implements BurgerProvider {
                     createConfig(),
                     new ShepherdBurgerConfigProvider());
         } catch (IllegalStateException e) {
-            LH.logger.e(e, "Failed to initialize Burger.");
+            LH.log.error(e, "Failed to initialize Burger.");
         }
     }
 
@@ -92,6 +92,8 @@ public class BurgerProviderImpl implements BurgerProvider {
         BurgerConfig.Builder builder = BurgerConfig.builder();
 
         builder.setAbnTests(appSettingsModel.getAbnTests());
+        builder.setGuid(appSettingsModel.getGuid());
+        builder.setProfileId(ProfileIdProvider.getProfileId(context));
         builder.setAuid(ProfileIdProvider.getProfileId(context));
         builder.setProductVersion("4.2.0");
         builder.setProductCode(21);
@@ -105,7 +107,7 @@ public class BurgerProviderImpl implements BurgerProvider {
 
     private void trackInteractiveModeStarted(InteractiveModeStartedEvent event) {
         if (burger == null) {
-            LH.logger.d("Missing Burger, unable to track interactive mode start.");
+            LH.log.debug("Missing Burger, unable to track interactive mode start.");
         } else {
             //track the event not more often than once per 8 hrs
             long now = System.currentTimeMillis();
@@ -116,7 +118,7 @@ public class BurgerProviderImpl implements BurgerProvider {
                 // logThresholdEvent throws. Events dropped for a missing Burger do not update it.
                 settings.setLastTrackedTime(now);
                 burger.logThresholdEvent(event);
-                LH.logger.info("BurgerTracker.trackInteractiveModeStartedEvent(" +
+                LH.log.info("BurgerTracker.trackInteractiveModeStartedEvent(" +
                         event.getClass().getSimpleName() + ")");
             }
         }

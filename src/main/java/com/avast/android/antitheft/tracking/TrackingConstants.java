@@ -65,7 +65,7 @@ public class TrackingConstants {
         public TrackedEvent toEvent() {
             // A missing label is only logged. The event is still built, with a null label.
             if (eventLabel == null) {
-                LH.logger.d("Use getEventWithLabel() when using Action without label!");
+                LH.logger.debug("Use getEventWithLabel() when using Action without label!");
             }
 
             return new Event(this);

@@ -32,13 +32,13 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
             throw new IllegalArgumentException("Empty applicationId.");
         }
         appContext = context instanceof Activity ? context : context.getApplicationContext();
-        FacebookSdk.a(appContext);
-        appEventsLogger = AppEventsLogger.a(appContext, facebookAppId);
+        FacebookSdk.sdkInitialize(appContext);
+        appEventsLogger = AppEventsLogger.newLogger(appContext, facebookAppId);
         // Debug switches are applied only after the logger exists, and only when debugMode is
         // true. They are never switched off here.
         if (debugMode) {
-            FacebookSdk.a(true);
-            FacebookSdk.a(LoggingBehavior.APP_EVENTS);
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         }
     }
 
@@ -49,7 +49,7 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
         Bundle parameters = new Bundle();
         parameters.putString("fb_content_type", "screen_view");
         parameters.putString("fb_content_id", screenName);
-        appEventsLogger.a("fb_mobile_content_view", parameters);
+        appEventsLogger.logEvent("fb_mobile_content_view", parameters);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
         // that endActivity reports.
         parameters.putString("fb_content_id", TextUtils.isEmpty(screenName) ? activity.getLocalClassName() : screenName);
         parameters.putString("fb_description", "activity_start");
-        appEventsLogger.a("fb_mobile_content_view", parameters);
+        appEventsLogger.logEvent("fb_mobile_content_view", parameters);
 
     }
 
@@ -70,7 +70,7 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
         parameters.putString("fb_content_type", "activity_name");
         parameters.putString("fb_content_id", activity.getLocalClassName());
         parameters.putString("fb_description", "activity_stop");
-        appEventsLogger.a("fb_mobile_content_view", parameters);
+        appEventsLogger.logEvent("fb_mobile_content_view", parameters);
     }
 
     /**
@@ -94,9 +94,9 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
             }
             // A value of 0 still takes the numeric call; only null leaves the number out.
             if (value != null) {
-                appEventsLogger.a(category, event.getValue().longValue(), parameters);
+                appEventsLogger.logEvent(category, event.getValue().longValue(), parameters);
             } else {
-                appEventsLogger.a(category, parameters);
+                appEventsLogger.logEvent(category, parameters);
             }
         }
     }
@@ -120,9 +120,9 @@ public class FacebookAppEventsLoggerClient implements TrackingServiceClient {
                 parameters.putString("label", label);
             }
             if (value != null) {
-                appEventsLogger.a(category, event.getValue().longValue(), parameters);
+                appEventsLogger.logEvent(category, event.getValue().longValue(), parameters);
             } else {
-                appEventsLogger.a(category, parameters);
+                appEventsLogger.logEvent(category, parameters);
             }
         }
     }

@@ -32,9 +32,9 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
      * An empty appVersion, or an appVersionIndex below 0, skips the version dimension.
      */
     public GoogleAnalyticsClient(Context context, int trackerId, String appVersion, int appVersionIndex) {
-        analytics = GoogleAnalytics.a(context);
-        tracker = analytics.a(trackerId);
-        tracker.c(true);
+        analytics = GoogleAnalytics.getInstance(context);
+        tracker = analytics.newTracker(trackerId);
+        tracker.enableAdvertisingIdCollection(true);
 
         // queue the given value as a custom dimension for the next hit
         if (!TextUtils.isEmpty(appVersion) && appVersionIndex > -1) {
@@ -54,19 +54,19 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
     @Override
     public void trackScreen(String screenName) {
         if (analytics != null && tracker != null) {
-            tracker.a(screenName);
+            tracker.setScreenName(screenName);
             // The name is handed to the tracker before the hit is built, and the queued dimensions
             // and metrics are drained into this hit.
             HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
             screenViewBuilder = addScreenViewParams(screenViewBuilder);
-            tracker.a(screenViewBuilder.a());
+            tracker.send(screenViewBuilder.build());
         }
     }
 
     @Override
     public void trackActivityScreen(Activity activity, String screenName) {
         if (analytics != null && tracker != null) {
-            analytics.a(activity);
+            analytics.reportActivityStart(activity);
             // An empty screenName sends no screen hit, but the activity is still passed to
             // analytics.
             if (!TextUtils.isEmpty(screenName)) {
@@ -78,8 +78,8 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
     @Override
     public void endActivity(Activity activity) {
         if (analytics != null && tracker != null) {
-            analytics.c(activity);
-            tracker.a((String) null);
+            analytics.reportActivityStop(activity);
+            tracker.setScreenName((String) null);
         }
     }
 
@@ -88,13 +88,13 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
         if (tracker != null) {
             // A null or empty category is passed on as it is rather than dropping the event.
             HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder(event.getCategory(), event.getAction())
-                    .c(event.getLabel());
+                    .setLabel(event.getLabel());
             Long value = event.getValue();
             if (value != null) {
-                eventBuilder.a(value.longValue());
+                eventBuilder.setValue(value.longValue());
             }
             eventBuilder = addEventParams(eventBuilder);
-            tracker.a(eventBuilder.a());
+            tracker.send(eventBuilder.build());
         }
     }
 
@@ -102,12 +102,12 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
     public void trackTimingEvent(TrackedTimingEvent event) {
         if (tracker != null) {
             HitBuilders.TimingBuilder eventBuilder = new HitBuilders.TimingBuilder()
-                    .b(event.getCategory())
-                    .a(event.getValue().longValue())
-                    .a(event.getAction())
-                    .c(event.getLabel());
+                    .setCategory(event.getCategory())
+                    .setValue(event.getValue().longValue())
+                    .setVariable(event.getAction())
+                    .setLabel(event.getLabel());
             eventBuilder = addTimingParams(eventBuilder);
-            tracker.a(eventBuilder.a());
+            tracker.send(eventBuilder.build());
         }
     }
 
@@ -145,7 +145,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     String value = entry.getValue();
                     if (value != null) {
-                        screenViewBuilder.a(key, value);
+                        screenViewBuilder.setCustomDimension(key, value);
                     }
                 }
                 customDimensions.clear();
@@ -158,7 +158,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     Float value = entry.getValue();
                     if (value != null) {
-                        screenViewBuilder.a(key, value);
+                        screenViewBuilder.setCustomMetric(key, value);
                     }
                 }
                 customMetrics.clear();
@@ -174,7 +174,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     String value = entry.getValue();
                     if (value != null) {
-                        eventBuilder.a(key, value);
+                        eventBuilder.setCustomDimension(key, value);
                     }
                 }
                 customDimensions.clear();
@@ -187,7 +187,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     Float value = entry.getValue();
                     if (value != null) {
-                        eventBuilder.a(key, value);
+                        eventBuilder.setCustomMetric(key, value);
                     }
                 }
                 customMetrics.clear();
@@ -203,7 +203,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     String value = entry.getValue();
                     if (value != null) {
-                        eventBuilder.a(key, value);
+                        eventBuilder.setCustomDimension(key, value);
                     }
                 }
                 customDimensions.clear();
@@ -216,7 +216,7 @@ public class GoogleAnalyticsClient implements TrackingServiceClient {
                     Integer key = entry.getKey();
                     Float value = entry.getValue();
                     if (value != null) {
-                        eventBuilder.a(key, value);
+                        eventBuilder.setCustomMetric(key, value);
                     }
                 }
                 customMetrics.clear();
