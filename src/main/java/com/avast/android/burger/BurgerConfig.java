@@ -456,14 +456,6 @@ public final class BurgerConfig {
         }
 
         /**
-         * AUID value: 16 characters or a UUID. Optional.
-         */
-        public Builder setAuid(String auid) {
-            this.auid = auid;
-            return this;
-        }
-
-        /**
          * Profile ID value. Must not be <code>null</code> or empty string.
          */
         public Builder setProfileId(String profileId) {

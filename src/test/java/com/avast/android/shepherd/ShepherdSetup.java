@@ -8,7 +8,7 @@ import com.avast.android.shepherd.core.internal.Settings;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Shepherd as a new install finds it: no parameters, no config, no downloader (the sandbox keeps statics). */
+/** Shepherd as a new install finds it: no parameters, config, listeners or downloader (the sandbox keeps statics). */
 public final class ShepherdSetup {
 
     public static void freshInstall() throws Exception {
@@ -17,6 +17,7 @@ public final class ShepherdSetup {
         ((Bundle) get(Shepherd.class, "sParams")).clear();
         ((Map<?, ?>) get(Shepherd.class, "sSdkParams")).clear();
         set(ShepherdConfig.class, "sInstance", null);
+        ((java.util.List<?>) get(ShepherdConfig.class, "sListeners")).clear();
         set(ConfigDownloader.class, "sInstance", null);
         set(Settings.class, "sInstance", null);
     }

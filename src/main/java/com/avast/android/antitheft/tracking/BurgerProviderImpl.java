@@ -94,7 +94,6 @@ public class BurgerProviderImpl implements BurgerProvider {
         builder.setAbnTests(appSettingsModel.getAbnTests());
         builder.setGuid(appSettingsModel.getGuid());
         builder.setProfileId(ProfileIdProvider.getProfileId(context));
-        builder.setAuid(ProfileIdProvider.getProfileId(context));
         builder.setProductVersion("4.2.0");
         builder.setProductCode(21);
         builder.setProductEventTypePrefix(31);
