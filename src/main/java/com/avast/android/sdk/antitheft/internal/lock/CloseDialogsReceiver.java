@@ -45,11 +45,11 @@ public class CloseDialogsReceiver extends BroadcastReceiver {
         // closeSystemDialogs tags its own broadcast with CLOSE_DIALOGS_ACTION. If that broadcast
         // arrives here, it is ignored rather than firing another close.
         if (TextUtils.isEmpty(reason) || CLOSE_DIALOGS_ACTION.equalsIgnoreCase(reason)) {
-            LH.logger.a("Received close event with unexpected reason. Ignoring.");
+            LH.logger.verbose("Received close event with unexpected reason. Ignoring.");
         } else if (!mInternalLockScreenProvider.isLockScreenEnabled()) {
-            LH.logger.a("Received close event but device is not locked. Ignoring.");
+            LH.logger.verbose("Received close event but device is not locked. Ignoring.");
         } else {
-            LH.logger.a("Received close event with reason '" + reason + "'.");
+            LH.logger.verbose("Received close event with reason '" + reason + "'.");
 
             mInternalLockScreenProvider.dismissLockScreen();
 
@@ -82,7 +82,7 @@ public class CloseDialogsReceiver extends BroadcastReceiver {
             closeSystemDialogs.setAccessible(true);
             closeSystemDialogs.invoke(amn, CLOSE_DIALOGS_ACTION);
         } catch (Exception e) {
-            LH.logger.e(e, "Unable to close system dialogs");
+            LH.logger.error(e, "Unable to close system dialogs");
         }
 
         IntentUtils.collapseStatusBar(context);
