@@ -7,6 +7,8 @@ import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment_MembersIn
 import com.avast.android.antitheft.base.model.IPackageManager;
 import com.avast.android.antitheft.history.database.HistoryEntryDao;
 import com.avast.android.antitheft.settings.app.model.AppSettingsModel;
+import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
+import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity_MembersInjector;
 import com.avast.android.antitheft.tracking.BurgerProvider;
 import com.avast.android.mortarviewpresenter.mortar.MortarOptionsMenuOwner;
 import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner;
@@ -14,6 +16,7 @@ import com.avast.android.mortarviewpresenter.mortar.activity.ToolbarOwner;
 import com.avast.android.mortarviewpresenter.mortar.dialog.MortarDialogWrapper;
 import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentManagerWrapper;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.cloud.CloudActivityDelegate;
 import com.avast.android.sdk.antitheft.cloud.CloudUploadProvider;
 import com.avast.android.sdk.antitheft.devicedata.SimInfoProvider;
 import com.avast.android.sdk.antitheft.location.LocationProvider;
@@ -93,6 +96,10 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
   private MembersInjector<AntiTheftBaseTabBarActivity> antiTheftBaseTabBarActivityInjector;
 
   private Provider<AntiTheft> antiTheftProvider;
+
+  private Provider<CloudActivityDelegate> cloudActivityDelegateProvider;
+
+  private MembersInjector<AppSettingsActivity> appSettingsActivityInjector;
 
   /**
    * Private: the only way in is Builder.build(), which has already checked that appComponent is
@@ -276,6 +283,28 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
           }
         };
 
+    this.cloudActivityDelegateProvider =
+        DoubleCheck.provider(
+            SdkActivityModule_GetCloudActivityDelegateFactory.create(
+                builder.sdkActivityModule, cloudUploadProviderProvider));
+
+    // The tab bar injector's twelve providers plus the cloud activity delegate.
+    this.appSettingsActivityInjector =
+        AppSettingsActivity_MembersInjector.create(
+            fragmentManagerWrapperProvider,
+            busProvider,
+            appSettingsModelProvider,
+            mortarActivityOwnerProvider,
+            mortarOptionsMenuOwnerProvider,
+            toolbarOwnerProvider,
+            refWatcherProvider,
+            actionModeOwnerProvider,
+            mortarDialogWrapperProvider,
+            trackerProvider,
+            burgerProviderProvider,
+            tabLayoutOwnerProvider,
+            cloudActivityDelegateProvider);
+
     // Fragments get only the ref watcher and the tracker, not the activity-level owners.
     this.antiTheftBaseFragmentInjector =
         AntiTheftBaseFragment_MembersInjector.create(refWatcherProvider, trackerProvider);
@@ -363,6 +392,10 @@ public final class DaggerAntiTheftBaseActivityComponent implements AntiTheftBase
 
   public void injectAntiTheftBaseTabBarActivity(AntiTheftBaseTabBarActivity anAntiTheftBaseTabBarActivity) {
     antiTheftBaseTabBarActivityInjector.injectMembers(anAntiTheftBaseTabBarActivity);
+  }
+
+  public void injectAppSettingsActivity(AppSettingsActivity appSettingsActivity) {
+    appSettingsActivityInjector.injectMembers(appSettingsActivity);
   }
 
   /**

@@ -47,7 +47,7 @@ public class DashboardActivity extends AntiTheftBaseActivity {
         // here would stack a duplicate.
         if (null == savedInstanceState) {
             DashboardFragment fragment = DashboardFragment.newInstance();
-            mFragmentManagerWrapper.showFragment(fragment, fragment.getClass().getName(), false, false);
+            mFragmentManagerWrapper.addFragment(fragment, fragment.getClass().getName(), false, false);
         }
     }
 

@@ -25,10 +25,10 @@ public class DashboardFragment$$ViewBinder<T extends DashboardFragment>
     {
         // The quoted field names are only descriptions passed to the finder, not the fragment's
         // actual field names.
-        dashboardfragment.appBarLayout = (BetterAppBarLayout)finder.castView((View)finder.a(obj, R.id.dashboard_header, "field 'vHeader'"), R.id.dashboard_header, "field 'vHeader'");
-        dashboardfragment.feedRecyclerView = (RecyclerView)finder.castView((View)finder.a(obj, R.id.dashboard_feed, "field 'vFeedContainer'"), R.id.dashboard_feed, "field 'vFeedContainer'");
-        dashboardfragment.toolbar = (Toolbar)finder.castView((View)finder.a(obj, R.id.toolbar, "field 'vToolbar'"), R.id.toolbar, "field 'vToolbar'");
-        dashboardfragment.statusView = (IAATStateView)finder.castView((View)finder.a(obj, R.id.status, "field 'vStatus'"), R.id.status, "field 'vStatus'");
+        dashboardfragment.appBarLayout = (BetterAppBarLayout)finder.castView((View)finder.findRequiredView(obj, R.id.dashboard_header, "field 'vHeader'"), R.id.dashboard_header, "field 'vHeader'");
+        dashboardfragment.feedRecyclerView = (RecyclerView)finder.castView((View)finder.findRequiredView(obj, R.id.dashboard_feed, "field 'vFeedContainer'"), R.id.dashboard_feed, "field 'vFeedContainer'");
+        dashboardfragment.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(obj, R.id.toolbar, "field 'vToolbar'"), R.id.toolbar, "field 'vToolbar'");
+        dashboardfragment.statusView = (IAATStateView)finder.castView((View)finder.findRequiredView(obj, R.id.status, "field 'vStatus'"), R.id.status, "field 'vStatus'");
     }
 
     @Override

@@ -66,8 +66,8 @@ public class DashboardFragment extends AntiTheftBaseFragment implements IDashboa
         mDashboardPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().a(false);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayShowHomeEnabled(false);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
 
         // The presenter receives the status view's events, such as the activate action.
         statusView.setEventListener(mDashboardPresenter);
@@ -114,7 +114,7 @@ public class DashboardFragment extends AntiTheftBaseFragment implements IDashboa
         statusView.setState(antiTheft.isActivated());
 
         appBarLayout.resetOffset();
-        feedRecyclerView.a(0);
+        feedRecyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class DashboardFragment extends AntiTheftBaseFragment implements IDashboa
         // presenter sets up the feed.
         feedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         feedRecyclerView.setAdapter(feedData.getAdapter());
-        feedRecyclerView.a(new DividerItemDecoration(getContext(), android.R.color.transparent,
+        feedRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), android.R.color.transparent,
                 R.dimen.grid_2));
     }
 
@@ -131,7 +131,7 @@ public class DashboardFragment extends AntiTheftBaseFragment implements IDashboa
     public void refresh() {
         // The adapter observer can call this while the list field is null, so it is checked first.
         if (feedRecyclerView != null) {
-            feedRecyclerView.a(0);
+            feedRecyclerView.scrollToPosition(0);
         }
     }
 }

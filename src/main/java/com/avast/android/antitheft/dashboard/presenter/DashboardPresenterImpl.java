@@ -204,9 +204,9 @@ public class DashboardPresenterImpl extends Presenter
 
     public void onAppItemClicked(FeedAppItem item) {
         if (item.isInstalled()) {
-            openAppStore(item.getPackageName());
-        } else {
             openApp(item.getPackageName());
+        } else {
+            openAppStore(item.getPackageName());
         }
     }
 
@@ -355,7 +355,7 @@ public class DashboardPresenterImpl extends Presenter
         try {
             feedNeedsReload = feed.needsReload("feed-aat2-dashboard", buildFeedParameters());
         } catch (NullPointerException e) {
-            LH.log.warn(e, "Failed to check if Feed needs reload.");
+            LH.log.warning(e, "Failed to check if Feed needs reload.");
         }
         // Online, the feed is loaded from the network; offline, cached data is used and a load is
         // still requested when none exists.
@@ -381,7 +381,7 @@ public class DashboardPresenterImpl extends Presenter
             // Results arrive in onLoadFinished, which fetches the data and sets up the view.
             feed.load("feed-aat2-dashboard", buildFeedParameters(), null);
         } else {
-            LH.log.warn("Feed isn't initialized yet.");
+            LH.log.warning("Feed isn't initialized yet.");
         }
     }
 
@@ -420,10 +420,10 @@ public class DashboardPresenterImpl extends Presenter
                 feedData = feed.getFeedData("feed-aat2-dashboard");
                 feedLoaded = feedData != null;
             } catch (Exception e) {
-                LH.log.warn("Failed to init & get Feed data; feed-aat2-dashboard");
+                LH.log.warning("Failed to init & get Feed data; feed-aat2-dashboard");
             }
         } else {
-            LH.log.warn("Feed isn't initialized yet.");
+            LH.log.warning("Feed isn't initialized yet.");
         }
     }
 
@@ -442,7 +442,7 @@ public class DashboardPresenterImpl extends Presenter
      */
     private class OnAdInsertedListener extends RecyclerView.AdapterDataObserver {
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             // Ignored when no view is attached.
             if (getView() != null) {
                 ((IDashboardView) getView()).refresh();

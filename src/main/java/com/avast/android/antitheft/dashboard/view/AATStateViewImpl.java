@@ -208,16 +208,16 @@ public class AATStateViewImpl extends LinearLayout implements IAATStateView {
      * animating is cleared when the resize ends.
      */
     private void animateHeight(int oldHeight, int newHeight, boolean isActivated) {
-        ViewCompat.r(stateIndicatorWrapper).b(0L).c(0f);
+        ViewCompat.animate(stateIndicatorWrapper).setStartDelay(0L).translationY(0f);
 
         // The shadow is made visible only for the inactive state, as in updateViews.
         if (!isActivated) {
             switchShadow.setVisibility(View.VISIBLE);
-            ViewCompat.r(switchShadow).a(animationDuration).a(1f).c(0f);
+            ViewCompat.animate(switchShadow).setDuration(animationDuration).alpha(1f).translationY(0f);
         }
 
-        ViewCompat.r(stateDescription).a(animationDuration).a(1f).c(0f);
-        ViewCompat.r(stateTitle).a(animationDuration).a(1f).c(0f);
+        ViewCompat.animate(stateDescription).setDuration(animationDuration).alpha(1f).translationY(0f);
+        ViewCompat.animate(stateTitle).setDuration(animationDuration).alpha(1f).translationY(0f);
 
         HeightResizeAnimation resizeAnimation = new HeightResizeAnimation(this, oldHeight, newHeight);
         resizeAnimation.setAnimationListener(new Animation.AnimationListener() {

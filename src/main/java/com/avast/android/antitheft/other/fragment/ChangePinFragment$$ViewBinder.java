@@ -16,10 +16,10 @@ public class ChangePinFragment$$ViewBinder<T extends ChangePinFragment> implemen
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'vToolbar'");
-        view = (View) finder.a(source, android.support.design.R.id.pin, "field 'vPin'");
-        target.pinView = (PinKeyboardEnterView) finder.a(view, android.support.design.R.id.pin, "field 'vPin'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'vToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.pin, "field 'vPin'");
+        target.pinView = (PinKeyboardEnterView) finder.castView(view, R.id.pin, "field 'vPin'");
     }
 
     /**

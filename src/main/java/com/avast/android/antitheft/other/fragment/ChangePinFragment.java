@@ -54,8 +54,8 @@ public class ChangePinFragment extends AntiTheftBaseFragment implements IChangeP
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(false);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(false);
 
         pinView.showPinEntry();
         pinView.setUp(null, null, false);

@@ -16,10 +16,10 @@ public class EulaFragment$$ViewBinder<T extends EulaFragment> implements ButterK
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'vToolbar'");
-        view = (View) finder.a(source, R.id.web_view, "field 'vWebView'");
-        target.webView = (WebView) finder.a(view, R.id.web_view, "field 'vWebView'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'vToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.web_view, "field 'vWebView'");
+        target.webView = (WebView) finder.castView(view, R.id.web_view, "field 'vWebView'");
     }
 
     /**

@@ -54,9 +54,9 @@ public class EulaFragment extends AntiTheftBaseFragment implements IEulaView {
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(true);
-        mToolbarOwner.getActionBar().a(R.string.eula_title);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.eula_title);
 
         // A zero alpha channel makes the WebView background fully transparent, so the layout's own
         // background shows behind the page.

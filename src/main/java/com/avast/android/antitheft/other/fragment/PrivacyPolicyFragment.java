@@ -54,9 +54,9 @@ public class PrivacyPolicyFragment extends AntiTheftBaseFragment implements IPri
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().c(true);
-        mToolbarOwner.getActionBar().a(R.string.privacy_policy);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setDisplayShowTitleEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.privacy_policy);
 
         // Zero alpha gives a fully transparent WebView background, so the fragment's layout shows
         // behind the page.

@@ -18,21 +18,21 @@ public class SendFeedbackFragment$$ViewBinder<T extends SendFeedbackFragment> im
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.toolbar, "field 'vToolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'vToolbar'");
-        view = (View) finder.a(source, R.id.feedback_submit, "field 'vFeedbackSubmit' and method 'onSendFeedback'");
-        target.submitButton = (Button) finder.a(view, R.id.feedback_submit, "field 'vFeedbackSubmit'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'vToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.feedback_submit, "field 'vFeedbackSubmit' and method 'onSendFeedback'");
+        target.submitButton = (Button) finder.castView(view, R.id.feedback_submit, "field 'vFeedbackSubmit'");
         // Clicks go through a debouncing listener to submitFeedback, which is the only way the
         // form is submitted.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View p0) {
+            @Override public void doClick(View p0) {
                 target.submitFeedback();
             }
         });
-        view = (View) finder.a(source, R.id.feedback_message_content, "field 'vFeedbackMessageContent'");
-        target.messageInput = (EditText) finder.a(view, R.id.feedback_message_content, "field 'vFeedbackMessageContent'");
-        view = (View) finder.a(source, R.id.feedback_email_content, "field 'vFeedbackEmailContent'");
-        target.emailInput = (EditText) finder.a(view, R.id.feedback_email_content, "field 'vFeedbackEmailContent'");
+        view = (View) finder.findRequiredView(source, R.id.feedback_message_content, "field 'vFeedbackMessageContent'");
+        target.messageInput = (EditText) finder.castView(view, R.id.feedback_message_content, "field 'vFeedbackMessageContent'");
+        view = (View) finder.findRequiredView(source, R.id.feedback_email_content, "field 'vFeedbackEmailContent'");
+        target.emailInput = (EditText) finder.castView(view, R.id.feedback_email_content, "field 'vFeedbackEmailContent'");
     }
 
     /**

@@ -69,8 +69,8 @@ public class SendFeedbackFragment extends AntiTheftBaseFragment implements ISend
         mPresenter.takeView(this);
 
         mToolbarOwner.setToolbar(toolbar);
-        mToolbarOwner.getActionBar().b(true);
-        mToolbarOwner.getActionBar().a(R.string.contact_support);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbarOwner.getActionBar().setTitle(R.string.contact_support);
 
         handler = new Handler();
     }

@@ -17,8 +17,8 @@ public class FeedAppViewHolder$$ViewBinder<T extends com.avast.android.antitheft
         // vItemActionButton, which hides the base field.
         super.bind(finder, target, source);
 
-        target.vItemCaption = (TextView) finder.a((View) finder.a(source, R.id.item_caption, "field 'vItemCaption'"), R.id.item_caption, "field 'vItemCaption'");
-        target.vItemActionButton = (Button) finder.a((View) finder.a(source, R.id.item_action_button, "field 'vItemActionButton'"), R.id.item_action_button, "field 'vItemActionButton'");
+        target.vItemCaption = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_caption, "field 'vItemCaption'"), R.id.item_caption, "field 'vItemCaption'");
+        target.vItemActionButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.item_action_button, "field 'vItemActionButton'"), R.id.item_action_button, "field 'vItemActionButton'");
     }
 
     @Override public void unbind(T target) {

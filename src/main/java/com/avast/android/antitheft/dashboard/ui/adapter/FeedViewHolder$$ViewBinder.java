@@ -17,9 +17,9 @@ public class FeedViewHolder$$ViewBinder<T extends com.avast.android.antitheft.da
 
         // Each field goes through a lookup by id and then a cast step; the string names the field
         // for error messages.
-        target.vItemTitle = (TextView) finder.a((View) finder.a(source, R.id.item_title, "field 'vItemTitle'"), R.id.item_title, "field 'vItemTitle'");
-        target.vItemIcon = (ImageView) finder.a((View) finder.a(source, R.id.item_icon, "field 'vItemIcon'"), R.id.item_icon, "field 'vItemIcon'");
-        target.vItemActionButton = (Button) finder.a((View) finder.a(source, R.id.item_action_button, "field 'vItemActionButton'"), R.id.item_action_button, "field 'vItemActionButton'");
+        target.vItemTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.item_title, "field 'vItemTitle'"), R.id.item_title, "field 'vItemTitle'");
+        target.vItemIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.item_icon, "field 'vItemIcon'"), R.id.item_icon, "field 'vItemIcon'");
+        target.vItemActionButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.item_action_button, "field 'vItemActionButton'"), R.id.item_action_button, "field 'vItemActionButton'");
     }
 
     /**

@@ -18,7 +18,7 @@ import com.avast.android.antitheft.other.activity.SendFeedbackActivity;
 import com.avast.android.antitheft.settings.app.model.IAppSettingsModel;
 import com.avast.android.antitheft.settings.cloud.model.CloudService;
 import com.avast.android.antitheft.settings.cloud.model.ICloudUploadSettingsModel;
-import com.avast.android.antitheft.settings.cloud.ui.CloudUploadSettingsDialog;
+import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog;
 import com.avast.android.antitheft.settings.protection.model.IProtectionSettingsModel;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.AbstractSettingsItem;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.BasicSwitchSettingsItem;
@@ -134,7 +134,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         // Each call builds a new CloudObservable, so the connected-service names
                         // are read again whenever the subtitle is requested.
                         return Observable.create(new CloudObservable(context))
-                                .b(Schedulers.b());
+                                .subscribeOn(Schedulers.io());
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.use_sms_to_report_settings_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
@@ -160,7 +160,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                     @Override
                     public void setValue(Boolean newValue) {
                         AntiTheft.getInstance(getView().getContext()).getSettingsProvider()
-                                .setAlarmEnabled(newValue);
+                                .setSmsAlertEnabled(newValue);
                         // Every switch writes the new value first and then records a tracking
                         // event matching the new state.
                         if (newValue) {
@@ -174,7 +174,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.stealth_mode_settings_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
@@ -205,7 +205,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.password_check_settings_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
@@ -229,7 +229,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.lock_on_sim_change_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
@@ -258,7 +258,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         // The listener refreshes the screen once the lock screen message dialog
                         // returns a result.
                         dialogWrapper.showDialogForResult(new LockScreenMessageDialog(),
-                                MortarScope.a(getView().getContext()), new SimpleDialogListener() {
+                                MortarScope.getScope(getView().getContext()), new SimpleDialogListener() {
                                     @Override
                                     public int getRequestCode() {
                                         return 998;
@@ -279,7 +279,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                     protected Observable<String> getSubtitle(Context context) {
                         // The subtitle is read once per refresh from the protection settings
                         // model, and is not updated live.
-                        return Observable.just(protectionSettingsModel.getCcNumber());
+                        return Observable.just(protectionSettingsModel.getLockScreenMessage());
                     }
                 },
 
@@ -332,18 +332,18 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.lock_device_when_lost_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
                     public Boolean readSwitchValue() {
                         // Reads from the shared settingsProvider captured in the constructor.
-                        return settingsProvider.isCallInterceptEnabled();
+                        return settingsProvider.isLockEnabled();
                     }
 
                     @Override
                     public void setValue(Boolean newValue) {
-                        settingsProvider.setFrontCameraEnabled(newValue);
+                        settingsProvider.setLockEnabled(newValue);
                         if (newValue) {
                             tracker.trackEvent(TrackingConstants.Action.SETTINGS_LOCK_DEVICE_ENABLED.toEvent());
                         } else {
@@ -356,17 +356,17 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.start_siren_when_lost_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
                     public Boolean readSwitchValue() {
-                        return settingsProvider.isFrontCameraEnabled();
+                        return settingsProvider.isSirenEnabled();
                     }
 
                     @Override
                     public void setValue(Boolean newValue) {
-                        settingsProvider.setLockEnabled(newValue);
+                        settingsProvider.setAlarmEnabled(newValue);
                         if (newValue) {
                             tracker.trackEvent(TrackingConstants.Action.SETTINGS_SIREN_ENABLED.toEvent());
                         } else {
@@ -379,7 +379,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         R.string.deny_device_settings_change_settings_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return readSwitchValue();
                     }
 
@@ -479,17 +479,17 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
                         // library definitions among this app's string resources.
                         new LibsBuilder()
                                 .withFields(R.string.class.getFields())
-                                .b(true)
-                                .c(true)
-                                .a(false)
-                                .b(resources.getStringArray(com.avast.android.at_play.R.array.libraries_list))
+                                .withLicenseShown(true)
+                                .withVersionShown(true)
+                                .withAutoDetect(false)
+                                .withLibraries(resources.getStringArray(com.avast.android.at_play.R.array.libraries_list))
                                 .withActivityStyle(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR)
-                                .a(com.avast.android.at_play.R.style.AppTheme)
-                                .a(resources.getString(R.string.licenses_title))
+                                .withActivityTheme(com.avast.android.at_play.R.style.AppTheme)
+                                .withActivityTitle(resources.getString(R.string.licenses_title))
                                 .withActivityColor(new Colors(
                                         ResourcesUtils.getColor(resources, com.avast.android.at_play.R.color.dark_gray),
                                         ResourcesUtils.getColor(resources, com.avast.android.at_play.R.color.dark_gray)))
-                                .b(getView().getContext());
+                                .start(getView().getContext());
                     }
                 }
         );
@@ -526,7 +526,7 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
      */
     public void showCloudUploadSettingsDialog() {
         dialogWrapper.showDialog(new CloudUploadSettingsDialog(),
-                MortarScope.a(getView().getContext()));
+                MortarScope.getScope(getView().getContext()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.avast.android.antitheft.settings.cloud.dagger;
 
 import com.avast.android.antitheft.settings.app.dagger.AppSettingsScreenComponent;
-import com.avast.android.antitheft.settings.cloud.ui.CloudUploadSettingsDialog;
+import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog;
 
 import dagger.Component;
 

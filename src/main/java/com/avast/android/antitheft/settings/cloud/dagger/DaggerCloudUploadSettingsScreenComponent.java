@@ -1,14 +1,16 @@
 package com.avast.android.antitheft.settings.cloud.dagger;
 
+import com.avast.android.antitheft.base.dialog.AntiTheftBaseDialogFragment;
 import com.avast.android.antitheft.settings.app.dagger.AppSettingsScreenComponent;
 import com.avast.android.antitheft.settings.cloud.model.ICloudUploadSettingsModel;
 import com.avast.android.antitheft.settings.cloud.presenter.CloudUploadSettingsPresenter;
-import com.avast.android.antitheft.settings.cloud.ui.CloudUploadSettingsDialog;
-import com.avast.android.antitheft.settings.cloud.ui.CloudUploadSettingsDialog_MembersInjector;
+import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog;
+import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -63,7 +65,8 @@ public final class DaggerCloudUploadSettingsScreenComponent
                 builder.module, modelProvider));
 
     this.dialogMembersInjector =
-        CloudUploadSettingsDialog_MembersInjector.create(presenterProvider);
+        CloudUploadSettingsDialog_MembersInjector.create(
+            MembersInjectors.<AntiTheftBaseDialogFragment>noOp(), presenterProvider);
   }
 
   @Override

@@ -68,10 +68,10 @@ public class CloudUploadSettingsModelImpl implements ICloudUploadSettingsModel, 
             cloudUploadProvider.connectService(sourceActivity, service.getServiceEnum(), null);
         } catch (InsufficientPermissionException e) {
             notifyError(new CloudConnectionError("No permission to connect to cloud", e, service));
-            LH.log.d(e, "No permission to connect to cloud");
+            LH.log.debug(e, "No permission to connect to cloud");
         } catch (IllegalStateException e) {
             notifyError(new CloudConnectionError("Cloud already connected", e, service));
-            LH.log.w(e, "Cloud already connected");
+            LH.log.warning(e, "Cloud already connected");
         }
     }
 
@@ -129,9 +129,7 @@ public class CloudUploadSettingsModelImpl implements ICloudUploadSettingsModel, 
                 return serviceEnum.equals(cloudService.getServiceEnum());
             }
         });
-        for (ICloudUploadSettingsStateObserver o : observers) {
-            o.onConnected(cloudService, errorMessage);
-        }
+        notifyError(new CloudConnectionError(errorMessage, cloudService));
     }
 
     @Override
@@ -141,7 +139,10 @@ public class CloudUploadSettingsModelImpl implements ICloudUploadSettingsModel, 
                 return serviceEnum.equals(cloudService.getServiceEnum());
             }
         });
-        notifyError(new CloudConnectionError("Failed to connect to service", cloudService));
+        String accountName = cloudUploadProvider.getAccountName(serviceEnum);
+        for (ICloudUploadSettingsStateObserver o : observers) {
+            o.onConnected(cloudService, accountName);
+        }
     }
 
     /**

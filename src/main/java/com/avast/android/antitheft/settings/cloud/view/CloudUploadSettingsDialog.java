@@ -46,8 +46,8 @@ public class CloudUploadSettingsDialog extends AntiTheftBaseDialogFragment imple
     }
 
     @Override
-    public void injectDependencies(Context appContext) {
-        ((CloudUploadSettingsScreenComponent) DaggerService.getDaggerComponent(appContext)).inject(this);
+    public void performInjection(Context appContext) {
+        ((CloudUploadSettingsScreenComponent) DaggerService.getService(appContext)).inject(this);
     }
 
     @Override
@@ -63,9 +63,12 @@ public class CloudUploadSettingsDialog extends AntiTheftBaseDialogFragment imple
 
     @Override
     protected BaseDialogFragment.Builder configureDialog(BaseDialogFragment.Builder builder) {
-        builder.a(mPresenter.getScreenTitle());
-        builder.a(LayoutInflater.from(getActivity()).inflate(getScreen().getLayoutResource(), null));
-        builder.a(mPresenter.getPositiveButtonText(), new View.OnClickListener() {
+        builder.setTitle(mPresenter.getScreenTitle());
+        View view = LayoutInflater.from(getActivity()).inflate(getScreen().getLayoutResource(), null);
+        builder.setView(view);
+        // The dialog is built here rather than in onCreateView, so its view is announced here.
+        onViewCreated(view, null);
+        builder.setPositiveButton(mPresenter.getPositiveButtonText(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.onPositiveButtonClicked();
@@ -90,7 +93,7 @@ public class CloudUploadSettingsDialog extends AntiTheftBaseDialogFragment imple
         for (int i = 0; i < services.size(); i++) {
             final CloudService cloudService = services.get(i);
             final RadioButton radioButton = createRadioButton();
-            radioButton.setText(cloudService.getName(getDialogContext()));
+            radioButton.setText(cloudService.getDisplayName(getDialogContext()));
             radioButton.setId(i);
             radioButton.setChecked(mPresenter.isServiceSelected(cloudService));
             cloudServicesList.addView(radioButton);

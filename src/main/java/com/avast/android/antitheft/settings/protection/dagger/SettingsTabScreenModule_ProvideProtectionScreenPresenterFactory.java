@@ -48,7 +48,7 @@ public final class SettingsTabScreenModule_ProvideProtectionScreenPresenterFacto
   {
     // The four providers are resolved on each call in parameter order: presenter, protection
     // model, CC model, tracker. A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideProtectionScreenPresenter(presenterProvider.get(), protectionModelProvider.get(), ccModelProvider.get(), trackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTabScreenPresenter(presenterProvider.get(), protectionModelProvider.get(), ccModelProvider.get(), trackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   /**

@@ -59,7 +59,7 @@ public class CcSettingsModelImpl implements ICcSettingsModel {
     @Override
     public Observable<Void> readNumberFromUri(final Uri uri) {
         // The query runs on subscription. With a null or empty cursor, nothing is stored and
-        // subscriber.a() is not called.
+        // subscriber.onCompleted() is not called.
         return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
@@ -71,13 +71,13 @@ public class CcSettingsModelImpl implements ICcSettingsModel {
                     int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1);
                     String number = cursor.getString(columnIndex);
                     setCcNumber(number);
-                    subscriber.a();
+                    subscriber.onCompleted();
                 }
 
                 // Reached after both branches, including when the cursor is null.
                 IOUtils.closeCursors(cursor);
             }
-        }).b(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CcSettingsModelImpl implements ICcSettingsModel {
             @Override
             public void call(Subscriber<? super FriendContact> subscriber) {
                 CcConfig ccConfig = settingsProvider.getCcConfig();
-                // With no stored config, nothing is emitted before subscriber.a().
+                // With no stored config, nothing is emitted before subscriber.onCompleted().
                 if (ccConfig != null) {
                     String number = ccConfig.getPin();
                     ContentResolver contentResolver = application.getContentResolver();
@@ -110,10 +110,10 @@ public class CcSettingsModelImpl implements ICcSettingsModel {
                     }
 
                     subscriber.onNext(friendContact);
-                    subscriber.a();
+                    subscriber.onCompleted();
                     IOUtils.closeCursors(cursor);
                 } else {
-                    subscriber.a();
+                    subscriber.onCompleted();
                 }
             }
         });

@@ -46,6 +46,35 @@ public interface IProtectionSettingsModel {
     void setLoudAlarm(boolean enabled);
 
     boolean isProtectionEnabled();
+
+    boolean isLoudAlarm();
+
+    void setGpsEnabled(boolean enabled);
+
+    boolean isTheftieEnabled();
+
+    void setTheftieEnabled(boolean enabled);
+
+    boolean isBackupPersonalDataWhenLost();
+
+    boolean isBackupPersonalDataOnLowBattery();
+
+    void setBackupPersonalDataOnLowBattery(boolean enabled);
+
+    boolean isNotifyFriendsOnSimChange();
+
+    void setNotifyFriendsOnSimChange(boolean enabled);
+
+    boolean isBluetoothGuardEnabled();
+
+    void setBluetoothGuardEnabled(boolean enabled);
+
+    /**
+     * The text that the lock screen shows.
+     */
+    String getLockScreenMessage();
+
+    void setLockScreenMessage(String message);
     
     boolean isCcConfigured();
 
@@ -54,7 +83,7 @@ public interface IProtectionSettingsModel {
     boolean isCcLocked();
 
     /**
-     * The value is passed unchanged to the settings provider's lock timeout.
+     * The battery level, in percent, at which the phone locks.
      */
     void setLockCounter(int index);
     

@@ -3,13 +3,14 @@ package com.avast.android.antitheft.settings.protection.model;
 import android.content.Context;
 
 import com.avast.android.antitheft.base.model.AbstractSharedPreferencesModel;
+import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.protection.cc.CcConfig;
 import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 
 /**
  * Values come from two stores: the SDK SettingsProvider, and the app's own "protections_settings"
- * preferences. Preference-backed getters return true, or the stated long, while no value is
- * stored.
+ * preferences. Preference-backed getters return true (the Bluetooth guard false, the lock-screen
+ * message ""), or the stated long, while no value is stored.
  */
 public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel implements IProtectionSettingsModel {
 
@@ -55,7 +56,7 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isSimChangeAlarm() {
-        return settingsProvider.isAudioRecordingEnabled();
+        return settingsProvider.isSimChangeDetectionEnabled();
     }
 
     @Override
@@ -71,7 +72,12 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public void setLoudAlarm(boolean enabled) {
-        settingsProvider.setBatteryAlertEnabled(enabled);
+        settingsProvider.setAlarmEnabled(enabled);
+    }
+
+    @Override
+    public boolean isLoudAlarm() {
+        return settingsProvider.isSirenEnabled();
     }
 
     @Override
@@ -119,8 +125,12 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public void setBackupPersonalDataWhenLost(boolean enabled) {
-        // No getter in this class reads this key.
         putBoolean("pref_backup_personal_data_when_lost", enabled);
+    }
+
+    @Override
+    public boolean isBackupPersonalDataWhenLost() {
+        return getBoolean("pref_backup_personal_data_when_lost", true);
     }
 
     @Override
@@ -143,15 +153,17 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
         return settingsProvider.isPhotoOnFailedLogin();
     }
 
+    /**
+     * The battery level (percent) of the low-battery lock; the SDK's battery threshold until set.
+     */
     @Override
     public void setLockCounter(int index) {
-        // The value is passed unchanged to the settings provider.
-        settingsProvider.setLockTimeout(index);
+        putLong("pref_lock_battery_level", index);
     }
 
     @Override
     public int getLockCounter() {
-        return settingsProvider.getLockTimeout();
+        return (int) getLong("pref_lock_battery_level", settingsProvider.getBatteryThreshold());
     }
 
     @Override
@@ -161,7 +173,46 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isGpsEnabled() {
-        return settingsProvider.isRemoteControlEnabled();
+        return settingsProvider.isLocationEnabled();
+    }
+
+    @Override
+    public void setGpsEnabled(boolean enabled) {
+        settingsProvider.setLocationEnabled(enabled);
+    }
+
+    @Override
+    public boolean isTheftieEnabled() {
+        return settingsProvider.isTheftieEnabled();
+    }
+
+    @Override
+    public void setTheftieEnabled(boolean enabled) {
+        settingsProvider.setTheftieEnabled(enabled);
+    }
+
+    @Override
+    public boolean isNotifyFriendsOnSimChange() {
+        return settingsProvider.isNotifyOnSimChange();
+    }
+
+    @Override
+    public void setNotifyFriendsOnSimChange(boolean enabled) {
+        settingsProvider.setNotifyOnSimChange(enabled);
+    }
+
+    @Override
+    public String getLockScreenMessage() {
+        return getString("pref_lock_screen_message", "");
+    }
+
+    /**
+     * Kept here for the settings row, and handed to the SDK's lock screen.
+     */
+    @Override
+    public void setLockScreenMessage(String message) {
+        putValue("pref_lock_screen_message", message);
+        AntiTheft.getInstance(context).getLockScreenProvider().setLockText(message);
     }
 
     @Override
@@ -182,6 +233,26 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
     @Override
     public boolean isBackupPhotosOnLowBattery() {
         return getBoolean("pref_backup_photos_on_low_battery", true);
+    }
+
+    @Override
+    public boolean isBackupPersonalDataOnLowBattery() {
+        return getBoolean("pref_backup_personal_data_on_low_battery", true);
+    }
+
+    @Override
+    public void setBackupPersonalDataOnLowBattery(boolean enabled) {
+        putBoolean("pref_backup_personal_data_on_low_battery", enabled);
+    }
+
+    @Override
+    public boolean isBluetoothGuardEnabled() {
+        return getBoolean("pref_bluetooth_guard", false);
+    }
+
+    @Override
+    public void setBluetoothGuardEnabled(boolean enabled) {
+        putBoolean("pref_bluetooth_guard", enabled);
     }
 
     @Override

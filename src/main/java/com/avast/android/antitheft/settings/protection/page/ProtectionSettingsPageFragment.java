@@ -1,9 +1,12 @@
 package com.avast.android.antitheft.settings.protection.page;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivityComponent;
 import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment;
 import com.avast.android.antitheft.settings.protection.ProtectionSettingsScreens;
+import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
 import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentScreen;
 
 /**
@@ -20,6 +23,15 @@ public class ProtectionSettingsPageFragment extends AntiTheftBaseFragment {
         ProtectionSettingsPageFragment fragment = new ProtectionSettingsPageFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * The screen's component injects only the views, so the base fields come from the activity's.
+     */
+    @Override
+    public void performInjection(Context context) {
+        super.performInjection(context);
+        ((AntiTheftBaseActivityComponent) DaggerService.getService(getActivity())).inject(this);
     }
 
     @Override protected FragmentScreen getScreen() {

@@ -39,8 +39,8 @@ public class ProtectionSettingsPageScreen extends FragmentScreen {
         // The context must provide a SettingsComponent through DaggerService, or the cast fails.
         // The page enum reaches the tab graph only through SettingsTabScreenModule.
         return DaggerSettingsTabScreenComponent.builder()
-                .settingsComponent((SettingsComponent)DaggerService.getService(context))
-                .settingsTabScreenModule(new SettingsTabScreenModule(screens))
+                .setSettingsComponent((SettingsComponent)DaggerService.getService(context))
+                .setSettingsTabScreenModule(new SettingsTabScreenModule(screens))
                 .build();
     }
 }

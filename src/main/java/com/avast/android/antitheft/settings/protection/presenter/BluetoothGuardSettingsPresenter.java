@@ -31,11 +31,11 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
      */
     private final HeaderItem header = new HeaderItem(R.string.paired_devices_subtitle) {
         @Override public boolean isChecked() {
-            return model.isUninstallProtected();
+            return model.isBluetoothGuardEnabled();
         }
 
         @Override public void setChecked(boolean checked) {
-            model.setProtectionEnabled(checked);
+            model.setBluetoothGuardEnabled(checked);
             // Rebuilds the whole page so the device list follows the new switch state.
             BluetoothGuardSettingsPresenter.this.refresh();
         }
@@ -87,7 +87,7 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
         items = new ArrayList<>();
         if (!bluetoothGuard.isConnected()) {
             // Bluetooth is not available: no items are shown
-        } else if (!model.isUninstallProtected()) {
+        } else if (!model.isBluetoothGuardEnabled()) {
             if (selectedItem != null) {
                 // Guard was switched off while a device is selected
                 enableGuard(selectedItem);
@@ -124,9 +124,9 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
                 }
             } catch (BluetoothException e) {
                 // After either exception the page shows no items.
-                LH.logger.e(e, "unknown problem with Bluetooth");
+                LH.log.error(e, "unknown problem with Bluetooth");
             } catch (InsufficientPermissionException e) {
-                LH.logger.e(e,
+                LH.log.error(e,
                         "requires special permissions and is called without those permissions");
             }
         }
@@ -153,9 +153,9 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
             bluetoothGuard.connect(device);
             getView().reload();
         } catch (BluetoothLeNotSupportedException e) {
-            LH.logger.e(e, "Bluetooth Low Energy (BLE) is not supported by hardware");
+            LH.log.error(e, "Bluetooth Low Energy (BLE) is not supported by hardware");
         } catch (InsufficientPermissionException e) {
-            LH.logger.e(e,
+            LH.log.error(e,
                     "requires special permissions and is called without those permissions");
         }
     }

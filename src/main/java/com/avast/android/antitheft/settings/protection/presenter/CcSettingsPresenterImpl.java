@@ -14,7 +14,6 @@ import com.avast.android.antitheft.settings.protection.view.ICcSettingsView;
 import com.avast.android.mortarviewpresenter.mortar.ScreenPresenter;
 import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner;
 import com.avast.android.mortarviewpresenter.mortar.activity.homeasup.HomeAsUpIndicatorState;
-import com.avast.android.sdk.antitheft.AntiTheft;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -67,11 +66,6 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
     }
 
     public void pickContact() {
-        // Tells the SDK an external activity is starting. onResume reports the return.
-        AntiTheft.getInstance(activityOwner.getActivity())
-                .getSettingsProvider()
-                .onExternalActivityStarting(activityOwner.getActivity());
-
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 
@@ -85,8 +79,8 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
         getView().setSwitchChecked(model.isCcEnabled());
         selectedContact = null;
         model.loadFriendContact()
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<FriendContact>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FriendContact>() {
                     @Override
                     public void onCompleted() {
                         getView().showMessageRes(selectedContact == null ? 0 : 1);
@@ -106,8 +100,8 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
 
     private void saveContact(Uri uri) {
         model.readNumberFromUri(uri)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Void>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         // Reloads only after the number is read. A failure leaves the screen as it
@@ -140,8 +134,5 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
 
     @Override
     public void onResume() {
-        AntiTheft.getInstance(activityOwner.getActivity())
-                .getSettingsProvider()
-                .onActivityResumed(activityOwner.getActivity());
     }
 }

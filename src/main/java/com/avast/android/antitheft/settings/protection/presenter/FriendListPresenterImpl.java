@@ -20,7 +20,6 @@ import com.avast.android.at_play.R;
 import com.avast.android.mortarviewpresenter.mortar.ScreenPresenter;
 import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner;
 import com.avast.android.mortarviewpresenter.mortar.activity.homeasup.HomeAsUpIndicatorState;
-import com.avast.android.sdk.antitheft.AntiTheft;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -83,7 +82,7 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
         showErrorMessage();
         activityOwner.setActivityResultListener(this);
 
-        if (actionModeOwner.wasActionModeActive()) {
+        if (actionModeOwner.isActionModeActive()) {
             // if there already was an action mode it should be started again
             actionModeOwner.startActionMode(this);
         }
@@ -92,10 +91,6 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
     }
 
     public void pickFriend() {
-        AntiTheft.getInstance(activityOwner.getActivity())
-                .getSettingsProvider()
-                .onExternalActivityStarting(activityOwner.getActivity());
-
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 
@@ -118,7 +113,7 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
         activityOwner.getMenuInflater().inflate(R.menu.menu_friend_list_actionmode, menu);
         getView().hideAddButton();
         actionModeOwner.setActionMode(mode);
-        actionModeOwner.onActionModeCreated();
+        actionModeOwner.updateSubtitle();
 
         return true;
     }
@@ -134,7 +129,7 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
         // Selected positions are read before finishActionMode. The onDestroyActionMode callback
         // clears the selection.
         Collection<FriendContact> selectedContacts =
-                getView().getContactsForPositions(actionModeOwner.getSelectedPositions());
+                getView().getContactsForPositions(actionModeOwner.getSelectedIds());
         model.removeFriends(selectedContacts);
         // Any action item removes the selected friends.
         loadFriends();
@@ -145,8 +140,8 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         // Positions are captured before clearing so those rows can be redrawn unselected.
-        Set<Integer> positions = actionModeOwner.getSelectedPositions();
-        actionModeOwner.clearSelection();
+        Set<Integer> positions = actionModeOwner.getSelectedIds();
+        actionModeOwner.reset();
         getView().refreshItems(positions);
         getView().showAddButton();
     }
@@ -213,9 +208,6 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
 
     @Override
     public void onResume() {
-        AntiTheft.getInstance(activityOwner.getActivity())
-                .getSettingsProvider()
-                .onActivityResumed(activityOwner.getActivity());
     }
 
     private class AddFriendTask extends AsyncTask<Uri, Void, Void> {

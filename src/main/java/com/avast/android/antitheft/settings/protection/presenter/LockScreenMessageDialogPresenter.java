@@ -21,7 +21,7 @@ public class LockScreenMessageDialogPresenter extends ScreenPresenter<ILockScree
     @Override
     protected void onLoad(Bundle savedInstanceState) {
         super.onLoad(savedInstanceState);
-        getView().showMessage(model.getCcNumber());
+        getView().showMessage(model.getLockScreenMessage());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class LockScreenMessageDialogPresenter extends ScreenPresenter<ILockScree
 
     public void saveMessage(String message) {
         // The text is written to the model as given. Nothing is checked here.
-        model.setCcNumber(message);
+        model.setLockScreenMessage(message);
     }
 
     /**

@@ -37,14 +37,14 @@ public class LockingSettingsPresenterImpl extends AbstractSettingsScreenPresente
 
                 @Override
                 public void onParentClick() {
-                    presenter.showScreen(ProtectionSettingsScreens.ON_SIM_CHANGE);
+                    presenter.openScreen(ProtectionSettingsScreens.ON_SIM_CHANGE);
                 }
             },
             new ParentSettingsItem(R.string.lock_other_methods_title) {
 
                 @Override
                 public void onParentClick() {
-                    presenter.showScreen(ProtectionSettingsScreens.OTHER_LOCKING_METHODS);
+                    presenter.openScreen(ProtectionSettingsScreens.OTHER_LOCKING_METHODS);
                 }
             });
 

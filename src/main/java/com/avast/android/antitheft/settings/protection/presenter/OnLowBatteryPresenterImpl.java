@@ -29,7 +29,7 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
     private final List<AbstractSettingsItem> settingsItems = ImmutableList.of(
             new SeekbarSettingsItem(R.string.battery_level_title, 0) {
                 @Override
-                public Object getValue() {
+                public Integer getValue() {
                     return getLockCounterValue();
                 }
 
@@ -61,7 +61,7 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
             },
             new BasicSwitchSettingsItem(R.string.send_location_title, 0) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getSendLocation();
                 }
 
@@ -71,7 +71,7 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
 
                 @Override
                 public void setValue(Boolean value) {
-                    model.setAlarmOnBoot(value);
+                    model.setGpsEnabled(value);
                 }
 
                 @Override
@@ -81,17 +81,17 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
             },
             new BasicSwitchSettingsItem(R.string.backup_personal_data_title, R.string.backup_personal_data_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getBackupPersonalData();
                 }
 
                 public Boolean getBackupPersonalData() {
-                    return model.isLocationLogging();
+                    return model.isBackupPersonalDataOnLowBattery();
                 }
 
                 @Override
                 public void setValue(Boolean value) {
-                    model.setCcLocked(value);
+                    model.setBackupPersonalDataOnLowBattery(value);
                 }
 
                 @Override
@@ -101,7 +101,7 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
             },
             new BasicSwitchSettingsItem(R.string.backup_images_title, R.string.backup_images_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getBackupImages();
                 }
 

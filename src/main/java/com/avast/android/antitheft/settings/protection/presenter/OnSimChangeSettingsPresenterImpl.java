@@ -9,7 +9,8 @@ import com.avast.android.antitheft.settings.protection.model.IFriendsModel;
 import com.avast.android.antitheft.settings.protection.model.IProtectionSettingsModel;
 import com.avast.android.antitheft.settings.protection.model.data.FriendsToStringProducer;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.AbstractSettingsItem;
-import com.avast.android.antitheft.settings.protection.model.settingsitem.BasicSwitchSettingsItem;
+import com.avast.android.antitheft.settings.protection.model.settingsitem.ParentSwitchSettingsItem;
+import com.avast.android.antitheft.settings.protection.ui.fragment.ProtectionSettingsSubScreenFragment;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.HeaderItem;
 import com.avast.android.mortarviewpresenter.mortar.activity.homeasup.HomeAsUpIndicatorState;
 import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentManagerWrapper;
@@ -27,28 +28,35 @@ import rx.schedulers.Schedulers;
 public class OnSimChangeSettingsPresenterImpl extends AbstractSettingsScreenWithHeaderPresenter {
 
     private final List<AbstractSettingsItem> settingsItems = ImmutableList.of(
-            new BasicSwitchSettingsItem(R.string.send_sms_to_friends_title, 0) {
+            new ParentSwitchSettingsItem(R.string.send_sms_to_friends_title, 0) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getSendSmsToFriends();
                 }
 
                 public Boolean getSendSmsToFriends() {
-                    return model.isCcLocked();
+                    return model.isNotifyFriendsOnSimChange();
                 }
 
                 @Override
                 public void setValue(Boolean value) {
-                    model.setRemoteSmsEnabled(value);
+                    model.setNotifyFriendsOnSimChange(value);
+                }
+
+                // Opens the list of friends that get the SMS.
+                @Override
+                public void onParentClick() {
+                    fragmentManager.replaceFragment(ProtectionSettingsSubScreenFragment.newInstance(ProtectionSettingsScreens.SMS_FRIEND_LIST),
+                            ProtectionSettingsScreens.SMS_FRIEND_LIST.name(), true, true);
                 }
 
                 // The Context and friendsModel go to FriendsToStringProducer, and the text is
                 // delivered through an Observable rather than returned directly.
                 @Override
                 public Observable<String> getSubtitle(Context resources) {
-                    return Observable.a(
+                    return Observable.create(
                             new FriendsToStringProducer(friendsModel, resources))
-                            .b(Schedulers.b());
+                            .subscribeOn(Schedulers.io());
                 }
 
                 @Override

@@ -52,7 +52,7 @@ public class OtherLockingMethodsPresenterImpl extends AbstractSettingsScreenPres
             new ParentExtraValueSwitchSettingsItem(com.avast.android.antitheft.R.string.when_inactive_title,
                     com.avast.android.antitheft.R.string.when_inactive_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getLockWhenIdle();
                 }
 
@@ -76,13 +76,13 @@ public class OtherLockingMethodsPresenterImpl extends AbstractSettingsScreenPres
                 // whole days by DAYS_CONVERTER above.
                 @Override
                 public Observable<ExtraValue> getExtraValues() {
-                    return Observable.a(new ExtraValue(model.getIdleInterval(), DAYS_CONVERTER));
+                    return Observable.just(new ExtraValue(model.getIdleInterval(), DAYS_CONVERTER));
                 }
             },
             new ParentExtraValueSwitchSettingsItem(com.avast.android.antitheft.R.string.when_low_battery_title,
                     com.avast.android.antitheft.R.string.when_low_battery_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getLockOnLowBattery();
                 }
 
@@ -106,23 +106,23 @@ public class OtherLockingMethodsPresenterImpl extends AbstractSettingsScreenPres
                 // screen.
                 @Override
                 public Observable<ExtraValue> getExtraValues() {
-                    return Observable.a(new ExtraValue(model.getLockCounter(), IExtraValueConverter.PERCENT_CONVERTER));
+                    return Observable.just(new ExtraValue(model.getLockCounter(), IExtraValueConverter.PERCENT_CONVERTER));
                 }
             },
             new ParentSwitchSettingsItem(com.avast.android.antitheft.R.string.paired_devices_title,
                     com.avast.android.antitheft.R.string.paired_devices_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getPairedDevices();
                 }
 
                 public Boolean getPairedDevices() {
-                    return model.isUninstallProtected();
+                    return model.isBluetoothGuardEnabled();
                 }
 
                 @Override
                 public void setValue(Boolean value) {
-                    model.setProtectionEnabled(value);
+                    model.setBluetoothGuardEnabled(value);
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class OtherLockingMethodsPresenterImpl extends AbstractSettingsScreenPres
             new ParentSwitchSettingsItem(com.avast.android.antitheft.R.string.geofencing_title,
                     com.avast.android.antitheft.R.string.geofencing_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getGeofencing();
                 }
 

@@ -61,7 +61,7 @@ public class ProtectionSettingsPresenterImpl extends Presenter {
      * Screen types other than FRAGMENT and DIALOG fall through the switch and open nothing.
      */
     public void openScreen(ProtectionSettingsScreens screen) {
-        LH.log.d("Opening screen (name: %1s, type: %2s)", screen.name(), screen.getType());
+        LH.log.debug("Opening screen (name: %1s, type: %2s)", screen.name(), screen.getType());
         // open new screen
         switch (screen.getType()) {
             case FRAGMENT:

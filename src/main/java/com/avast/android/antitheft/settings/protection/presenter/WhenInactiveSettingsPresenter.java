@@ -40,7 +40,7 @@ public class WhenInactiveSettingsPresenter extends AbstractSettingsScreenWithHea
     private final List<AbstractSettingsItem> settingsItems = ImmutableList.of(
             new SeekbarSettingsItem(com.avast.android.antitheft.R.string.idle_days_interval_title, 0) {
                 @Override
-                public Object getValue() {
+                public Integer getValue() {
                     return getIdleDays();
                 }
 
@@ -73,7 +73,7 @@ public class WhenInactiveSettingsPresenter extends AbstractSettingsScreenWithHea
             },
             new BasicSwitchSettingsItem(com.avast.android.antitheft.R.string.send_mail_title, 0) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getSendMailWhenIdle();
                 }
 
@@ -95,7 +95,7 @@ public class WhenInactiveSettingsPresenter extends AbstractSettingsScreenWithHea
             },
             new BasicSwitchSettingsItem(com.avast.android.antitheft.R.string.send_location_title, 0) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getSendLocationWhenIdle();
                 }
 
@@ -116,7 +116,7 @@ public class WhenInactiveSettingsPresenter extends AbstractSettingsScreenWithHea
             new BasicSwitchSettingsItem(com.avast.android.antitheft.R.string.backup_personal_data_title,
                     com.avast.android.antitheft.R.string.backup_personal_data_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getBackupPersonalDataWhenIdle();
                 }
 
@@ -137,7 +137,7 @@ public class WhenInactiveSettingsPresenter extends AbstractSettingsScreenWithHea
             new BasicSwitchSettingsItem(com.avast.android.antitheft.R.string.backup_images_title,
                     com.avast.android.antitheft.R.string.backup_images_subtitle) {
                 @Override
-                public Object getValue() {
+                public Boolean getValue() {
                     return getBackupPhotosWhenIdle();
                 }
 

@@ -46,14 +46,30 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
                 new BasicSwitchSettingsItem(R.string.send_location_when_lost, 0) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         // Delegates on each call, so the model is read again every time the item
                         // binds rather than once at construction.
                         return getSwitchValue();
                     }
 
                     public Boolean getSwitchValue() {
-                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isHiddenMode();
+                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isGpsEnabled();
+                    }
+
+                    @Override
+                    public void setValue(Boolean value) {
+                        WhenLostSettingsPresenterImpl.this.protectionSettingsModel.setGpsEnabled(value);
+                    }
+                },
+                new BasicSwitchSettingsItem(R.string.start_siren_when_lost, 0) {
+
+                    @Override
+                    public Boolean getValue() {
+                        return getSwitchValue();
+                    }
+
+                    public Boolean getSwitchValue() {
+                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isLoudAlarm();
                     }
 
                     @Override
@@ -61,42 +77,26 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
                         WhenLostSettingsPresenterImpl.this.protectionSettingsModel.setLoudAlarm(value);
                     }
                 },
-                new BasicSwitchSettingsItem(R.string.start_siren_when_lost, 0) {
-
-                    @Override
-                    public Object getValue() {
-                        return getSwitchValue();
-                    }
-
-                    public Boolean getSwitchValue() {
-                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isWipeOnCommand();
-                    }
-
-                    @Override
-                    public void setValue(Boolean value) {
-                        WhenLostSettingsPresenterImpl.this.protectionSettingsModel.setHiddenMode(value);
-                    }
-                },
                 new BasicSwitchSettingsItem(R.string.take_theftie_when_lost, 0) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return getSwitchValue();
                     }
 
                     public Boolean getSwitchValue() {
-                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isProtectionEnabled();
+                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isTheftieEnabled();
                     }
 
                     @Override
                     public void setValue(Boolean value) {
-                        WhenLostSettingsPresenterImpl.this.protectionSettingsModel.setWipeOnCommand(value);
+                        WhenLostSettingsPresenterImpl.this.protectionSettingsModel.setTheftieEnabled(value);
                     }
                 },
                 new ParentExtraValueSwitchSettingsItem(R.string.forward_calls_and_sms_title, R.string.forward_calls_and_sms_subtitle) {
 
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return getSwitchValue();
                     }
 
@@ -124,7 +124,7 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
                     public void onParentClick() {
                         // Sub-screen navigation belongs to the parent protection presenter; this
                         // item only names the target screen.
-                        WhenLostSettingsPresenterImpl.this.protectionPresenter.showScreen(ProtectionSettingsScreens.CC_SETTINGS);
+                        WhenLostSettingsPresenterImpl.this.protectionPresenter.openScreen(ProtectionSettingsScreens.CC_SETTINGS);
                     }
                 },
                 new ParentSettingsItem(R.string.record_audio_and_screen_title) {
@@ -139,12 +139,12 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
                 },
                 new BasicSwitchSettingsItem(R.string.backup_personal_data_title, R.string.backup_personal_data_subtitle) {
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return getSwitchValue();
                     }
 
                     public Boolean getSwitchValue() {
-                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isBackupImagesWhenLost();
+                        return WhenLostSettingsPresenterImpl.this.protectionSettingsModel.isBackupPersonalDataWhenLost();
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
                 },
                 new BasicSwitchSettingsItem(R.string.backup_images_title, R.string.backup_images_subtitle) {
                     @Override
-                    public Object getValue() {
+                    public Boolean getValue() {
                         return getSwitchValue();
                     }
 

@@ -15,9 +15,9 @@ public class FriendListView$$ViewBinder<T extends FriendListView> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        target.vRecyclerView = finder.a((View) finder.a(source, R.id.list, "field 'vRecyclerView'"), R.id.list, "field 'vRecyclerView'");
-        view = finder.a(source, R.id.btn_add_contact, "field 'vAddContactButton' and method 'onAddContactBtnClicked'");
-        target.vAddContactButton = finder.a(view, R.id.btn_add_contact, "field 'vAddContactButton'");
+        target.vRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.list, "field 'vRecyclerView'"), R.id.list, "field 'vRecyclerView'");
+        view = finder.findRequiredView(source, R.id.btn_add_contact, "field 'vAddContactButton' and method 'onAddContactBtnClicked'");
+        target.vAddContactButton = finder.castView(view, R.id.btn_add_contact, "field 'vAddContactButton'");
         // The debouncing listener drops rapid repeat clicks, so one burst of taps does not start
         // several friend picks.
         view.setOnClickListener(new DebouncingOnClickListener() {

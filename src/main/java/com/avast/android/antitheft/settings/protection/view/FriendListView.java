@@ -97,7 +97,7 @@ public class FriendListView extends CoordinatorLayout implements IFriendsListVie
 
     @Override
     public void setTitle(int titleRes) {
-        mToolbarOwner.getActionBar().a(titleRes);
+        mToolbarOwner.getActionBar().setTitle(titleRes);
     }
 
     @Override
@@ -118,19 +118,19 @@ public class FriendListView extends CoordinatorLayout implements IFriendsListVie
     public void showAddButton() {
         // Enabled state follows show and hide, so the button reacts to clicks only while shown.
         vAddContactButton.setEnabled(true);
-        ViewCompat.r(vAddContactButton)
-                .d(1.0f)
-                .e(1.0f)
-                .c();
+        ViewCompat.animate(vAddContactButton)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .start();
     }
 
     @Override
     public void hideAddButton() {
         vAddContactButton.setEnabled(false);
-        ViewCompat.r(vAddContactButton)
-                .d(0.0f)
-                .e(0.0f)
-                .c();
+        ViewCompat.animate(vAddContactButton)
+                .scaleX(0.0f)
+                .scaleY(0.0f)
+                .start();
     }
 
     /**
@@ -144,12 +144,12 @@ public class FriendListView extends CoordinatorLayout implements IFriendsListVie
     @Override
     public void setHomeAsUpState(HomeAsUpIndicatorState state) {
         // Only BACK passes true; every other state passes false.
-        mToolbarOwner.getActionBar().b(state.equals(HomeAsUpIndicatorState.BACK));
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(state.equals(HomeAsUpIndicatorState.BACK));
     }
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(this, message, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ProtectionSettingsScreenView extends FrameLayout implements ISettin
         vRecyclerView.setAdapter(adapter);
         // Dividers use the grey divider color and the divider height dimension, given as resource
         // ids.
-        vRecyclerView.a(new DividerItemDecoration(getContext(), R.color.divider_grey, R.dimen.divider_height, false, true));
+        vRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), R.color.divider_grey, R.dimen.divider_height, false, true));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ProtectionSettingsScreenView extends FrameLayout implements ISettin
 
     @Override
     public void setPageTitle(int titleRes) {
-        mToolbarOwner.getActionBar().a(titleRes);
+        mToolbarOwner.getActionBar().setTitle(titleRes);
     }
 
     @Override
@@ -107,6 +107,6 @@ public class ProtectionSettingsScreenView extends FrameLayout implements ISettin
     @Override
     public void setHomeAsUpState(HomeAsUpIndicatorState state) {
         // Only BACK passes true; every other state passes false.
-        mToolbarOwner.getActionBar().b(state.equals(HomeAsUpIndicatorState.BACK));
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(state.equals(HomeAsUpIndicatorState.BACK));
     }
 }

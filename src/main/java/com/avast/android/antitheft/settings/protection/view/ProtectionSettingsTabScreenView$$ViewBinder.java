@@ -13,7 +13,7 @@ import com.avast.android.at_play.R;
 public class ProtectionSettingsTabScreenView$$ViewBinder<T extends ProtectionSettingsTabScreenView> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.vRecyclerView = finder.a((View) finder.a(source, R.id.settings_list, "field 'vRecyclerView'"), R.id.settings_list, "field 'vRecyclerView'");
+        target.vRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.settings_list, "field 'vRecyclerView'"), R.id.settings_list, "field 'vRecyclerView'");
     }
 
     @Override public void unbind(T target) {

@@ -68,7 +68,7 @@ public class ProtectionSettingsTabScreenView extends FrameLayout implements ISet
         vRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         vRecyclerView.setAdapter(adapter);
         // SIMPLE_HEADER is the only item type passed to the divider decoration as its special set.
-        vRecyclerView.a(new SettingsDividerDecoration(getContext(), R.color.divider_grey, EnumSet
+        vRecyclerView.addItemDecoration(new SettingsDividerDecoration(getContext(), R.color.divider_grey, EnumSet
                 .of(AbstractSettingsItem.SettingsItemType.SIMPLE_HEADER)));
     }
 
@@ -96,7 +96,7 @@ public class ProtectionSettingsTabScreenView extends FrameLayout implements ISet
 
     @Override
     public void setPageTitle(int titleRes) {
-        mToolbarOwner.getActionBar().a(titleRes);
+        mToolbarOwner.getActionBar().setTitle(titleRes);
     }
 
     @Override

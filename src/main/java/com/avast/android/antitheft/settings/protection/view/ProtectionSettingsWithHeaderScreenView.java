@@ -75,7 +75,7 @@ public class ProtectionSettingsWithHeaderScreenView extends LinearLayout impleme
         settingsList.setLayoutManager(new LinearLayoutManager(getContext()));
         settingsList.setAdapter(settingsAdapter);
         settingsList.addItemDecoration(new DividerItemDecoration(getContext(), R.color.divider_grey, R.dimen.divider_height, false, true));
-        LH.logger.info(mMortarDialogWrapper.toString());
+        LH.log.info(mMortarDialogWrapper.toString());
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ProtectionSettingsActivity extends AntiTheftBaseTabBarActivity {
         // Set right after super.onCreate so the slide-in applies to this activity's entrance.
         overridePendingTransition(R.anim.slide_in, R.anim.no_anim);
 
-        mBus.a(this);
+        mBus.register(this);
 
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragments, and adding them again would stack duplicates.
@@ -41,12 +41,12 @@ public class ProtectionSettingsActivity extends AntiTheftBaseTabBarActivity {
             }
         }
 
-        mToolbarOwner.getActionBar().b(true);
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
     protected void onDestroy() {
-        mBus.b(this);
+        mBus.unregister(this);
         super.onDestroy();
     }
 

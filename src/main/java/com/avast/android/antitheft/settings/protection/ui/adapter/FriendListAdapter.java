@@ -149,7 +149,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
             }
 
             // The owner is notified on every call, even when nothing changed.
-            mActionModeOwner.onSelectionChanged();
+            mActionModeOwner.updateSubtitle();
         }
 
         @Override

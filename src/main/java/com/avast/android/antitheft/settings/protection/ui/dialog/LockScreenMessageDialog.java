@@ -57,33 +57,35 @@ public class LockScreenMessageDialog extends AntiTheftBaseDialogFragment impleme
     }
 
     @Override
-    protected BaseDialogFragment.Builder a(BaseDialogFragment.Builder builder) {
-        builder.a(mPresenter.getScreenTitle());
+    protected BaseDialogFragment.Builder configureDialog(BaseDialogFragment.Builder builder) {
+        builder.setTitle(mPresenter.getScreenTitle());
         // The layout is inflated with a null parent, so no container layout params are applied to
         // its root.
         View view = LayoutInflater.from(getActivity()).inflate(getScreen().getLayoutResource(), null);
-        builder.a(view);
+        builder.setView(view);
+        // The dialog is built here rather than in onCreateView, so its view is announced here.
+        onViewCreated(view, null);
 
-        builder.a(mPresenter.getSaveButtonTitle(), new View.OnClickListener() {
+        builder.setPositiveButton(mPresenter.getSaveButtonTitle(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The text is read while the field is still bound, before the listeners run and
-                // before a() is called.
+                // before the dialog is dismissed.
                 saveMessage(vLockScreenMessage.getText().toString());
-                for (IPositiveButtonDialogListener listener : q()) {
-                    listener.onPositiveButtonClicked(l);
+                for (IPositiveButtonDialogListener listener : getListeners(IPositiveButtonDialogListener.class)) {
+                    listener.onPositiveButtonClicked(requestCode);
                 }
-                a();
+                dismissDialog();
             }
         });
 
-        builder.b(mPresenter.getCancelButtonTitle(), new View.OnClickListener() {
+        builder.setNegativeButton(mPresenter.getCancelButtonTitle(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for (INegativeButtonDialogListener listener : r()) {
-                    listener.onNegativeButtonClicked(l);
+                for (INegativeButtonDialogListener listener : getListeners(INegativeButtonDialogListener.class)) {
+                    listener.onNegativeButtonClicked(requestCode);
                 }
-                a();
+                dismissDialog();
             }
         });
 
@@ -107,6 +109,6 @@ public class LockScreenMessageDialog extends AntiTheftBaseDialogFragment impleme
 
     @Override
     public Context getContext() {
-        return w();
+        return getDialogContext();
     }
 }

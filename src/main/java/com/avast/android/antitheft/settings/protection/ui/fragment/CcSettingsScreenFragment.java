@@ -95,7 +95,7 @@ public class CcSettingsScreenFragment extends AntiTheftBaseFragment implements I
     @Override
     public void setHomeAsUpState(HomeAsUpIndicatorState state) {
         // Only BACK turns the indicator on. Every other state passes false.
-        mToolbarOwner.getActionBar().b(state.equals(HomeAsUpIndicatorState.BACK));
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(state.equals(HomeAsUpIndicatorState.BACK));
     }
 
     @Override
@@ -155,9 +155,9 @@ public class CcSettingsScreenFragment extends AntiTheftBaseFragment implements I
                 drawableRes = ContextCompat.getDrawable(getScopedContext(), R.drawable.actionbar_ic_delete);
                 break;
         }
-        Drawable wrappedDrawable = DrawableCompat.f(drawableRes);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawableRes);
         // The icon is always tinted white, whichever mode picked it.
-        DrawableCompat.a(wrappedDrawable, getResources().getColor(R.color.white));
+        DrawableCompat.setTint(wrappedDrawable, getResources().getColor(R.color.white));
         actionButton.setImageDrawable(wrappedDrawable);
     }
 

@@ -129,12 +129,12 @@ public class ProtectionSettingsFragment extends AntiTheftBaseFragment implements
 
     @Override
     public void setPageTitle(int titleRes) {
-        mToolbarOwner.getActionBar().a(titleRes);
+        mToolbarOwner.getActionBar().setTitle(titleRes);
     }
 
     @Override
     public void setHomeAsUpState(HomeAsUpIndicatorState state) {
         // Only BACK shows the indicator.
-        mToolbarOwner.getActionBar().b(state.equals(HomeAsUpIndicatorState.BACK));
+        mToolbarOwner.getActionBar().setDisplayHomeAsUpEnabled(state.equals(HomeAsUpIndicatorState.BACK));
     }
 }

@@ -1,7 +1,9 @@
 package com.avast.android.antitheft.settings.protection.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivityComponent;
 import com.avast.android.antitheft.base.fragment.AntiTheftBaseFragment;
 import com.avast.android.antitheft.settings.protection.BluetoothGuardScreen;
 import com.avast.android.antitheft.settings.protection.FriendListScreen;
@@ -10,6 +12,7 @@ import com.avast.android.antitheft.settings.protection.OnSimChangeSettingsScreen
 import com.avast.android.antitheft.settings.protection.OtherLockingMethodsSettingsScreen;
 import com.avast.android.antitheft.settings.protection.ProtectionSettingsScreens;
 import com.avast.android.antitheft.settings.protection.WhenInactiveSettingsScreen;
+import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
 import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentScreen;
 
 public class ProtectionSettingsSubScreenFragment extends AntiTheftBaseFragment {
@@ -27,6 +30,15 @@ public class ProtectionSettingsSubScreenFragment extends AntiTheftBaseFragment {
         ProtectionSettingsSubScreenFragment fragment = new ProtectionSettingsSubScreenFragment();
         fragment.setArguments(b);
         return fragment;
+    }
+
+    /**
+     * The screen's component injects only the views, so the base fields come from the activity's.
+     */
+    @Override
+    public void performInjection(Context context) {
+        super.performInjection(context);
+        ((AntiTheftBaseActivityComponent) DaggerService.getService(getActivity())).inject(this);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ContactImageView extends View implements Checkable {
     }
 
     private void scheduleLoad(FriendContact contact) {
-        LH.log.b("Scheduling contact photo load for: %s",
+        LH.log.debug("Scheduling contact photo load for: %s",
                 contact.getName());
 
         // Replacing currentTask makes isTaskRunning and drawContent follow only the newest load.
@@ -351,9 +351,9 @@ public class ContactImageView extends View implements Checkable {
                     });
                 }
             } catch (InterruptedException e) {
-                LH.log.e(e, "LoadPhotoTask interrupted.");
+                LH.log.error(e, "LoadPhotoTask interrupted.");
             } catch (ExecutionException e) {
-                LH.log.e(e, "Error during execution of LoadPhotoTask.");
+                LH.log.error(e, "Error during execution of LoadPhotoTask.");
             } catch (CancellationException e) {
                 // swallow
             }
@@ -384,7 +384,7 @@ public class ContactImageView extends View implements Checkable {
 
             public Bitmap loadBitmap() throws Exception {
                 try {
-                    LH.log.b("Starting contact photo load for: %1s with uri %2s",
+                    LH.log.debug("Starting contact photo load for: %1s with uri %2s",
                             contact.getName(),
                             contact.getEmail());
 
@@ -416,7 +416,7 @@ public class ContactImageView extends View implements Checkable {
                 } catch (IllegalArgumentException e) {
                     // Only IllegalArgumentException is caught here. Other exceptions reach done()
                     // as ExecutionException and are logged there.
-                    LH.log.b(e, "Contact photo cannot be loaded, maybe it doesn't exist?");
+                    LH.log.debug(e, "Contact photo cannot be loaded, maybe it doesn't exist?");
                 }
 
                 return null;

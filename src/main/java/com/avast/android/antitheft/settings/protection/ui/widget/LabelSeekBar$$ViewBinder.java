@@ -12,9 +12,9 @@ public class LabelSeekBar$$ViewBinder<T extends com.avast.android.antitheft.sett
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.seekbar_value, "field 'vSeekbarValue'");
+        view = finder.findRequiredView(source, R.id.seekbar_value, "field 'vSeekbarValue'");
         target.valueText = finder.<TextView>castView(view, R.id.seekbar_value, "field 'vSeekbarValue'");
-        view = finder.a(source, R.id.seekbar, "field 'vSeekbar'");
+        view = finder.findRequiredView(source, R.id.seekbar, "field 'vSeekbar'");
         target.seekBar = finder.<SeekBar>castView(view, R.id.seekbar, "field 'vSeekbar'");
     }
 

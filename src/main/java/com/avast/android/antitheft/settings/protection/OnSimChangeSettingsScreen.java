@@ -1,0 +1,39 @@
+package com.avast.android.antitheft.settings.protection;
+
+import android.content.Context;
+
+import com.avast.android.antitheft.base.activity.AntiTheftBaseActivityComponent;
+import com.avast.android.antitheft.settings.protection.dagger.DaggerSettingsScreenComponent;
+import com.avast.android.antitheft.settings.protection.dagger.SettingsScreenComponent;
+import com.avast.android.antitheft.settings.protection.dagger.SettingsScreenModule;
+import com.avast.android.at_play.R;
+import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
+import com.avast.android.mortarviewpresenter.mortar.fragment.FragmentScreen;
+import com.avast.android.mortarviewpresenter.mortar.fragment.MortarFragment;
+
+/**
+ * Mortar screen of the SIM change settings; its component builds the presenter for ON_SIM_CHANGE.
+ */
+public class OnSimChangeSettingsScreen extends FragmentScreen {
+
+    public OnSimChangeSettingsScreen(MortarFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.screen_on_sim_change_settings;
+    }
+
+    @Override
+    public Object getComponent(Context context) {
+        return buildComponent(context);
+    }
+
+    public SettingsScreenComponent buildComponent(Context context) {
+        return DaggerSettingsScreenComponent.builder()
+                .setAntiTheftBaseActivityComponent((AntiTheftBaseActivityComponent) DaggerService.getService(context))
+                .setSettingsScreenModule(new SettingsScreenModule(ProtectionSettingsScreens.ON_SIM_CHANGE))
+                .build();
+    }
+}
