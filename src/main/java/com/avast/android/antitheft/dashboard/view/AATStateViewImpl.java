@@ -93,6 +93,7 @@ public class AATStateViewImpl extends LinearLayout implements IAATStateView {
         if (offsetChangeListener == null) {
 	        offsetChangeListener = new OffsetChangeListener();
         }
+        findAppBarLayout(getParent()).addOnOffsetChangedListener(offsetChangeListener);
 	}
 
 	@Override
