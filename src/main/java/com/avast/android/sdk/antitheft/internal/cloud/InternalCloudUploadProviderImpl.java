@@ -123,7 +123,7 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
         // The flag is set last, so retries only start once the drive service is initialized and
         // both listeners are registered.
         mGoogleDriveCloudService.initialize();
-        mConnectionProvider.addConnectionChangeListener(this);
+        mConnectionProvider.addListener(this);
         mCloudListenerManager.addConnectListener(this);
 
         initialized = true;
