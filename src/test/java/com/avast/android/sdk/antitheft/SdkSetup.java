@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
@@ -76,6 +78,8 @@ public final class SdkSetup {
         Ffl2Setup.reset(com.avast.android.push.AvastPush.class, "instance");
         Ffl2Setup.reset(com.avast.android.account.AvastAccountManager.class, "instance");
         Ffl2Setup.reset(com.avast.android.shepherd.Shepherd.class, "sContext");
+        clear(com.avast.android.shepherd.Shepherd.class, "sParams");
+        clear(com.avast.android.shepherd.Shepherd.class, "sSdkParams");
         Ffl2Setup.reset(com.avast.android.shepherd.ShepherdConfig.class, "sInstance");
         Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.ConfigDownloader"), "sInstance");
         Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.Settings"), "sInstance");
@@ -118,6 +122,17 @@ public final class SdkSetup {
             return (Map<String, Object>) in.readObject();
         } catch (java.io.IOException e) {
             return null; // being written
+        }
+    }
+
+    private static void clear(Class<?> c, String field) throws Exception {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        Object value = f.get(null);
+        if (value instanceof Bundle) {
+            ((Bundle) value).clear();
+        } else {
+            ((Map<?, ?>) value).clear();
         }
     }
 

@@ -7,8 +7,9 @@ import android.content.Intent;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 /**
- * Target of the 15-minute restore alarm: brings the SDK back up if its process was killed and,
- * while it runs, checks the SIM cards and the device admin state again.
+ * Target of the 15-minute restore alarm. The broadcast starts the process again if it was killed
+ * (and with it the host, which initializes the SDK); while the SDK runs, the SIM cards and the
+ * device admin state are checked again.
  */
 public class RestoreReceiver extends BroadcastReceiver {
 
