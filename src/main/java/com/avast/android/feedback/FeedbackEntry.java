@@ -158,7 +158,7 @@ class FeedbackEntry {
             serializer.endTag("", "ticket");
             serializer.endDocument();
         } catch (IOException e) {
-            LogHolder.logger.debug(e, "Could not generate xml for feedback.");
+            LogHolder.log.debug(e, "Could not generate xml for feedback.");
         }
 
         return writer.toString();
@@ -170,7 +170,7 @@ class FeedbackEntry {
      */
     public byte[] getXmlBytes() {
         String xml = buildXml();
-        LogHolder.logger.debug(xml);
+        LogHolder.log.debug(xml);
         return xml.getBytes(Charset.forName("UTF-8"));
     }
 

@@ -33,18 +33,18 @@ class FeedbackUploadThread extends Thread {
             // The directory name is used as both key and value of the aggregation metadata.
             metadataBuilder.setKey(directoryName).setValue(directoryName);
             StreamBack.SbResponse response = StreamBackWrapper.sendRequest(context,
-                    metadataBuilder.buildChecked(), SbPlugin.AGGREGATION, StreamBackType.NOTHING,
+                    metadataBuilder.build(), SbPlugin.AGGREGATION, StreamBackType.NOTHING,
                     entry.getXmlBytes());
             // Success is reported as soon as sendRequest returns, before the response is looked
             // at.
             notifySuccess();
-            LogHolder.logger.debug("StreamBackWrapper sent data with response type : "
+            LogHolder.log.debug("StreamBackWrapper sent data with response type : "
                     + response.getResult().getType().toString());
         } catch (InterruptedException e) {
-            LogHolder.logger.error(e, "StreamBackWrapper sent data failed.");
+            LogHolder.log.error(e, "StreamBackWrapper sent data failed.");
             notifyFailure();
         } catch (Throwable t) {
-            LogHolder.logger.error(t, "StreamBackWrapper sent data failed.");
+            LogHolder.log.error(t, "StreamBackWrapper sent data failed.");
             notifyFailure();
         }
     }
