@@ -43,6 +43,8 @@ public class Shepherd {
     public static synchronized void init(App app, Context context, Bundle params) {
         if (sContext == null) {
             sContext = context.getApplicationContext();
+        }
+        if (sApp == null) {
             sApp = app;
         }
         if (params != null) {
