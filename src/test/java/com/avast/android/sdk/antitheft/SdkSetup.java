@@ -75,10 +75,7 @@ public final class SdkSetup {
         Ffl2Setup.reset(com.avast.android.ffl2.Ffl2.class, "instance");
         Ffl2Setup.reset(com.avast.android.push.AvastPush.class, "instance");
         Ffl2Setup.reset(com.avast.android.account.AvastAccountManager.class, "instance");
-        Ffl2Setup.reset(com.avast.android.shepherd.Shepherd.class, "sContext");
-        Ffl2Setup.reset(com.avast.android.shepherd.ShepherdConfig.class, "sInstance");
-        Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.ConfigDownloader"), "sInstance");
-        Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.Settings"), "sInstance");
+        com.avast.android.shepherd.ShepherdSetup.freshInstall();
     }
 
     /**
