@@ -7,7 +7,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
@@ -77,12 +75,7 @@ public final class SdkSetup {
         Ffl2Setup.reset(com.avast.android.ffl2.Ffl2.class, "instance");
         Ffl2Setup.reset(com.avast.android.push.AvastPush.class, "instance");
         Ffl2Setup.reset(com.avast.android.account.AvastAccountManager.class, "instance");
-        Ffl2Setup.reset(com.avast.android.shepherd.Shepherd.class, "sContext");
-        clear(com.avast.android.shepherd.Shepherd.class, "sParams");
-        clear(com.avast.android.shepherd.Shepherd.class, "sSdkParams");
-        Ffl2Setup.reset(com.avast.android.shepherd.ShepherdConfig.class, "sInstance");
-        Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.ConfigDownloader"), "sInstance");
-        Ffl2Setup.reset(Class.forName("com.avast.android.shepherd.core.internal.Settings"), "sInstance");
+        com.avast.android.shepherd.ShepherdSetup.freshInstall();
     }
 
     /**
@@ -125,16 +118,6 @@ public final class SdkSetup {
         }
     }
 
-    private static void clear(Class<?> c, String field) throws Exception {
-        Field f = c.getDeclaredField(field);
-        f.setAccessible(true);
-        Object value = f.get(null);
-        if (value instanceof Bundle) {
-            ((Bundle) value).clear();
-        } else {
-            ((Map<?, ?>) value).clear();
-        }
-    }
 
     public static void freshInstall() throws Exception {
         Ffl2Setup.freshInstall();
