@@ -155,7 +155,8 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			mSettingsProvider.setMessageInterceptEnabled(true);
 		}
 
-		if (mSettingsProvider.isAutoLockEnabled()) {
+		// the host's "lock the device" switch
+		if (mSettingsProvider.isLockEnabled()) {
 			// Passing false lets showLockActivity set LOCKED, unless the status is already
 			// SIMULATION or KEYGUARD.
 			postLockScreen(false);
@@ -310,6 +311,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			// Requires an alphanumeric password of at least 1 character.
 			dpm.setPasswordQuality(deviceAdmin, DevicePolicyManager.PASSWORD_QUALITY_ALPHANUMERIC);
 			dpm.setPasswordMinimumLength(deviceAdmin, 1);
+			mStateProvider.setPasswordRevertNeeded(true);
 
 			// If the current password does not meet the new policy, locking still continues below.
 			if (!dpm.isActivePasswordSufficient()) {

@@ -1,0 +1,84 @@
+package com.avast.android.sdk.antitheft.internal.lock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.avast.android.at_play.R;
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.AntiTheftConfig;
+import com.avast.android.sdk.antitheft.SdkSetup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The SDK started with the host app's lock and message layouts, protection on, overlays allowed.
+ */
+public final class ProtectionSetup {
+
+    public static AntiTheft protect(Application app, String guid) throws Exception {
+        SdkSetup.freshInstall();
+        AntiTheftConfig config = AntiTheftConfig.toBuilder(SdkSetup.config(guid))
+                .setLockScreenLayout(R.layout.lockscreen)
+                .setAppLockScreenLayout(R.layout.app_lockscreen)
+                .setMessageLayout(R.layout.message)
+                .build();
+        AntiTheft antiTheft = AntiTheft.getInstance(app);
+        AtomicBoolean initialized = new AtomicBoolean();
+        antiTheft.initialize(config, () -> initialized.set(true));
+        SdkSetup.await(initialized::get);
+        SdkSetup.owner(antiTheft);
+        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
+        antiTheft.enable();
+        ShadowSettings.setCanDrawOverlays(true);
+        return antiTheft;
+    }
+
+    /**
+     * @return the windows of the given kind added to the window manager (the overlays)
+     */
+    public static <T> List<T> overlays(Context context, Class<T> kind) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        List<T> views = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (kind.isInstance(view)) {
+                views.add(kind.cast(view));
+            }
+        }
+        return views;
+    }
+
+    /**
+     * @return the last start of the given service since the last call, null when none
+     */
+    public static Intent startedService(Application app, Class<?> service) {
+        Intent found = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(service.getName())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
+    public static void type(View view, String digits) {
+        for (char digit : digits.toCharArray()) {
+            int id = view.getResources().getIdentifier("keyboard_" + digit, "id", view.getContext().getPackageName());
+            view.findViewById(id).performClick();
+        }
+    }
+
+    private ProtectionSetup() {
+    }
+}
