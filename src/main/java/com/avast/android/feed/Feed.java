@@ -448,7 +448,7 @@ public class Feed {
         if (statusListener != null && !feedLoadingErrorEvent.getAnalytics().getFeedDetails().isRuntimeFeed()) {
             OnFeedStatusChangedListener listener = statusListener.get();
             if (listener != null) {
-                listener.onLoadFailed(feedLoadingErrorEvent.getAnalytics().getFeedDetails().getFeedId());
+                listener.onLoadFailed(feedLoadingErrorEvent.getAnalytics().getSession().getName());
             }
         }
     }

@@ -252,12 +252,14 @@ public class FeedModelLoadingService extends IntentService {
 
         FeedModel newModel = loadModel(feedId, forceReload);
         if (newModel == null) {
-            // On failure, finish events are posted only for a fallback prepared and still
-            // unreported. With no fallback, a failed load posts nothing.
+            // On failure, finish events are posted for a fallback prepared and still unreported.
+            // With no fallback at all, the failed load ends with the error event.
             if (fallbackPending && fallbackModel != null) {
                 postParsingFinished(fallbackModel.getAnalytics());
                 postLoadingFinished(fallbackModel.getAnalytics());
                 fallbackPending = false;
+            } else if (fallbackModel == null) {
+                postLoadingError(sessionDetails);
             }
             return;
         } else {

@@ -39,15 +39,15 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
     @Inject
     protected EventBus mBus;
 
-    protected AdUnit adUnit;
+    protected AdUnit mAdUnit;
     protected Correlator correlator;
-    protected Analytics analytics;
+    protected Analytics mAnalytics;
 
-    protected String placement;
+    protected String mPlacement;
 
     /**
-     * One thread per downloader, started in loadAds. A thread can be started only once, so calling
-     * loadAds twice on the same instance throws.
+     * One thread per downloader, started in download. A thread can be started only once, so calling
+     * download twice on the same instance throws.
      */
     HandlerThread handlerThread = new HandlerThread("AdThread");
     private Handler handler;
@@ -58,8 +58,8 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
     }
 
     @Override
-    public void loadAds(final AdUnit adUnit, Correlator correlator) {
-        this.adUnit = adUnit;
+    public void download(final AdUnit adUnit, Correlator correlator) {
+        this.mAdUnit = adUnit;
         this.correlator = correlator;
         handlerThread.start();
         // getLooper yields a looper only after the thread has started, so start must stay before
@@ -69,7 +69,7 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
     }
 
     /**
-     * Valid only after loadAds; until then the handler is null.
+     * Valid only after download; until then the handler is null.
      */
     protected void postTask(final Runnable runnable) {
         handler.post(runnable);
@@ -108,8 +108,8 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
                         // Only the cover image resource marks the ad as loaded. If there is no
                         // cover image, the URL is null, this never matches, and no loaded event is
                         // sent from here.
-                        if (resource.equals(entry.getNativeAdWrapper().getCoverImageUrl())) {
-                            notifyAdLoaded(entry.getAnalytics(), adUnit.getCacheKey(), true);
+                        if (resource.equals(entry.getAdWrapper().getCoverImageUrl())) {
+                            notifyAdLoaded(entry.getAnalytics(), mAdUnit.getCacheKey(), true);
                         }
                     }
 
@@ -119,7 +119,7 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
                     }
                 });
                 // The entry is loaded with a null card and a null listener.
-                entry.getNativeAdWrapper().load(mReflectingResourceResolver, null, null);
+                entry.getAdWrapper().load(mReflectingResourceResolver, null, null);
             }
         }.startTask();
     }

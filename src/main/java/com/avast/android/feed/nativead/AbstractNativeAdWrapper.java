@@ -71,12 +71,12 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
     }
 
     @Override
-    public String getStoreUrl() {
+    public String getAdChoicesClickUrl() {
         return null;
     }
 
     @Override
-    public String getAdChoicesUrl() {
+    public String getAdChoicesLogoUrl() {
         return null;
     }
 
@@ -93,11 +93,10 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
     }
 
     @Override
-    public boolean isAdMobContentAd() {
+    public boolean isContentAd() {
         return mIsAdMobContentAd;
     }
 
-    @Override
     public boolean isAdMobInstallAppAd() {
         return mIsAdMobInstallAppAd;
     }
@@ -130,17 +129,17 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
     }
 
     @Override
-    public com.google.android.gms.ads.formats.NativeAd getAdMobNativeAd() {
+    public com.google.android.gms.ads.formats.NativeAd getAdMobAd() {
         return null;
     }
 
     @Override
-    public com.facebook.ads.NativeAd getFacebookNativeAd() {
+    public com.facebook.ads.NativeAd getFacebookAd() {
         return null;
     }
 
     @Override
-    public NativeAdView bindAdMobView(NativeAdView adView, Button button, TextView headline,
+    public NativeAdView bindViews(NativeAdView adView, Button button, TextView headline,
             TextView body, ImageView cover, ImageView icon) {
         return null; // do nothing
     }
@@ -159,18 +158,18 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
     }
 
     @Override
-    public boolean isHighRated() {
+    public boolean hasStarRating() {
         // WARNING: Keep same as in AdMobAppInstallAd#isHighStarRating
         return mRating >= 3.5;
     }
 
     @Override
-    public double getRating() {
+    public double getStarRating() {
         return mRating;
     }
 
     @Override
-    public void registerView(View mRootView, List<View> mClickableViews) {
+    public void registerViews(View mRootView, List<View> mClickableViews) {
         // do nothing
     }
 

@@ -69,12 +69,12 @@ public class AdMobAppInstallAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public com.google.android.gms.ads.formats.NativeAd getAdMobNativeAd() {
+    public com.google.android.gms.ads.formats.NativeAd getAdMobAd() {
         return this.appInstallAd;
     }
 
     @Override
-    public NativeAdView bindAdMobView(NativeAdView view,
+    public NativeAdView bindViews(NativeAdView view,
                                       Button button,
                                       TextView headline,
                                       TextView body,

@@ -49,7 +49,7 @@ public class AdMobContentAd extends AbstractNativeAdWrapper {
         mCallToAction = this.nativeContentAd.getCallToAction().toString();
         mBody = this.nativeContentAd.getBody().toString();
         mTitle = this.nativeContentAd.getHeadline().toString();
-        mNetwork = Utils.toNetworkName(wrappedNativeAd.getNetwork());
+        mNetwork = Utils.normalizeNetworkName(wrappedNativeAd.getNetwork());
 
         // Content ads are always marked as sponsored.
         mIsSponsored = true;
@@ -83,12 +83,12 @@ public class AdMobContentAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public com.google.android.gms.ads.formats.NativeAd getNativeContentAd() {
+    public com.google.android.gms.ads.formats.NativeAd getAdMobAd() {
         return nativeContentAd;
     }
 
     @Override
-    public NativeAdView bindAdView(NativeAdView adView, Button callToActionButton, TextView
+    public NativeAdView bindViews(NativeAdView adView, Button callToActionButton, TextView
             headlineTextView, TextView bodyTextView, ImageView coverImageView, ImageView iconImageView) {
         final NativeContentAdView contentView = (NativeContentAdView) adView;
         // Null views are skipped, so that asset is simply not registered with the content view.

@@ -64,7 +64,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         // tryNetwork blocks on the latch, so the loop must not run on the caller's thread.
         new ThreadPoolTask() {
             @Override
-            public void run2() {
+            public void runWork() {
                 for (NativeAdNetworkConfig config : networks) {
                     // mPlacement is the error marker for the current attempt. It is cleared first
                     // so that an earlier network's error does not mark a later success as failed.
@@ -222,7 +222,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(
                 mAnalytics.getNativeAdDetails()).setNetwork("facebook")
-                .setLabel(this.config.getLabel()).setAdUnitId(config.getAdUnitId()).build();
+                .setLabel(this.config.getLabel()).setAdUnit(config.getAdUnitId()).build();
             this.analytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(nativeAdDetails).build();
         }
 
@@ -280,7 +280,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.builderFrom(
                 mAnalytics.getNativeAdDetails()).setNetwork("admob")
-                .setLabel(this.config.getLabel()).setAdUnitId(config.getAdUnitId()).build();
+                .setLabel(this.config.getLabel()).setAdUnit(config.getAdUnitId()).build();
             this.analytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(nativeAdDetails).build();
         }
 

@@ -51,7 +51,7 @@ public class FacebookAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public void registerClickListener(final NativeAdWrapper.OnClickListener listener, View rootView) {
+    public void setClickListener(final NativeAdWrapper.OnClickListener listener, View rootView) {
         // walks up to the enclosing ad layout
         View clickableView = rootView;
         // Stops at the first view with id layout_big or layout_small, or at the topmost view if
@@ -64,7 +64,7 @@ public class FacebookAd extends AbstractNativeAdWrapper {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
-                    listener.onClicked();
+                    listener.onClick();
                 }
                 // Returning false leaves the touch unconsumed so normal handling goes on. The
                 // listener fires only on ACTION_UP, and a null listener is skipped.
@@ -74,22 +74,22 @@ public class FacebookAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public String getAdChoicesUrl() {
+    public String getAdChoicesLogoUrl() {
         return (adChoicesImage != null) ? adChoicesImage.url : null;
     }
 
     @Override
-    public String getStoreUrl() {
+    public String getAdChoicesClickUrl() {
         return adChoicesUrl;
     }
 
     @Override
-    public NativeAd getFacebookNativeAd() {
+    public NativeAd getFacebookAd() {
         return nativeAd;
     }
 
     @Override
-    public void registerView(View rootView, List<View> clickableViews) {
+    public void registerViews(View rootView, List<View> clickableViews) {
         nativeAd.registerViewForInteraction(rootView, clickableViews);
     }
 }

@@ -48,7 +48,7 @@ public class HeyzapAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public void registerClickListener(final NativeAdWrapper.OnClickListener listener, View rootView) {
+    public void setClickListener(final NativeAdWrapper.OnClickListener listener, View rootView) {
         // The click is forwarded to the heyzap ad before the listener is told.
         if (mNativeAd != null) {
             mNativeAd.registerView(rootView);
@@ -57,7 +57,7 @@ public class HeyzapAd extends AbstractNativeAdWrapper {
                 public void onClick(View view) {
                     mNativeAd.doClick(view);
                     if (listener != null) {
-                        listener.onClicked();
+                        listener.onClick();
                     }
                 }
             });
@@ -65,12 +65,12 @@ public class HeyzapAd extends AbstractNativeAdWrapper {
     }
 
     @Override
-    public String getAdChoicesUrl() {
+    public String getAdChoicesLogoUrl() {
         return (adChoicesImage != null) ? adChoicesImage.url : null;
     }
 
     @Override
-    public String getStoreUrl() {
+    public String getAdChoicesClickUrl() {
         return adChoicesUrl;
     }
 

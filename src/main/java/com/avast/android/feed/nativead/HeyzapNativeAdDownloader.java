@@ -39,7 +39,7 @@ public class HeyzapNativeAdDownloader extends AbstractAdDownloader {
     protected void doLoad() {
         // The heyzap tag serves as both label and ad unit id.
         final Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails.newBuilder().setMediator("heyzap")
-            .setLabel(mAdUnit.getHeyzapTag()).setAdUnitId(mAdUnit.getHeyzapTag()).build();
+            .setLabel(mAdUnit.getHeyzapTag()).setAdUnit(mAdUnit.getHeyzapTag()).build();
         mAnalytics = Analytics.builderFrom(mAdUnit.getAnalytics()).setNativeAdDetails(nativeAdDetails).build();
         final NativeAd ad = new NativeAd(adOptions);
         logRequest();

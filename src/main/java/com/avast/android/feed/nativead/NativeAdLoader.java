@@ -49,14 +49,14 @@ public class NativeAdLoader {
         // A null mediatorName throws NullPointerException in this String switch.
         switch (mediatorName) {
             case "avast":
-                downloader = componentHolder.getNativeAdComponent().getAvastDownloader();
+                downloader = componentHolder.getProvisions().avastNativeAdDownloader();
                 break;
             case "heyzap":
                 // Heyzap is started lazily, only when a heyzap ad is first requested.
                 if (heyzapInitialized == false) {
                     initHeyzap(context);
                 }
-                downloader = componentHolder.getNativeAdComponent().getHeyzapDownloader();
+                downloader = componentHolder.getProvisions().heyzapNativeAdDownloader();
                 break;
             default:
                 break;

@@ -25,29 +25,27 @@ public interface NativeAdWrapper extends ResourceLoadable {
 
     String getIconUrl();
 
-    String getAdvertiser();
+    boolean hasCoverImage();
 
-    String getStore();
+    String getCoverImageUrl();
 
-    String getPrice();
+    String getAdChoicesLogoUrl();
+
+    String getAdChoicesClickUrl();
+
+    String getNetwork();
+
+    boolean isSponsored();
 
     boolean hasStarRating();
 
     double getStarRating();
 
-    String getSocialContext();
+    SimpleArrayMap<String, String> getAttributes();
 
-    SimpleArrayMap<String, String> getExtras();
-
-    boolean isAppInstall();
-
-    boolean isVideo();
-
-    boolean isClickable();
+    boolean isAppInstallAd();
 
     boolean isContentAd();
-
-    boolean isValid();
 
     void setClickListener(OnClickListener listener, View wrapper);
 

@@ -36,4 +36,8 @@ public class NativeAdView extends FrameLayout {
 
     public void setImageView(View view) {
     }
+
+    public void destroy() {
+        nativeAd = null;
+    }
 }

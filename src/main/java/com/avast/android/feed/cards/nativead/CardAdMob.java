@@ -45,7 +45,7 @@ public class CardAdMob extends AbstractJsonCard {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Reads the wrapper's image URL rather than mImageRes, so the check also works when media
         // is switched off.
-        boolean isImagePortrait = isImagePortrait(mNativeAdWrapper.getImageUrl());
+        boolean isImagePortrait = isImagePortrait(mNativeAdWrapper.getCoverImageUrl());
 
         viewHolder.vTitle.setText(mTitle);
 
@@ -84,9 +84,9 @@ public class CardAdMob extends AbstractJsonCard {
         mNativeAdViewRef = new WeakReference<NativeAdView>(nativeAdView);
 
         // Views must be registered before the ad is attached to the NativeAdView below.
-        mNativeAdWrapper.registerViews(nativeAdView, viewHolder.vActionButton, viewHolder.vTitle, viewHolder.vText, viewHolder.vPoster, viewHolder.vIcon);
-        if (mNativeAdWrapper.getNativeAd() != null) {
-            nativeAdView.setNativeAd(mNativeAdWrapper.getNativeAd());
+        mNativeAdWrapper.bindViews(nativeAdView, viewHolder.vActionButton, viewHolder.vTitle, viewHolder.vText, viewHolder.vPoster, viewHolder.vIcon);
+        if (mNativeAdWrapper.getAdMobAd() != null) {
+            nativeAdView.setNativeAd(mNativeAdWrapper.getAdMobAd());
         }
 
         // The icon is sized from the icon view's layout params, so every layout must contain
@@ -143,17 +143,17 @@ public class CardAdMob extends AbstractJsonCard {
         // A layout of 0 means not yet chosen. Once set, the layout is kept for the card's life.
         if (mLayout == 0) {
             // Media layouts need both the card setting and media in the ad itself.
-            boolean showOrUseMedia = mShowMedia && mNativeAdWrapper.hasMedia();
+            boolean showOrUseMedia = mShowMedia && mNativeAdWrapper.hasCoverImage();
             if (mNativeAdWrapper.isAppInstallAd()) {
                 // media is shown, use a big or portrait layout
                 if (showOrUseMedia) {
                     //If Star rating should not be shown then use no_rating layouts.
                     if (mNativeAdWrapper.hasStarRating()) {
-                        mLayout = isImagePortrait(mNativeAdWrapper.getImageUrl()) ? R.layout
+                        mLayout = isImagePortrait(mNativeAdWrapper.getCoverImageUrl()) ? R.layout
                                 .feed_view_admob_app_install_ad_portrait : R.layout
                                 .feed_view_admob_app_install_ad_big;
                     } else {
-                        mLayout = isImagePortrait(mNativeAdWrapper.getImageUrl()) ? R.layout
+                        mLayout = isImagePortrait(mNativeAdWrapper.getCoverImageUrl()) ? R.layout
                                 .feed_view_admob_app_install_ad_portrait_no_rating : R.layout
                                 .feed_view_admob_app_install_ad_big_no_rating;
                     }
@@ -201,7 +201,7 @@ public class CardAdMob extends AbstractJsonCard {
 
         // images
         if (mShowMedia) {
-            mImageRes = admobWrapper.getImageUrl();
+            mImageRes = admobWrapper.getCoverImageUrl();
         }
 
 

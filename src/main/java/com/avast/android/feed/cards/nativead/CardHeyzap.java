@@ -52,7 +52,7 @@ public class CardHeyzap extends AbstractJsonCard {
         Utils.removeNulls(views);
 
         // register the views
-        mNativeAdWrapper.registerViewForInteraction(vh.itemView, views);
+        mNativeAdWrapper.registerViews(vh.itemView, views);
 
         // decorate ui parts of non null views
         CardNativeAdDecorator.decorateCTAButton(vh.vActionButton, mActionLabel, nativeAd.getStyleColor(), mContext);
@@ -101,7 +101,7 @@ public class CardHeyzap extends AbstractJsonCard {
     public void onDetermineLayout() {
         // The layout is chosen once. Big layouts need both the media setting and media in the ad.
         if (mLayout == 0) {
-            if (mShowMedia && mNativeAdWrapper.hasMedia()) {
+            if (mShowMedia && mNativeAdWrapper.hasCoverImage()) {
                 // Padding counts on both sides of the button. The label is measured against the
                 // button width to pick the alternative layout.
                 int actionPadding = 2 * mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding);
@@ -146,7 +146,7 @@ public class CardHeyzap extends AbstractJsonCard {
 
         // images
         if (mShowMedia) {
-            mImageRes = adWrapper.getImageUrl();
+            mImageRes = adWrapper.getCoverImageUrl();
         }
 
         // title and text

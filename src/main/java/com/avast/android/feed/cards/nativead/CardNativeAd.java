@@ -155,13 +155,13 @@ public class CardNativeAd extends AbstractJsonCard implements AdUnit, AdCard {
     protected AbstractJsonCard chooseShadowCard(NativeAdWrapper nativeAdWrapper) {
         AbstractJsonCard cardToShow;
 
-        if (nativeAdWrapper.isAdMob()) {
+        if (nativeAdWrapper.getAdMobAd() != null) {
             cardToShow = new CardAdMob(this, nativeAdWrapper);
-        } else if (nativeAdWrapper.getNativeAd() != null && mUseMediaView) {
+        } else if (nativeAdWrapper.getFacebookAd() != null && mUseMediaView) {
             // The image URL stays null unless showMedia is on and the ad has an image.
             String url = null;
-            if (mShowMedia && nativeAdWrapper.getNativeAd().getImage() != null) {
-                url = nativeAdWrapper.getNativeAd().getImage().getUrl();
+            if (mShowMedia && nativeAdWrapper.getFacebookAd().getAdCoverImage() != null) {
+                url = nativeAdWrapper.getFacebookAd().getAdCoverImage().getUrl();
             }
 
             cardToShow = new CardFacebook.Builder()
@@ -170,15 +170,15 @@ public class CardNativeAd extends AbstractJsonCard implements AdUnit, AdCard {
                     .setId(getId())
                     .setAnalytics(getAnalytics())
                     .setShowMedia(mShowMedia)
-                    .setIconRes(nativeAdWrapper.getIconRes())
+                    .setIconRes(nativeAdWrapper.getIconUrl())
                     .setImageRes(url)
                     .setTitle(nativeAdWrapper.getTitle())
-                    .setText(nativeAdWrapper.getText())
-                    .setActionLabel(nativeAdWrapper.getActionLabel())
+                    .setText(nativeAdWrapper.getBody())
+                    .setActionLabel(nativeAdWrapper.getCallToAction())
                     .setAdChoicesLogoRes(nativeAdWrapper.getAdChoicesLogoUrl())
                     .setAdChoicesClickUrl(nativeAdWrapper.getAdChoicesClickUrl())
                     .setIsSponsored(nativeAdWrapper.isSponsored())
-                    .setNativeAd(nativeAdWrapper.getNativeAd())
+                    .setNativeAd(nativeAdWrapper.getFacebookAd())
                     .setParent(this)
                     .build();
         } else {
@@ -233,8 +233,8 @@ public class CardNativeAd extends AbstractJsonCard implements AdUnit, AdCard {
             } else {
                 // Analytics are updated before the wrapper is stored, and the shadow card is
                 // chosen only after the wrapper is set.
-                mAnalytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(entry.getLoadedAd().getNativeAdDetails()).build();
-                nativeAdWrapper = entry.getNativeAdWrapper();
+                mAnalytics = Analytics.builderFrom(mAnalytics).setNativeAdDetails(entry.getAnalytics().getNativeAdDetails()).build();
+                nativeAdWrapper = entry.getAdWrapper();
                 shadowCard = chooseShadowCard(nativeAdWrapper);
                 LH.feedSdkLog.debug("Key " + cacheKey + " successfully loaded from cache.");
             }

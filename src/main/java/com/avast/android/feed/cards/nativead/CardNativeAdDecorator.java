@@ -92,6 +92,6 @@ public class CardNativeAdDecorator {
     }
 
     public static void registerViewsOnClickListeners(NativeAdWrapper nativeAdWrapper, NativeAdWrapper.OnClickListener listener, View clickableView) {
-        nativeAdWrapper.registerViews(listener, clickableView);
+        nativeAdWrapper.setClickListener(listener, clickableView);
     }
 }

@@ -106,7 +106,7 @@ public class NetworkFeedDataLoader {
         applyCustomParameters(parameterBuilder, customParameters);
 
         // A null list adds no application entries.
-        List<AvastApplication> avastApplications = mAvastAppsProvider.getApplications();
+        List<AvastApplication> avastApplications = mAvastAppsProvider.getApps();
         if (avastApplications != null) {
             for (AvastApplication app : avastApplications) {
                 parameterBuilder.addApplications(app.toProto());

@@ -143,7 +143,7 @@ public class BurgerTracker implements ExternalTracker {
         // This event takes the feed name from the session and sets no profiles, while the later
         // feed events read both from the feed details.
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getSession().getName());
+                .setTitle(analytics.getSession().getName());
 
         // The cache status is reported under the key held in adsLabel. It is sent only if its
         // value is a String, Integer, Long or Boolean; otherwise buildCustomParams drops it.
@@ -165,8 +165,8 @@ public class BurgerTracker implements ExternalTracker {
         // return non-null for this feed-level event. The same applies to the loading-finished,
         // shown and left events.
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedId())
-                .setProfiles(analytics.getFeedDetails().getProfiles());
+                .setTitle(analytics.getFeedDetails().getFeedId())
+                .setSubtitle(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
                 "fallback", analytics.getFeedDetails().isFallback(),
@@ -185,8 +185,8 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedLoadingFinishedEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedId())
-                .setProfiles(analytics.getFeedDetails().getProfiles());
+                .setTitle(analytics.getFeedDetails().getFeedId())
+                .setSubtitle(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
                 "fallback", analytics.getFeedDetails().isFallback(),
@@ -203,8 +203,8 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedShownEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedId())
-                .setProfiles(analytics.getFeedDetails().getProfiles());
+                .setTitle(analytics.getFeedDetails().getFeedId())
+                .setSubtitle(analytics.getFeedDetails().getProfiles());
 
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
                 "fallback", analytics.getFeedDetails().isFallback(),
@@ -221,8 +221,8 @@ public class BurgerTracker implements ExternalTracker {
         final Analytics analytics = feedLeftEvent.getAnalytics();
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder()
-                .setName(analytics.getFeedDetails().getFeedId())
-                .setProfiles(analytics.getFeedDetails().getProfiles());
+                .setTitle(analytics.getFeedDetails().getFeedId())
+                .setSubtitle(analytics.getFeedDetails().getProfiles());
 
         // "time" carries getTimeMillis() and is separate from the event's "timestamp".
         List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
@@ -281,16 +281,15 @@ public class BurgerTracker implements ExternalTracker {
 
                 Analytics.NativeAdDetails details = analytics.getNativeAdDetails();
 
-                // The keys "backup" and "expired" are filled from isForced() and isSilent(). The
-                // key strings are what the reported data contains, so renaming the getters does
-                // not rename the params.
+                // "backup": the ad came from the cache's backup buffer; "expired": it was older
+                // than the cache's valid time when taken.
                 List<AnalyticsProto.CustomParam> customParams = buildCustomParams(
                         "analyticsId", adUnit.getAnalyticsId(),
                         "mediator", details.getMediator(),
                         "adunit", details.getAdUnit(),
                         "label", details.getLabel(),
-                        "backup", details.isForced(),
-                        "expired", details.isSilent(),
+                        "backup", details.isUsed(),
+                        "expired", details.isExpired(),
                         "loadedTimestamp", details.getLoadTimeMillis(),
                         "session", analytics.getSession().getSessionId(),
                         "timestamp", cardShownEvent.getTimestamp(),
@@ -365,8 +364,8 @@ public class BurgerTracker implements ExternalTracker {
                     "mediator", details.getMediator(),
                     "adunit", details.getAdUnit(),
                     "label", details.getLabel(),
-                    "backup", details.isForced(),
-                    "expired", details.isSilent(),
+                    "backup", details.isUsed(),
+                    "expired", details.isExpired(),
                     "loadedTimestamp", details.getLoadTimeMillis(),
                     "session", analytics.getSession().getSessionId(),
                     "timestamp", cardActionFiredEvent.getTimestamp(),
@@ -582,8 +581,8 @@ public class BurgerTracker implements ExternalTracker {
                 "mediator", analytics.getNativeAdDetails().getMediator(),
                 "adunit", analytics.getNativeAdDetails().getAdUnit(),
                 "label", analytics.getNativeAdDetails().getLabel(),
-                "backup", analytics.getNativeAdDetails().isForced(),
-                "expired", analytics.getNativeAdDetails().isSilent(),
+                "backup", analytics.getNativeAdDetails().isUsed(),
+                "expired", analytics.getNativeAdDetails().isExpired(),
                 "loadedTimestamp", analytics.getNativeAdDetails().getLoadTimeMillis(),
                 "session", analytics.getSession().getSessionId(),
                 "timestamp", cardPremiumClickedEvent.getTimestamp(),
@@ -607,18 +606,18 @@ public class BurgerTracker implements ExternalTracker {
 
         FeedBurgerProto.Card.Builder cardBuilder = FeedBurgerProto.Card.newBuilder();
         cardBuilder.setCategory(cardCategory)
-                .setName(cardName)
+                .setText(cardName)
                 .setCaption(cardCaption);
 
         FeedBurgerProto.Feed.Builder feedBuilder = FeedBurgerProto.Feed.newBuilder();
-        feedBuilder.setName(feedName)
+        feedBuilder.setTitle(feedName)
                 .setCard(cardBuilder.build());
 
         // Profiles stay unset when null or empty, because generated protobuf setters throw
         // NullPointerException on null. The name and caption setters above have no such guard, so
         // callers must pass non-null values for them.
         if (!TextUtils.isEmpty(feedProfiles)) {
-            feedBuilder.setProfiles(feedProfiles);
+            feedBuilder.setSubtitle(feedProfiles);
         }
 
         return feedBuilder.build();
@@ -680,13 +679,13 @@ public class BurgerTracker implements ExternalTracker {
                 // or a list, is logged and dropped, so a getter whose return type changes loses
                 // its param without failing.
                 if (value instanceof String) {
-                    cp.setStringValue((String) value);
+                    cp.setValue((String) value);
                 } else if (value instanceof Integer) {
-                    cp.setLongValue(((Integer) value).longValue());
+                    cp.setNumber(((Integer) value).longValue());
                 } else if (value instanceof Long) {
-                    cp.setLongValue((Long) value);
+                    cp.setNumber((Long) value);
                 } else if (value instanceof Boolean) {
-                    cp.setStringValue(value.toString());
+                    cp.setValue(value.toString());
                 } else {
                     LH.feedSdkLog.error("Illegal type in custom params! Ignoring: " + key);
                     continue;
@@ -728,7 +727,7 @@ public class BurgerTracker implements ExternalTracker {
 
             cp.setKey(key);
             if (value != null) {
-                cp.setStringValue(value);
+                cp.setValue(value);
             }
             final AnalyticsProto.CustomParam param = cp.build();
             params.add(param);

@@ -19,36 +19,36 @@ public abstract class BurgerEvent extends TemplateBurgerEvent {
 
     public BurgerEvent(int[] eventPath, FeedBurgerProto.Feed feed, List<AnalyticsProto.CustomParam> customParams) {
         // event path, blob type 1, feed blob, custom params
-        super(b()
-                .a(eventPath)
-                .a(1)
-                .a(feed.aA())
-                .a(customParams));
+        super(newBuilder()
+                .setTypes(eventPath)
+                .setFlags(1)
+                .setBlob(feed.toByteArray())
+                .setCustomParams(customParams));
     }
 
     @Override
     public String toString() {
         // Three objects are opened here, and the closing "}}}" on return must stay in step with
         // them.
-        final StringBuilder builder = EventUtils.a(a(), false).insert(0, "{\"FeedEvent\": {").append(",").append(" \"blobType\":").append(1).append(',').append(" \"blob\": {");
+        final StringBuilder builder = EventUtils.toJsonBuilder(getEvent(), false).insert(0, "{\"FeedEvent\": {").append(",").append(" \"blobType\":").append(1).append(',').append(" \"blob\": {");
 
         // A blob that fails to parse is only logged. The text still closes cleanly, with an empty
         // blob object.
         try {
-            final FeedBurgerProto.Feed feed = FeedBurgerProto.Feed.a(a().i());
-            builder.append("\"feed id\": \"").append(feed.e()).append('"');
+            final FeedBurgerProto.Feed feed = FeedBurgerProto.Feed.parseFrom(getEvent().getPayload());
+            builder.append("\"feed id\": \"").append(feed.getTitle()).append('"');
 
-            if (feed.g()){
-                builder.append(',').append(" \"variant\": \"").append(feed.h()).append('"');
+            if (feed.hasSubtitle()){
+                builder.append(',').append(" \"variant\": \"").append(feed.getSubtitle()).append('"');
             }
 
-            if (feed.b()) {
-                final FeedBurgerProto.Card card = feed.c();
+            if (feed.hasCard()) {
+                final FeedBurgerProto.Card card = feed.getCard();
                 builder.append(',').append(" \"Card\": {");
-                builder.append("\"analytics id\": \"").append(card.e()).append('"');
+                builder.append("\"analytics id\": \"").append(card.getText()).append('"');
 
-                if (card.b()) {
-                    final FeedBurgerProto.CardCategory category = card.c();
+                if (card.hasCategory()) {
+                    final FeedBurgerProto.CardCategory category = card.getCategory();
                     builder.append(',').append(" \"category\": \"");
                     // Any category other than ADVERTISEMENT or AVAST prints as UNDEFINED.
                     if (category == FeedBurgerProto.CardCategory.ADVERTISEMENT) {
@@ -61,14 +61,14 @@ public abstract class BurgerEvent extends TemplateBurgerEvent {
                 }
 
                 // Network is skipped when null or empty, even if the first check passes.
-                if (card.g() && !TextUtils.isEmpty(card.h())) {
-                    builder.append(',').append(" \"network\": \"").append(card.h()).append('"');
+                if (card.hasCaption() && !TextUtils.isEmpty(card.getCaption())) {
+                    builder.append(',').append(" \"network\": \"").append(card.getCaption()).append('"');
                 }
 
                 builder.append("}");
             }
         } catch (InvalidProtocolBufferException e) {
-            LH.a.e(e, "Unable to parse own blob");
+            LH.log.error(e, "Unable to parse own blob");
         }
 
         return builder.append("}}}").toString();
