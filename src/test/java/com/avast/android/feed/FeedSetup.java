@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.app.Activity;
 
+import com.avast.analytics.sender.proto.AnalyticsProto;
 import com.avast.android.antitheft.feed.FeedFontProvider;
+import com.avast.android.burger.Burger;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.tracking.burger.BurgerTracker;
 import com.avast.android.ffl2.Ffl2;
 import com.avast.android.ffl2.Ffl2Setup;
 import com.avast.android.tracking.TrackedEvent;
@@ -22,6 +25,7 @@ import com.avast.android.tracking.TrackedTimingEvent;
 import com.avast.android.tracking.Tracker;
 import com.avast.android.tracking.TrackingServiceClient;
 import com.avast.android.vaar.retrofit.client.VaarClient;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.jakewharton.retrofit.Ok3Client;
 import com.squareup.picasso.Picasso;
 
@@ -54,10 +58,16 @@ final class FeedSetup implements OnFeedStatusChangedListener {
     /** "loaded:<feed>:<fallback>", "failed:<feed>", "parsed:<feed>", "ads:<feed>", "refreshed". */
     final List<String> status = new CopyOnWriteArrayList<>();
     final List<String> tracked = new CopyOnWriteArrayList<>();
+    final List<AnalyticsProto.Event> burgerEvents = new CopyOnWriteArrayList<>();
     final Feed feed;
     Activity activity;
 
     FeedSetup() throws Exception {
+        this(null);
+    }
+
+    /** With burger given, the feed reports to it too, as initFeed sets up when the app has one. */
+    FeedSetup(Burger burger) throws Exception {
         Ffl2Setup.freshInstall();
         Ffl2.getInstance().initialize(Ffl2Setup.config(new Ok3Client()));
         for (String field : new String[]{"customParameters", "customCards", "supportedVariables"}) {
@@ -66,33 +76,40 @@ final class FeedSetup implements OnFeedStatusChangedListener {
         Ffl2Setup.reset(Feed.class, "instance");
         Ffl2Setup.reset(ComponentHolder.class, "component");
         Ffl2Setup.reset(Picasso.class, "singleton");
-        FeedConfig config = FeedConfig.newBuilder()
+        FeedConfig.Builder config = FeedConfig.newBuilder()
                 .setApplication(app)
                 .setUtmSource("AAT")
                 .setGuid("6f1c3f3a-0000-4000-8000-00000000feed")
                 .setOkHttpClient(new OkHttpClient())
                 .setRetrofitClient(new VaarClient(Ffl2.getInstance().getApiClient()))
                 .setTracker(new Tracker(Collections.singletonList(new Recorder()), null))
-                .setFontProvider(new FeedFontProvider())
-                .build();
+                .setFontProvider(new FeedFontProvider());
+        if (burger != null) {
+            config.setBurgerTracker(new BurgerTracker(burger));
+        }
         feed = Feed.getInstance();
-        feed.init(config, new RuntimeConfig.Builder().build());
+        feed.init(config.build(), new RuntimeConfig.Builder().build());
         feed.setOnFeedStatusChangedListener(this);
     }
 
-    /** Runs the services the app has started, as the system would, until none is left. */
-    void runServices() {
+    /**
+     * Runs the services the app has started, as the system would, until none is left; the events
+     * handed to Burger's message service are kept in burgerEvents.
+     */
+    void runServices() throws InvalidProtocolBufferException {
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null;
              intent = shadowOf(app).getNextStartedService()) {
             if (FeedModelLoadingService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildIntentService(FeedModelLoadingService.class, intent).create().handleIntent().destroy();
+            } else if (intent.hasExtra("intent.RECORD_EVENT")) {
+                burgerEvents.add(AnalyticsProto.Event.parseFrom(intent.getByteArrayExtra("intent.RECORD_EVENT")));
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Loads a feed as the dashboard does, with the state its parameters tell, and runs the loading service. */
-    void load(String feedId, boolean hasAms) {
+    void load(String feedId, boolean hasAms) throws InvalidProtocolBufferException {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("HasAms", hasAms);
         parameters.put("IsMyAvastConnected", false);

@@ -9,8 +9,7 @@ import com.avast.android.feed.utils.Connectivity;
 import javax.inject.Inject;
 
 /**
- * Carries connectivity or native ad cache status; each constructor fills only one of them, leaving
- * the other null.
+ * Carries the connectivity and, when the loader gives it, the native ad cache status.
  */
 public class FeedLoadingStartedEvent extends AbstractFeedEvent {
 
@@ -28,11 +27,8 @@ public class FeedLoadingStartedEvent extends AbstractFeedEvent {
         }
     }
 
-    /**
-     * This constructor skips injection, so getConnectivity() returns null.
-     */
     public FeedLoadingStartedEvent(Analytics analytics, String nativeAdCacheStatus) {
-        super(analytics);
+        this(analytics);
 
         this.nativeAdCacheStatus = nativeAdCacheStatus;
     }
@@ -45,7 +41,7 @@ public class FeedLoadingStartedEvent extends AbstractFeedEvent {
 
     @Override
     public String toString() {
-        // Either value prints as "null" when its constructor did not set it.
+        // The cache status prints as "null" when the constructor did not get it.
         return "FeedLoadingStartedEvent -> " + super.toString() +
                 ", connectivity: " + getConnectivity() +
                 ", native ad cache: " + getNativeAdCacheStatus();
