@@ -3,6 +3,7 @@ package com.avast.android.feed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.app.Activity;
 
 import com.avast.analytics.sender.proto.AnalyticsProto;
 import com.avast.android.antitheft.feed.FeedFontProvider;
