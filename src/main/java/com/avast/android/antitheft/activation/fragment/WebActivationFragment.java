@@ -163,12 +163,12 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
     }
 
     /**
-     * Logged in, this is the change-account button, so the account is refreshed before login type
+     * Logged in, this is the change-account button, so the account is logged off before login type
      * selection opens. Logged out, it is the ignore button and skips onboarding.
      */
     public void onSkipBtnClicked() {
         if (myAvastProvider.isLoggedIn()) {
-            myAvastProvider.refreshAccount();
+            myAvastProvider.logout();
             mPresenter.openLoginType();
         } else {
             mPresenter.skipOnboarding();
