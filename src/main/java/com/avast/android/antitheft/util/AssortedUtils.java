@@ -42,7 +42,7 @@ public class AssortedUtils {
     public static boolean hasPreferencesFile(Context context) {
         // True only if prefs.xml exists under this package's data directory; preference files with
         // other names are not detected.
-        File sharedPreferences = new File("/data/data/" + context.getPackageName() + "/shared_prefs/prefs.xml");
+        File sharedPreferences = new File(context.getApplicationInfo().dataDir, "shared_prefs/prefs.xml");
         return sharedPreferences.exists();
     }
 }

@@ -25,7 +25,7 @@ public class PermissionsCheckerReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         // inject dependencies
-        ((AppComponent) DaggerService.getService(context)).inject(this);
+        ((AppComponent) DaggerService.getService(context.getApplicationContext())).inject(this);
 
         // The action is compared by calling equals on it, so it must not be null.
         final String action = intent.getAction();

@@ -35,7 +35,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Inject dependencies
-        ((AppComponent) DaggerService.getService(context)).inject(this);
+        ((AppComponent) DaggerService.getService(context.getApplicationContext())).inject(this);
 
         // This counts as an upgrade from an old version only when setup has not completed and an
         // old preferences file exists.

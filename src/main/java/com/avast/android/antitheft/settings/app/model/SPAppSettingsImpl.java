@@ -58,7 +58,7 @@ public class SPAppSettingsImpl extends AbstractSharedPreferencesModel implements
         }
 
         // Installation GUID kept by the older app version in its own preferences file
-        File prefsFile = new File("/data/data/" + context.getPackageName() + "/shared_prefs/prefs.xml");
+        File prefsFile = new File(context.getApplicationInfo().dataDir, "shared_prefs/prefs.xml");
         if (prefsFile.exists()) {
             SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             // This can still be null if the legacy file lacks the key. In that case cachedGuid
