@@ -16,6 +16,7 @@ import com.avast.android.vaar.retrofit.client.VaarClient;
 import com.avast.control.proto.AndroidProto;
 import com.jakewharton.retrofit.Ok3Client;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ public class PartnerIdProviderTest {
             return 0;
         }
     };
+
+    /** The provider is a process-wide singleton: later tests in this sandbox get a new one. */
+    @After
+    public void forgetProvider() throws Exception {
+        Ffl2Setup.reset(PartnerIdProvider.class, "instance");
+    }
 
     /** A new install of the app: no partner settings, a new provider initialized as the Application does. */
     private PartnerIdProvider install() throws Exception {

@@ -2,9 +2,13 @@ package com.avast.android.sdk.antitheft;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
@@ -44,9 +48,14 @@ public class DeviceAdminTest {
         AntiTheft antiTheft = SdkSetup.start(app, "guid-5");
         SdkSetup.await(() -> SdkSetup.device() != null);
 
+        // the system turns the admin on, then tells the receiver
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        ComponentName admin = new ComponentName(app, AdminReceiver.class);
+        shadowOf(dpm).setActiveAdmin(admin);
         app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setClass(app, AdminReceiver.class));
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(deviceAdmin()));
 
+        dpm.removeActiveAdmin(admin);
         app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_DISABLED).setClass(app, AdminReceiver.class));
         SdkSetup.await(() -> ByteUtils.encodeBoolean(false).equals(deviceAdmin()));
         assertTrue(antiTheft.getSettingsProvider().isMessageInterceptEnabled());
