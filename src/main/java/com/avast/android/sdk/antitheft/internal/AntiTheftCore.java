@@ -673,6 +673,10 @@ public class AntiTheftCore {
             mStateProvider.setEnabled(true);
 
             mInternalSimInfoProvider.storeSimInfo();
+            // the settings block runs while protection is on (stopProtection stops it)
+            if (mInternalBlockAccessProvider.isBlockingEnabled()) {
+                mInternalBlockAccessProvider.startBlocking();
+            }
         }
 
         scheduleAlarm();

@@ -12,6 +12,7 @@ import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.AntiTheftConfig;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.configuration.AccessActions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -27,12 +28,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ProtectionSetup {
 
-    public static AntiTheft protect(Application app, String guid) throws Exception {
+    /**
+     * @return the SDK started with the host's layouts, its owner and PIN set, protection still off
+     */
+    public static AntiTheft start(Application app, String guid, AccessActions accessActions) throws Exception {
         SdkSetup.freshInstall();
         AntiTheftConfig config = AntiTheftConfig.toBuilder(SdkSetup.config(guid))
                 .setLockScreenLayout(R.layout.lockscreen)
                 .setAppLockScreenLayout(R.layout.app_lockscreen)
                 .setMessageLayout(R.layout.message)
+                .setAccessActions(accessActions)
                 .build();
         AntiTheft antiTheft = AntiTheft.getInstance(app);
         AtomicBoolean initialized = new AtomicBoolean();
@@ -40,8 +45,13 @@ public final class ProtectionSetup {
         SdkSetup.await(initialized::get);
         SdkSetup.owner(antiTheft);
         antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
-        antiTheft.enable();
         ShadowSettings.setCanDrawOverlays(true);
+        return antiTheft;
+    }
+
+    public static AntiTheft protect(Application app, String guid) throws Exception {
+        AntiTheft antiTheft = start(app, guid, null);
+        antiTheft.enable();
         return antiTheft;
     }
 

@@ -63,11 +63,13 @@ public class InternalBlockAccessProviderImpl implements InternalBlockAccessProvi
         return antiTheftCore.isActivated() &&
                 antiTheftCore.getProtectionProvider().isProtectionEnabled() &&
                 !mInternalSettingsProvider.isBlockingPaused() &&
-                getAccessLevel() != BlockAccessLevelEnum.OFF;
+                getBlockAccessLevel() != BlockAccessLevelEnum.OFF;
     }
 
     @Override
     public void startBlocking() {
+        // the level may have been set through the settings since it was cached
+        loadAccessLevel();
 
         if (!isBlockingEnabled()) {
             LH.logger.debug("Attempted to start access blocking. Not necessary, will disable itself.");
@@ -139,7 +141,8 @@ public class InternalBlockAccessProviderImpl implements InternalBlockAccessProvi
             BlockAccessLevelEnum newAccessLevel = mInternalSettingsProvider
                     .getBlockAccessLevel();
 
-            if (isBlockingEnabled() && newAccessLevel != getAccessLevel()) {
+            // startBlocking stops blocking when the new level is OFF
+            if (newAccessLevel != getAccessLevel()) {
                 LH.logger
                 .debug("Level of access block has been changed. Restarting service.");
                 startBlocking();
