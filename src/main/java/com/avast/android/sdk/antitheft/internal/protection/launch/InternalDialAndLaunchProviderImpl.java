@@ -100,6 +100,8 @@ public class InternalDialAndLaunchProviderImpl implements InternalDialAndLaunchP
                             getComponentActivityName()),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
+        // dialling the PIN launches the app while dial and launch is on (see isReadyToLaunch)
+        mInternalSettingsProvider.setDialPinAndLaunch(enabled);
     }
 
     private static void restartOtherHomeApps(
