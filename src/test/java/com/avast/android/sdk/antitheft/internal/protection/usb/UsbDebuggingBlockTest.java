@@ -1,45 +1,43 @@
 package com.avast.android.sdk.antitheft.internal.protection.usb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentResolver;
+import android.os.Bundle;
 import android.provider.Settings;
 
-import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
-import com.avast.android.sdk.antitheft.internal.root.RootInfoProvider;
+import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
+import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
+import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * USB debugging block: while blocking, adb switched on is switched back off.
+ * USB debugging block: lost with the setting on, adb switched on is switched back off.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UsbDebuggingBlockTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();
 
-    /** The device's root answer (Robolectric has no su). */
-    private static RootInfoProvider root(final boolean granted) {
-        return new RootInfoProvider() {
-            public boolean hasRootIndicators() { return granted; }
-            public boolean hasRootPrivilege() { return granted; }
-            public boolean isRooted() { return granted; }
-            public boolean isSystemApp() { return false; }
-            public boolean hasSystemPrivilege() { return false; }
-            public void requireRoot(String message) throws InsufficientPermissionException {
-                if (!granted) {
-                    throw new InsufficientPermissionException(message, InsufficientPermissionException.PermissionType.ROOT);
-                }
-            }
-        };
+    private void command(boolean lost) {
+        Bundle args = new Bundle();
+        args.putBoolean("active", lost);
+        InternalCommand command = InternalCommand.create(CommandTypeEnum.LOST, CommandOriginEnum.SMS_WITH_PIN,
+                "+420777123456", System.currentTimeMillis(), args);
+        command.prepare(1);
+        command.execute(1);
     }
 
     /** What the system does when the user turns USB debugging on. */
@@ -57,40 +55,37 @@ public class UsbDebuggingBlockTest {
         return value;
     }
 
+    /**
+     * Lost with the setting on; root as su last answered it (Robolectric has no su). The lost
+     * mode's location reports get their permission.
+     */
+    private void lost(boolean root) {
+        AntiTheftCore.getInstance().getStateProvider().setRootPrivilege(root, false);
+        command(true);
+    }
+
     @Test
-    public void adbTurnedOnIsTurnedOffUntilBlockingStops() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
-        UsbDebuggingProviderImpl usb = new UsbDebuggingProviderImpl(app, root(true));
-        usb.startBlocking();
+    public void lostWithTheSettingOnSwitchesAdbBackOffUntilFound() throws Exception {
+        ProtectionSetup.protect(app, "guid-usb");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_SECURE_SETTINGS);
+        AntiTheftCore.getInstance().getInternalSettingsProvider().setLostBlockUsbDebugging(true);
+        lost(true);
 
         userTurnsAdbOn();
         assertEquals(0, adbAfter(5000));
 
-        usb.stopBlocking();
+        command(false);
         userTurnsAdbOn();
         assertEquals(1, adbAfter(300));
-    }
 
-    @Test
-    public void withoutRootBlockingRefusesToStartAndWatchesNothing() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
-        UsbDebuggingProviderImpl usb = new UsbDebuggingProviderImpl(app, root(false));
-        try {
-            usb.startBlocking();
-            fail("started without root");
-        } catch (InsufficientPermissionException expected) {
-            assertEquals(InsufficientPermissionException.PermissionType.ROOT, expected.getPermissionType());
-        }
+        // without root, or without the right to write secure settings, adb stays on
+        lost(false);
         userTurnsAdbOn();
         assertEquals(1, adbAfter(300));
-    }
-
-    @Test
-    public void withoutWriteSecureSettingsAdbStaysOn() throws Exception {
-        UsbDebuggingProviderImpl usb = new UsbDebuggingProviderImpl(app, root(true));
-        usb.startBlocking();
+        command(false);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
+        lost(true);
         userTurnsAdbOn();
         assertEquals(1, adbAfter(300));
-        usb.stopBlocking();
     }
 }
