@@ -13,6 +13,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.avast.android.antitheft.lock.view.LockScreenView;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
 import com.avast.android.sdk.antitheft.lock.LockScreenProvider;
 import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
@@ -64,7 +66,9 @@ public class LockScreenTest {
         shadowOf(dpm).grantPolicy(admin, DeviceAdminInfo.USES_POLICY_FORCE_LOCK);
 
         LockScreenProvider lock = antiTheft.getLockScreenProvider();
-        lock.enableLockScreen();
+        Bundle args = new Bundle();
+        args.putBoolean("active", true);
+        ProtectionSetup.command(CommandTypeEnum.LOCK, args);
         SdkSetup.await(() -> lockOverlay() != null);
         View overlay = lockOverlay();
         assertEquals("Please call 555 0100", ((TextView) overlay.findViewById(R.id.lock_screen_text)).getText().toString());

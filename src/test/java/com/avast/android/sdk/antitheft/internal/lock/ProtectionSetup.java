@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,6 +13,9 @@ import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.AntiTheftConfig;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
+import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
+import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.configuration.AccessActions;
 
 import org.robolectric.Robolectric;
@@ -80,6 +84,16 @@ public final class ProtectionSetup {
             }
         }
         return found;
+    }
+
+    /**
+     * Runs a remote command as the command queue does, sent by SMS with the PIN.
+     */
+    public static void command(CommandTypeEnum type, Bundle args) {
+        InternalCommand command = InternalCommand.create(type, CommandOriginEnum.SMS_WITH_PIN, "+420777123456",
+                System.currentTimeMillis(), args);
+        command.prepare(1);
+        command.execute(1);
     }
 
     public static void type(View view, String digits) {

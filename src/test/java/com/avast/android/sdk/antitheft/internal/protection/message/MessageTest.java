@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.avast.android.antitheft.lock.view.MessageView;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.SdkSetup;
-import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
-import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 
 import org.junit.Test;
@@ -33,10 +31,7 @@ public class MessageTest {
         ProtectionSetup.protect(app, "guid-message");
         Bundle args = new Bundle();
         args.putString("text", "Reward if found: 555 0100");
-        InternalCommand message = InternalCommand.create(CommandTypeEnum.MESSAGE, CommandOriginEnum.SMS_WITH_PIN,
-                "+420777123456", System.currentTimeMillis(), args);
-        message.prepare(1);
-        message.execute(1);
+        ProtectionSetup.command(CommandTypeEnum.MESSAGE, args);
 
         SdkSetup.await(() -> ProtectionSetup.overlays(app, MessageView.class).size() == 1);
         MessageView overlay = ProtectionSetup.overlays(app, MessageView.class).get(0);

@@ -9,10 +9,8 @@ import android.content.ContentResolver;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
-import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 
 import org.junit.Test;
@@ -34,10 +32,7 @@ public class UsbDebuggingBlockTest {
     private void command(boolean lost) {
         Bundle args = new Bundle();
         args.putBoolean("active", lost);
-        InternalCommand command = InternalCommand.create(CommandTypeEnum.LOST, CommandOriginEnum.SMS_WITH_PIN,
-                "+420777123456", System.currentTimeMillis(), args);
-        command.prepare(1);
-        command.execute(1);
+        ProtectionSetup.command(CommandTypeEnum.LOST, args);
     }
 
     /** What the system does when the user turns USB debugging on. */
