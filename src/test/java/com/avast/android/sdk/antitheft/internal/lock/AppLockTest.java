@@ -1,6 +1,5 @@
 package com.avast.android.sdk.antitheft.internal.lock;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +63,8 @@ public class AppLockTest {
         // the PIN lifts the app lock
         ProtectionSetup.type(ProtectionSetup.overlays(app, LockScreenView.class).get(0), "1357");
         SdkSetup.await(() -> appLocks() == 0);
-        assertEquals(0, appLocks());
+
+        // protection off stops the watch
+        antiTheft.disable();
     }
 }
