@@ -19,7 +19,7 @@ import java.util.Map;
  * goes to the device by push; the device fetches it (/command/push-retrieve), confirms it with its
  * result (/command/confirm), then may send its data (/command/data) or a later failure
  * (/command/post-confirm-error). A method returns null where the backend refuses the request (an
- * unknown or unconfirmed command).
+ * unknown or unconfirmed command). stub.at.AtHandler routes the device's /at/command/ requests here.
  */
 public final class CommandServer {
 
