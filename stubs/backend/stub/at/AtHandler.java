@@ -20,7 +20,7 @@ import stub.command.CommandServer;
  * Routes the anti-theft backend's device paths (sdk_backend_api + AntiTheftBackendApi's paths) to
  * {@link AtServer}, and its command paths to the command queue of {@link CommandServer}. An
  * unknown device gets HTTP 400 with the Failure-Reason DEVICE_NOT_FOUND; a command request the
- * queue refuses (unknown or unconfirmed command) gets HTTP 404.
+ * queue refuses gets HTTP 404.
  */
 public final class AtHandler implements Handler {
 

@@ -17,9 +17,10 @@ import java.util.Map;
 /**
  * Stand-in AT command backend. The web portal's side queues a command ({@link #send}), whose id
  * goes to the device by push; the device fetches it (/command/push-retrieve), confirms it with its
- * result (/command/confirm), then may send its data (/command/data) or a later failure
- * (/command/post-confirm-error). A method returns null where the backend refuses the request (an
- * unknown or unconfirmed command). stub.at.AtHandler routes the device's /at/command/ requests here.
+ * result (/command/confirm), sends its data (/command/data, before or after the confirmation) and
+ * may report a later failure (/command/post-confirm-error). A method returns null where the backend
+ * refuses the request (an unknown command, a failure reported before the confirmation).
+ * stub.at.AtHandler routes the device's /at/command/ requests here.
  */
 public final class CommandServer {
 
@@ -71,7 +72,7 @@ public final class CommandServer {
 
     public synchronized Boolean data(DataRequest request) {
         Command command = commands.get(request.command_id);
-        if (command == null || command.confirmedError == null || command.payload.command_type != request.command_type) {
+        if (command == null || command.payload.command_type != request.command_type) {
             return null;
         }
         command.data.add(request);

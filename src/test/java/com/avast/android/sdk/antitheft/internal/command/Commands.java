@@ -84,6 +84,18 @@ final class Commands {
         return new PushPayload.Parameter.Builder().key(key).value(value).build();
     }
 
+    static PushPayload.Parameter flag(int key) {
+        return parameter(key, ByteUtils.encodeBoolean(true));
+    }
+
+    static PushPayload.Parameter number(String number) {
+        return parameter(PushPayload.Parameter.Key.General.PHONE_NUMBER.getValue(), ByteUtils.encodeUtf8(number));
+    }
+
+    static PushPayload.Parameter text(String text) {
+        return parameter(PushPayload.Parameter.Key.General.TEXT.getValue(), ByteUtils.encodeUtf8(text));
+    }
+
     static PushPayload.Parameter active(boolean active) {
         return parameter(PushPayload.Parameter.Key.General.ACTIVE.getValue(), ByteUtils.encodeBoolean(active));
     }

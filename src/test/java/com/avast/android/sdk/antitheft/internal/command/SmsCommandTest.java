@@ -16,7 +16,7 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
-import com.avast.android.sdk.antitheft.internal.dagger.AntiTheftComponent;
+import com.avast.android.sdk.antitheft.internal.dagger.AbstractAntiTheftComponent;
 import com.avast.mobilecloud.api.at.EventRequest;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class SmsCommandTest {
     public void commandIsOfferedToTheAppRunAndAnsweredWrongPinOrWordIsReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AntiTheft antiTheft = Commands.protectedDevice("guid-cmd-sms");
-        AntiTheftComponent sdk = (AntiTheftComponent) AntiTheftCore.getInstance().getComponent();
+        AbstractAntiTheftComponent sdk = AntiTheftCore.getInstance().getComponent();
         HistoryEntryDao history = new HistoryEntryDao(new HistoryDatabaseHelper(app));
         antiTheft.getCommandProvider().registerListener(new HistoryCommandListener(history));
         // the app declines the siren

@@ -1,0 +1,118 @@
+package com.avast.android.sdk.antitheft.internal.command;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.provider.ContactsContract;
+import android.widget.TextView;
+
+import com.avast.android.antitheft.lock.view.MessageView;
+import com.avast.android.at_play.R;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.dagger.AbstractAntiTheftComponent;
+import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
+import com.avast.mobilecloud.api.at.ConfirmError;
+import com.avast.mobilecloud.api.at.Type;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * LOCK, SIREN, WIPE, REBOOT, MESSAGE and LAUNCH, each from SMS and from push.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = PhoneSmsManager.class)
+public class DeviceCommandsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static AbstractAntiTheftComponent sdk() {
+        return AntiTheftCore.getInstance().getComponent();
+    }
+
+    @Test
+    public void lock() throws Exception {
+        Commands.protectedDevice("guid-cmd-lock");
+        assertEquals(Commands.OWNER + ": Phone locked.", Commands.sms("1357 LOCK"));
+        Services.await(() -> sdk().getLockScreenProvider().isLocked());
+        assertEquals(0, (int) Commands.push(Type.LOCK, Commands.active(false)).confirmedError);
+        Services.await(() -> !sdk().getLockScreenProvider().isLocked());
+    }
+
+    @Test
+    public void siren() throws Exception {
+        Commands.protectedDevice("guid-cmd-siren");
+        assertEquals(Commands.OWNER + ": Siren on.", Commands.sms("1357 SIREN"));
+        assertTrue(sdk().getInternalSirenProvider().isSirenPlaying());
+        assertEquals(0, (int) Commands.push(Type.SIREN, Commands.active(false)).confirmedError);
+        assertFalse(sdk().getInternalSirenProvider().isSirenPlaying());
+        assertEquals(Commands.OWNER + ": Siren off.", Commands.sms("1357 SIREN OFF"));
+    }
+
+    @Test
+    public void wipe() throws Exception {
+        Commands.protectedDevice("guid-cmd-wipe");
+        // nothing may be wiped
+        assertEquals(ConfirmError.Permission.NO_DEVICE_ADMIN.getValue(), (int) Commands.push(Type.WIPE).confirmedError);
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        ContentValues contact = new ContentValues();
+        contact.put(ContactsContract.RawContacts.ACCOUNT_NAME, "owner");
+        app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, contact);
+        Commands.send("1357 WIPE");
+        Services.await(() -> !shadowOf(app.getContentResolver()).getDeletedUris().isEmpty());
+        assertEquals(ContactsContract.RawContacts.CONTENT_URI.getPath(),
+                shadowOf(app.getContentResolver()).getDeletedUris().get(0).getPath());
+    }
+
+    @Test
+    public void reboot() throws Exception {
+        Commands.protectedDevice("guid-cmd-reboot");
+        assertEquals(ConfirmError.Permission.NO_ROOT.getValue(), (int) Commands.push(Type.REBOOT).confirmedError);
+        assertEquals(Commands.OWNER + ": Command failed.", Commands.sms("1357 REBOOT"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
+        Commands.send("1357 REBOOT");
+        PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+        Services.await(() -> shadowOf(power).getTimesRebooted() == 1);
+    }
+
+    @Test
+    public void message() throws Exception {
+        Commands.protectedDevice("guid-cmd-message");
+        Commands.send("1357 MESSAGE Please call 555 0100");
+        Services.await(() -> !ProtectionSetup.overlays(app, MessageView.class).isEmpty());
+        TextView text = ProtectionSetup.overlays(app, MessageView.class).get(0).findViewById(R.id.message_text);
+        assertEquals("Please call 555 0100", text.getText().toString());
+
+        assertEquals(0, (int) Commands.push(Type.MESSAGE, Commands.text("Reward offered")).confirmedError);
+        Services.await(() -> ProtectionSetup.overlays(app, MessageView.class).size() == 1
+                && "Reward offered".equals(((TextView) ProtectionSetup.overlays(app, MessageView.class).get(0)
+                .findViewById(R.id.message_text)).getText().toString()));
+        assertEquals(ConfirmError.Common.ILLEGAL_PARAMETER.getValue(), (int) Commands.push(Type.MESSAGE).confirmedError);
+    }
+
+    @Test
+    public void launchAndClose() throws Exception {
+        Commands.protectedDevice("guid-cmd-launch");
+        Commands.send("1357 LAUNCH");
+        Services.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SdkSetup.HostActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(0, (int) Commands.push(Type.LAUNCH, Commands.active(false)).confirmedError);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+}
