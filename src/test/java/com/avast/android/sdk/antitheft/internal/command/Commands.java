@@ -11,6 +11,7 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.PushPayload;
+import com.avast.mobilecloud.api.at.SettingKey;
 import com.avast.mobilecloud.api.at.Type;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +31,12 @@ final class Commands {
     private Commands() {
     }
 
-    /** The SDK started with the host's layouts, registered, PIN 1357, protection on. */
+    /** The SDK started with the host's layouts, registered, PIN 1357, protection on and reported. */
     static AntiTheft protectedDevice(String guid) throws Exception {
         if (System.getProperty("robolectric.logging") != null) com.avast.android.logging.Alf.addLogger(new com.avast.android.logging.LogcatLogger(android.util.Log.VERBOSE));
         AntiTheft antiTheft = ProtectionSetup.protect(RuntimeEnvironment.getApplication(), guid);
-        SdkSetup.await(() -> SdkSetup.device() != null);
+        SdkSetup.await(() -> SdkSetup.device() != null && ByteUtils.encodeBoolean(true)
+                .equals(SdkSetup.device().status.get(SettingKey.PROTECTION.getValue())));
         return antiTheft;
     }
 

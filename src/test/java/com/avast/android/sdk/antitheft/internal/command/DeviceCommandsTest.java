@@ -21,7 +21,9 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.dagger.AbstractAntiTheftComponent;
 import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 import com.avast.mobilecloud.api.at.ConfirmError;
+import com.avast.mobilecloud.api.at.StatusValue;
 import com.avast.mobilecloud.api.at.Type;
+import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+
+import okio.ByteString;
+
 /**
- * LOCK, SIREN, WIPE, REBOOT, MESSAGE and LAUNCH, each from SMS and from push.
+ * LOCK, SIREN, WIPE, REBOOT, MESSAGE, LAUNCH and FEATURE_EXPLANATION, each from SMS and from push.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = PhoneSmsManager.class)
@@ -114,5 +120,32 @@ public class DeviceCommandsTest {
         assertEquals(0, (int) Commands.push(Type.LAUNCH, Commands.active(false)).confirmedError);
         Intent home = shadowOf(app).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    private static StatusValue.FeatureListType.FeatureState reportedState(StatusValue.FeatureListType.FeatureType type) {
+        ByteString features = SdkSetup.device().status.get(UpdateRequest.Change.Key.App.APP_FEATURES.getValue());
+        try {
+            for (StatusValue.FeatureListType.SingleFeature feature : StatusValue.FeatureListType.ADAPTER.decode(features).features) {
+                if (feature.type == type) {
+                    return feature.state;
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    @Test
+    public void featureExplanationReportsWhatTheDeviceNowAllows() throws Exception {
+        Commands.protectedDevice("guid-cmd-features");
+        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(0, (int) Commands.push(Type.FEATURE_EXPLANATION).confirmedError);
+        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.ENABLED);
+
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        Commands.send("1357 FEATURE_EXPLANATION");
+        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
     }
 }

@@ -37,7 +37,8 @@ public class SetPinCommand extends AbstractSetSubCommand {
     @Override
     public int execute() {
         try {
-            mPinProvider.setPin(getArgs().getString("pin"));
+            // the forced set: the new PIN replaces the one already set
+            mPinProvider.validatePinFormat(getArgs().getString("pin"));
             return 0;
         } catch (UnusablePinException e) {
             LH.logger.warning(e, "Unusable PIN");

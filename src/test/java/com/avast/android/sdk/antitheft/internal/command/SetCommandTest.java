@@ -1,0 +1,106 @@
+package com.avast.android.sdk.antitheft.internal.command;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
+import com.avast.mobilecloud.api.at.PushPayload;
+import com.avast.mobilecloud.api.at.SettingKey;
+import com.avast.mobilecloud.api.at.StatusValue;
+import com.avast.mobilecloud.api.at.Type;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okio.ByteString;
+
+/**
+ * SET: each setting changes and reaches the backend's record of the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = PhoneSmsManager.class)
+public class SetCommandTest {
+
+    private static ByteString status(SettingKey key) {
+        return SdkSetup.device().status.get(key.getValue());
+    }
+
+    @Test
+    public void eachSettingChangesAndIsReported() throws Exception {
+        AntiTheft antiTheft = Commands.protectedDevice("guid-cmd-set");
+        assertEquals(Commands.OWNER + ": SIREN set to ON.", Commands.sms("1357 SET SIREN ON"));
+        Services.await(() -> ByteUtils.encodeBoolean(true).equals(status(SettingKey.LOST_SIREN)));
+        assertEquals(Commands.OWNER + ": Setting changed.", Commands.sms("1357 SET FRIENDS 1 +420111222333 BATTERY ALWAYS"));
+        assertEquals(Commands.OWNER + ": Setting changed.", Commands.sms("1357 SET LOCK OFF LOCK_TEXT Reward if found"));
+        Services.await(() -> ByteUtils.encodeUtf8("Reward if found").equals(status(SettingKey.LOCK_TEXT)));
+        assertEquals(Arrays.asList("+420111222333"), StatusValue.FriendsType.ADAPTER.decode(status(SettingKey.FRIENDS)).number);
+        assertEquals(ByteUtils.encodeInt(BatteryReportingEnum.ALWAYS.getValue()), status(SettingKey.LOST_LOW_BATTERY_NOTIFICATION));
+        assertEquals(ByteUtils.encodeBoolean(false), status(SettingKey.LOST_LOCK));
+
+        // a new PIN, then protection off: SET still comes through
+        Commands.sms("1357 SET PIN 2468");
+        assertEquals(Commands.OWNER + ": PROTECTION set to OFF.", Commands.sms("2468 SET PROTECTION OFF"));
+        assertFalse(antiTheft.isActivated());
+
+        List<PushPayload.Parameter> settings = new ArrayList<>();
+        for (CommandSubTypeEnum setting : CommandSubTypeEnum.values()) {
+            switch (setting) {
+                case FRIENDS:
+                    settings.add(Commands.parameter(setting.getValue(),
+                            ByteString.of(new StatusValue.FriendsType.Builder().number(Arrays.asList("+420333", "+420444")).build().encode())));
+                    break;
+                case LOST_LOW_BATTERY_NOTIFICATION:
+                    settings.add(Commands.parameter(setting.getValue(), ByteUtils.encodeInt(BatteryReportingEnum.LOST.getValue())));
+                    break;
+                case LOCK_TEXT:
+                    settings.add(Commands.parameter(setting.getValue(), ByteUtils.encodeUtf8("Call 555 0100")));
+                    break;
+                case PASSWORD_CHECK_FAILURE:
+                    settings.add(Commands.parameter(setting.getValue(), ByteString.of(new StatusValue.PasswordCheckFailureType.Builder()
+                            .make_lost(true).send_sms(false).take_picture(true).build().encode())));
+                    break;
+                case LOST_CC_CONFIG:
+                    settings.add(Commands.parameter(setting.getValue(), ByteString.of(new StatusValue.CcConfigType.Builder()
+                            .number("+420555").ccSms(true).ccCalls(false).build().encode())));
+                    break;
+                case PIN:
+                    settings.add(Commands.parameter(setting.getValue(), ByteUtils.encodeUtf8("1357")));
+                    break;
+                case PROTECTION:
+                    settings.add(Commands.parameter(setting.getValue(), ByteUtils.encodeBoolean(true)));
+                    break;
+                default:
+                    // each switch the other way than it is
+                    ByteString now = status(SettingKey.fromValue(setting.getValue()));
+                    settings.add(Commands.parameter(setting.getValue(),
+                            ByteUtils.encodeBoolean(now == null || !ByteUtils.decodeBoolean(now))));
+            }
+        }
+        assertEquals(0, (int) Commands.push(Type.SET, settings.toArray(new PushPayload.Parameter[0])).confirmedError);
+        assertTrue(antiTheft.isActivated());
+        assertTrue(antiTheft.getPinProvider().verifyPin("1357"));
+        InternalSettingsProvider stored = AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider();
+        assertTrue(stored.isMakeLostOnPasswordFailure() && !stored.isSendSmsOnPasswordFailure() && stored.isTakePictureOnPasswordFailure());
+        for (PushPayload.Parameter setting : settings) {
+            // the backend gets the three password check switches one by one
+            if (setting.key != CommandSubTypeEnum.PIN.getValue() && setting.key != SettingKey.PASSWORD_CHECK_FAILURE.getValue()) {
+                SettingKey key = SettingKey.fromValue(setting.key);
+                Services.await(() -> setting.value.equals(status(key)));
+            }
+        }
+    }
+}
