@@ -4,9 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.app.admin.DeviceAdminInfo;
+import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 
+import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
 import com.avast.android.sdk.antitheft.internal.command.push.PushMessageListenerImpl;
 import com.avast.mobilecloud.api.at.ConfirmRequest;
 import com.avast.mobilecloud.api.at.DataRequest;
@@ -20,9 +27,14 @@ import com.squareup.wire.WireEnum;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDevicePolicyManager;
+import org.robolectric.shadows.ShadowSmsManager;
 
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -76,6 +88,22 @@ public final class ProtectionSetup {
         }
     }
 
+    /**
+     * The phone's SMS manager: Robolectric's has no SMS service to divide messages with; parts of
+     * 160 characters, as GSM 7-bit text has.
+     */
+    @Implements(SmsManager.class)
+    public static class PhoneSmsManager extends ShadowSmsManager {
+        @Implementation
+        protected ArrayList<String> divideMessage(String text) {
+            ArrayList<String> parts = new ArrayList<>();
+            for (int i = 0; i < text.length(); i += 160) {
+                parts.add(text.substring(i, Math.min(text.length(), i + 160)));
+            }
+            return parts;
+        }
+    }
+
     private static boolean routed;
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static int lastStartId;
@@ -95,12 +123,30 @@ public final class ProtectionSetup {
         running.clear();
         SdkSetup.freshInstall();
         Application app = RuntimeEnvironment.getApplication();
+        // a phone
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
         AntiTheft antiTheft = SdkSetup.start(app, guid);
         SdkSetup.await(() -> SdkSetup.device() != null);
         SdkSetup.owner(antiTheft);
         antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         antiTheft.enable();
         return antiTheft;
+    }
+
+    /**
+     * The owner made the app a device administrator with all the policies it asks for.
+     */
+    public static void deviceAdmin() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName admin = new ComponentName(app, AdminReceiver.class);
+        ShadowDevicePolicyManager dpm = shadowOf(app.getSystemService(DevicePolicyManager.class));
+        dpm.setActiveAdmin(admin);
+        for (int policy : new int[]{DeviceAdminInfo.USES_POLICY_LIMIT_PASSWORD, DeviceAdminInfo.USES_POLICY_RESET_PASSWORD,
+                DeviceAdminInfo.USES_POLICY_FORCE_LOCK, DeviceAdminInfo.USES_POLICY_WIPE_DATA}) {
+            dpm.grantPolicy(admin, policy);
+        }
+        app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setClass(app, AdminReceiver.class));
     }
 
     public static PushPayload.Parameter parameter(WireEnum key, ByteString value) {

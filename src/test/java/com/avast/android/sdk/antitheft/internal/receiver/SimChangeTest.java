@@ -1,0 +1,74 @@
+package com.avast.android.sdk.antitheft.internal.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+
+import com.avast.android.at_play.R;
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.AntiTheftAsync;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
+import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.UpdateRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ProtectionSetup.PhoneSmsManager.class)
+public class SimChangeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void insertSim(String imsi, String number) throws InterruptedException {
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSubscriberId(imsi);
+        shadowOf(telephony).setLine1Number(number);
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        SdkSetup.await(() -> AntiTheftAsync.executor.getActiveCount() == 0 && AntiTheftAsync.executor.getQueue().isEmpty());
+    }
+
+    private boolean simChangedSent() {
+        return SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.SIM_CHANGED);
+    }
+
+    @Test
+    public void aNewSimIsReportedToTheBackendAndFriendsAndLocksTheDeviceATrustedOneNot() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        insertSim("230010000000001", "+420601000001");
+        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-sim");
+        ProtectionSetup.deviceAdmin();
+        antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000111"));
+        AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostOnSimChange(true);
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+
+        insertSim("230010000000001", "+420601000001");
+        assertTrue(SdkSetup.device().events.isEmpty());
+        assertNull(sms.getLastSentTextMessageParams());
+
+        insertSim("230020000000002", "+420602000002");
+        SdkSetup.await(this::simChangedSent);
+        assertEquals("+420777000111", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(app.getString(R.string.sdk_untrusted_sim_sms_to_friends, "+420602000002"), sms.getLastSentTextMessageParams().getText());
+        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
+        assertEquals(LockStatusEnum.KEYGUARD, antiTheft.getLockScreenProvider().getLockStatus());
+    }
+}
