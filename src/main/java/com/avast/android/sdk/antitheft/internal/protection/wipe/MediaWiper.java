@@ -1,9 +1,11 @@
 package com.avast.android.sdk.antitheft.internal.protection.wipe;
 
 import android.Manifest;
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.BaseColumns;
 import android.provider.MediaStore;
 
 import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
@@ -33,17 +35,17 @@ public class MediaWiper {
     public void wipe() throws InsufficientPermissionException {
         PrivilegeUtils.enforcePermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, "Missing WRITE_EXTERNAL_STORAGE permission");
         for (Uri uri : MEDIA) {
-            Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+            Cursor cursor = context.getContentResolver().query(uri, new String[]{BaseColumns._ID, MediaStore.MediaColumns.DATA}, null, null, null);
             try {
                 while (cursor != null && cursor.moveToNext()) {
-                    if (cursor.getString(0) != null) {
-                        new File(cursor.getString(0)).delete();
+                    if (cursor.getString(1) != null) {
+                        new File(cursor.getString(1)).delete();
                     }
+                    context.getContentResolver().delete(ContentUris.withAppendedId(uri, cursor.getLong(0)), null, null);
                 }
             } finally {
                 IOUtils.closeCursors(cursor);
             }
-            context.getContentResolver().delete(uri, null, null);
         }
     }
 }
