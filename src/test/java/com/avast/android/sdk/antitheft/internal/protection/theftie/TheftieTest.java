@@ -1,0 +1,74 @@
+package com.avast.android.sdk.antitheft.internal.protection.theftie;
+
+import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.admin.DeviceAdminReceiver;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.FileAttachment;
+import com.avast.mobilecloud.api.at.PushPayload;
+import com.avast.mobilecloud.api.at.Type;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+
+import stub.command.CommandServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TheftieTest {
+
+    private static final int FRONT = 1;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static EventRequest photoEvent() {
+        return SdkSetup.device().events.stream()
+                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aWrongPinOrTheCommandTakesAPictureWithTheFrontCameraForTheBackend() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(FRONT, front);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ProtectionSetup.protectedDevice("guid-theftie");
+        AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setTakePictureOnPasswordFailure(true);
+
+        // eight wrong passwords on the device's lock screen
+        for (int i = 0; i < 8; i++) {
+            app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, AdminReceiver.class));
+        }
+        ProtectionSetup.await(() -> photoEvent() != null);
+        assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(FileAttachment.ADAPTER.decode(photoEvent().data).raw.name.endsWith(".jpg"));
+
+        String id = ProtectionSetup.command(Type.TAKE_PICTURE,
+                parameter(PushPayload.Parameter.Key.TakePicture.FRONT_CAMERA, ByteUtils.encodeBoolean(true)));
+        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
+        assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(id).confirmedError);
+        assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
+        FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
+        assertEquals("image/jpeg", picture.raw.mime_type);
+    }
+}
