@@ -220,7 +220,10 @@ public class LocationDataProviderImpl implements LocationDataProvider {
     }
 
     private List<String> getProviders() {
-        return getLocationManager().getProviders(true);
+        List<String> providers = getLocationManager().getProviders(true);
+        // the passive provider repeats the fixes of the others
+        providers.remove(LocationManager.PASSIVE_PROVIDER);
+        return providers;
     }
 
     private LocationManager getLocationManager() {
