@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
+import com.avast.android.sdk.antitheft.internal.AntiTheftAsync;
 import com.avast.android.sdk.antitheft.internal.utils.PrivilegeUtils;
 import com.avast.android.sdk.antitheft.protection.audio.RecordAudioStatusListener;
 import com.avast.mobilecloud.api.at.StatusValue;
@@ -57,19 +58,32 @@ public class InternalRecordAudioProviderImpl implements InternalRecordAudioProvi
                 ? StatusValue.FeatureListType.FeatureState.ENABLED : StatusValue.FeatureListType.FeatureState.DISABLED;
     }
 
+    /**
+     * The listener hears off the main thread, where the service ends: it uploads the recording.
+     */
     @Override
-    public void onRecordingSaved(String audioPath) {
-        RecordAudioStatusListener current = finish();
+    public void onRecordingSaved(final String audioPath) {
+        final RecordAudioStatusListener current = finish();
         if (current != null) {
-            current.onRecordingSaved(audioPath);
+            AntiTheftAsync.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    current.onRecordingSaved(audioPath);
+                }
+            });
         }
     }
 
     @Override
-    public void onRecordingError(Throwable error) {
-        RecordAudioStatusListener current = finish();
+    public void onRecordingError(final Throwable error) {
+        final RecordAudioStatusListener current = finish();
         if (current != null) {
-            current.onError(error);
+            AntiTheftAsync.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    current.onError(error);
+                }
+            });
         }
     }
 
