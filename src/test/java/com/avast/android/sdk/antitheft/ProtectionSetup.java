@@ -10,8 +10,10 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Binder;
 import android.os.Bundle;
-import android.telephony.SmsManager;
+import android.os.IBinder;
+import android.os.IInterface;
 
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
 import com.avast.android.sdk.antitheft.internal.command.push.PushMessageListenerImpl;
@@ -27,14 +29,12 @@ import com.squareup.wire.WireEnum;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
-import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowServiceManager;
 
 
-import java.util.ArrayList;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -88,22 +88,6 @@ public final class ProtectionSetup {
         }
     }
 
-    /**
-     * The phone's SMS manager: Robolectric's has no SMS service to divide messages with; parts of
-     * 160 characters, as GSM 7-bit text has.
-     */
-    @Implements(SmsManager.class)
-    public static class PhoneSmsManager extends ShadowSmsManager {
-        @Implementation
-        protected ArrayList<String> divideMessage(String text) {
-            ArrayList<String> parts = new ArrayList<>();
-            for (int i = 0; i < text.length(); i += 160) {
-                parts.add(text.substring(i, Math.min(text.length(), i + 160)));
-            }
-            return parts;
-        }
-    }
-
     private static boolean routed;
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static int lastStartId;
@@ -126,12 +110,27 @@ public final class ProtectionSetup {
         // a phone
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        smsService();
         AntiTheft antiTheft = SdkSetup.start(app, guid);
         SdkSetup.await(() -> SdkSetup.device() != null);
         SdkSetup.owner(antiTheft);
         antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         antiTheft.enable();
         return antiTheft;
+    }
+
+    /**
+     * The phone's SMS service, which Robolectric has not: the SMS manager asks it which
+     * subscription sends.
+     */
+    @SuppressWarnings("unchecked")
+    private static void smsService() throws ClassNotFoundException {
+        Class<?> sms = Class.forName("com.android.internal.telephony.ISms");
+        Binder binder = new Binder();
+        Object service = Proxy.newProxyInstance(sms.getClassLoader(), new Class<?>[]{sms}, (proxy, method, args) ->
+                method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? Boolean.FALSE
+                        : method.getReturnType() == IBinder.class ? binder : null);
+        ShadowServiceManager.addBinderService("isms", (Class<? extends IInterface>) sms, (IInterface) service);
     }
 
     /**

@@ -595,6 +595,7 @@ public class AntiTheftCore {
 
         mInternalSimInfoProvider.isSimPresent();
         mInternalCcProvider.restore();
+        mInternalBatteryProvider.updateBatteryReceiver();
         mInternalCloudUploadProvider.stop();
         mStateProvider.restore();
 

@@ -10,4 +10,9 @@ public interface InternalBatteryProvider {
      * @param batteryLevel current battery state in 0-100 % range
      */
     void onBatteryLevel(int batteryLevel);
+
+    /**
+     * Listens to the battery, or stops, as the battery settings say
+     */
+    void updateBatteryReceiver();
 }

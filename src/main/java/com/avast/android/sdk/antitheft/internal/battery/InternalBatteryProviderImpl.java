@@ -58,7 +58,7 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
         this.internalSettingsProvider = internalSettingsProvider;
         this.lockScreenProvider = lockScreenProvider;
         this.locationReportingProvider = locationReportingProvider;
-        // The receiver is re-evaluated only when one of the battery keys below changes. It stays
+        // The receiver is re-evaluated when one of the battery keys below changes. It stays
         // unregistered until something calls updateBatteryReceiver.
         this.internalSettingsProvider.addSettingsChangeListener(new SettingsChangeListener() {
             @Override
@@ -92,6 +92,7 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
      * reporting is ALWAYS, or if it is LOST while protection is enabled. Repeated calls are harmless because
      * setReceiverEnabled acts only on a change.
      */
+    @Override
     public void updateBatteryReceiver(){
         boolean isEnabled = internalSettingsProvider.isLocationOnLowBattery()
                 || internalSettingsProvider.isPersonalDataOnLowBattery()

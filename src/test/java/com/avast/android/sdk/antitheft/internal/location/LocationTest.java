@@ -35,7 +35,7 @@ import java.util.Collections;
 import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ProtectionSetup.PhoneSmsManager.class)
+@Config(application = Application.class)
 public class LocationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

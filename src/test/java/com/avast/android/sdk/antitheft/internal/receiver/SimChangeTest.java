@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ProtectionSetup.PhoneSmsManager.class)
+@Config(application = Application.class)
 public class SimChangeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import okio.ByteString;
 import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ProtectionSetup.PhoneSmsManager.class)
+@Config(application = Application.class)
 public class CallForwardingTest {
 
     private static final String FRIEND = "+420777000333";
