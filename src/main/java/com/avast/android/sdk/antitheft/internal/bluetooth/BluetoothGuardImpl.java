@@ -16,6 +16,7 @@ import com.avast.android.sdk.antitheft.bluetooth.exception.BluetoothException;
 import com.avast.android.sdk.antitheft.bluetooth.exception.BluetoothLeNotSupportedException;
 import com.avast.android.sdk.antitheft.bluetooth.exception.NoPairedDevicesException;
 import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.LH;
 import com.avast.android.sdk.antitheft.internal.api.EventRequestProvider;
 import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
@@ -181,7 +182,7 @@ public class BluetoothGuardImpl implements BluetoothGuard {
     }
 
     private void markDeviceLost() {
-        protectionProvider.enableProtection();
+        AntiTheftCore.getInstance().getComponent().getInternalProtectionProvider().markDeviceLost();
     }
 
     private void cancelEventRequests() {

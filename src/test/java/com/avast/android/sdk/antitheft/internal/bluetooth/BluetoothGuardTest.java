@@ -1,0 +1,85 @@
+package com.avast.android.sdk.antitheft.internal.bluetooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothManager;
+import android.content.pm.PackageManager;
+
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuard;
+import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuardListener;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.UpdateRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BluetoothGuardTest {
+
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+
+    private final BluetoothGuardListener listener = new BluetoothGuardListener() {
+        @Override
+        public void onDeviceConnected(BluetoothDevice device) {
+            heard.add("connected");
+        }
+
+        @Override
+        public void onDeviceDisconnected(BluetoothDevice device) {
+            heard.add("disconnected");
+        }
+
+        @Override
+        public void onDeviceFound(BluetoothDevice device) {
+            heard.add("out of range");
+        }
+
+        @Override
+        public void onDeviceRemoved(BluetoothDevice device) {
+            heard.add("lost");
+        }
+    };
+
+    @Test
+    public void losingThePairedDeviceSendsItsEventAndMarksTheDeviceLostAsSet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice watch = adapter.getRemoteDevice("00:11:22:33:AA:BB");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(watch));
+        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-bluetooth");
+        AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostOnBtDisconnect(true);
+
+        BluetoothGuard guard = antiTheft.getBluetoothGuard();
+        guard.addListener(listener);
+        guard.connect(guard.getPairedDevices()[0]);
+        shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
+        SdkSetup.await(() -> heard.contains("connected"));
+
+        shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_DISCONNECTED);
+        SdkSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.BLUETOOTH_DEVICE_DISCONNECTED)
+                && ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
+        assertEquals(List.of("connected", "lost", "disconnected"), heard);
+    }
+}
