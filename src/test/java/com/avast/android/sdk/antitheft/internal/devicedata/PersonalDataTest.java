@@ -1,10 +1,13 @@
 package com.avast.android.sdk.antitheft.internal.devicedata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -12,18 +15,27 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.avast.android.sdk.antitheft.internal.devicedata.personaldata.PersonalDataProviderImpl;
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.DataRequest;
+import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.PushPayload;
+import com.avast.mobilecloud.api.at.Type;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonalDataProviderTest {
+@Config(application = Application.class)
+public class PersonalDataTest {
 
     /** The device's SMS, call log and contacts content, one row each (two data rows of one contact). */
     public static class DeviceContent extends ContentProvider {
@@ -70,16 +82,37 @@ public class PersonalDataProviderTest {
         }
     }
 
+    private static DataRequest.Content.Get personalDataSent() throws Exception {
+        for (EventRequest event : SdkSetup.device().events) {
+            if (event.event_type == EventRequest.EventType.GET) {
+                return DataRequest.Content.Get.ADAPTER.decode(event.data);
+            }
+        }
+        return null;
+    }
+
+    private static void lost(boolean lost) throws InterruptedException {
+        String id = ProtectionSetup.command(Type.LOST, ProtectionSetup.parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(lost)));
+        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+    }
+
     @Test
-    public void collectsMessagesCallsAndContactsForTheBackend() {
+    public void messagesCallsAndContactsAreSentWhenTheDeviceIsLostIfSet() throws Exception {
         Robolectric.setupContentProvider(DeviceContent.class, "sms");
         Robolectric.setupContentProvider(DeviceContent.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(DeviceContent.class, ContactsContract.AUTHORITY);
-        Context context = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
+        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-personal");
 
-        DataRequest.Content.Get get = new PersonalDataProviderImpl(new SmsListProviderImpl(context), new ContactsProviderImpl(context),
-                new CallLogProviderImpl(context)).getPersonalData().buildRequest();
+        lost(true);
+        lost(false);
+        assertNull(personalDataSent());
 
+        antiTheft.getSettingsProvider().setSendPersonalDataWhenLost(true);
+        lost(true);
+        SdkSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.GET));
+        DataRequest.Content.Get get = personalDataSent();
         assertEquals(1, get.sms_messages.size());
         assertEquals("+420111", get.sms_messages.get(0).phone_number);
         assertEquals(DataRequest.Content.Get.Sms.Type.INCOMING, get.sms_messages.get(0).type);
