@@ -12,7 +12,7 @@ import android.provider.ContactsContract;
 
 import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
-import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataProviderTest;
+import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataTest;
 import com.avast.mobilecloud.api.at.ConfirmError;
 import com.avast.mobilecloud.api.at.DataRequest;
 import com.avast.mobilecloud.api.at.PushPayload;
@@ -89,9 +89,9 @@ public class PhoneCommandsTest {
 
     @Test
     public void getSendsTheAskedPersonalData() throws Exception {
-        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, "sms");
-        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, CallLog.AUTHORITY);
-        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, "sms");
+        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, ContactsContract.AUTHORITY);
         Commands.protectedDevice("guid-cmd-get");
         assertEquals(Commands.OWNER + ": Jan: +420333", Commands.sms("1357 GET CONTACTS"));
 
