@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,6 +13,10 @@ import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.AntiTheftConfig;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
+import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
+import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
+import com.avast.android.sdk.antitheft.configuration.AccessActions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -27,12 +32,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ProtectionSetup {
 
-    public static AntiTheft protect(Application app, String guid) throws Exception {
+    /**
+     * @return the SDK started with the host's layouts, its owner and PIN set, protection still off
+     */
+    public static AntiTheft start(Application app, String guid, AccessActions accessActions) throws Exception {
         SdkSetup.freshInstall();
         AntiTheftConfig config = AntiTheftConfig.toBuilder(SdkSetup.config(guid))
                 .setLockScreenLayout(R.layout.lockscreen)
                 .setAppLockScreenLayout(R.layout.app_lockscreen)
                 .setMessageLayout(R.layout.message)
+                .setAccessActions(accessActions)
                 .build();
         AntiTheft antiTheft = AntiTheft.getInstance(app);
         AtomicBoolean initialized = new AtomicBoolean();
@@ -40,8 +49,13 @@ public final class ProtectionSetup {
         SdkSetup.await(initialized::get);
         SdkSetup.owner(antiTheft);
         antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
-        antiTheft.enable();
         ShadowSettings.setCanDrawOverlays(true);
+        return antiTheft;
+    }
+
+    public static AntiTheft protect(Application app, String guid) throws Exception {
+        AntiTheft antiTheft = start(app, guid, null);
+        antiTheft.enable();
         return antiTheft;
     }
 
@@ -70,6 +84,16 @@ public final class ProtectionSetup {
             }
         }
         return found;
+    }
+
+    /**
+     * Runs a remote command as the command queue does, sent by SMS with the PIN.
+     */
+    public static void command(CommandTypeEnum type, Bundle args) {
+        InternalCommand command = InternalCommand.create(type, CommandOriginEnum.SMS_WITH_PIN, "+420777123456",
+                System.currentTimeMillis(), args);
+        command.prepare(1);
+        command.execute(1);
     }
 
     public static void type(View view, String digits) {
