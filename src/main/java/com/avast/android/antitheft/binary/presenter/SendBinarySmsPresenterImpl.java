@@ -42,8 +42,7 @@ public class SendBinarySmsPresenterImpl extends ScreenPresenter<ISendBinarySmsVi
             return;
         }
         String text = pin + " " + command.toCommandString(getView().getContext());
-        SmsManager smsManager = SmsManager.getDefault();
-        smsManager.sendMultipartTextMessage(number, null, smsManager.divideMessage(text), null, null);
+        SmsManager.getDefault().sendTextMessage(number, null, text, null, null);
         getView().showSent();
     }
 }
