@@ -3,6 +3,7 @@ package com.avast.android.sdk.antitheft.internal.command;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.telephony.SmsManager;
 
 import com.avast.android.at_play.Sms;
@@ -16,6 +17,9 @@ import com.avast.mobilecloud.api.at.Type;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import okio.ByteString;
 import stub.command.CommandServer;
@@ -33,7 +37,7 @@ final class Commands {
 
     /** The SDK started with the host's layouts, registered, PIN 1357, protection on and reported. */
     static AntiTheft protectedDevice(String guid) throws Exception {
-        if (System.getProperty("robolectric.logging") != null) com.avast.android.logging.Alf.addLogger(new com.avast.android.logging.LogcatLogger(android.util.Log.VERBOSE));
+        Services.reset();
         AntiTheft antiTheft = ProtectionSetup.protect(RuntimeEnvironment.getApplication(), guid);
         SdkSetup.await(() -> SdkSetup.device() != null && ByteUtils.encodeBoolean(true)
                 .equals(SdkSetup.device().status.get(SettingKey.PROTECTION.getValue())));
@@ -46,6 +50,37 @@ final class Commands {
         smsManager.clearLastSentTextMessageParams();
         smsManager.clearLastSentMultipartTextMessageParams();
         RuntimeEnvironment.getApplication().sendBroadcast(Sms.deliverIntent(OWNER, text));
+    }
+
+    /**
+     * A binary SMS from the owner as the radio hands it over (8-bit SMS-DELIVER PDUs), each part
+     * the 4-byte header (message id, part, part count) and its piece of the text.
+     */
+    static Intent dataSms(String text, int parts) {
+        Object[] pdus = new Object[parts];
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        int size = (body.length + parts - 1) / parts;
+        for (int part = 0; part < parts; part++) {
+            ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+            String digits = OWNER.substring(1);
+            pdu.write(0x00);                               // no SMSC address
+            pdu.write(0x04);                               // SMS-DELIVER
+            pdu.write(digits.length());
+            pdu.write(0x91);                               // international number
+            for (int i = 0; i < digits.length(); i += 2) {
+                pdu.write((i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF) << 4 | digits.charAt(i) - '0');
+            }
+            pdu.write(0x00);                               // protocol id
+            pdu.write(0x04);                               // 8-bit data
+            pdu.write(new byte[]{0x62, 0x21, 0x61, 0x00, 0x00, 0x00, 0x00}, 0, 7);
+            int length = Math.min(size, body.length - part * size);
+            pdu.write(4 + length);
+            pdu.write(new byte[]{7, 0, (byte) (part + 1), (byte) parts}, 0, 4);
+            pdu.write(body, part * size, length);
+            pdus[part] = pdu.toByteArray();
+        }
+        return new Intent("android.intent.action.DATA_SMS_RECEIVED", Uri.parse("sms://localhost:16001"))
+                .putExtra("pdus", pdus).putExtra("format", "3gpp");
     }
 
     /** Waits for the SDK's next SMS: "number: text". */
@@ -84,6 +119,10 @@ final class Commands {
 
     static PushPayload.Parameter parameter(int key, ByteString value) {
         return new PushPayload.Parameter.Builder().key(key).value(value).build();
+    }
+
+    static PushPayload.Parameter minutes(int minutes) {
+        return parameter(PushPayload.Parameter.Key.General.MINUTES.getValue(), ByteUtils.encodeInt(minutes));
     }
 
     static PushPayload.Parameter flag(int key) {

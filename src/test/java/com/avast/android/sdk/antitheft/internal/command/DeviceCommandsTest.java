@@ -39,7 +39,7 @@ import okio.ByteString;
  * LOCK, SIREN, WIPE, REBOOT, MESSAGE, LAUNCH and FEATURE_EXPLANATION, each from SMS and from push.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class DeviceCommandsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import stub.command.CommandServer;
  * CALL, SMS, CC and GET, each from SMS and from push.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class PhoneCommandsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class PushCommandTest {
 
     @Test

@@ -16,14 +16,20 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the SDK's started services as the phone does (Robolectric only records the starts): one
- * instance per class, created on its first start, destroyed once it stops itself.
+ * Runs the SDK's started services as the phone does (Robolectric only records the starts and
+ * stops): one instance per class, created on its first start, destroyed once it is stopped or
+ * stops itself.
  */
 final class Services {
 
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
 
     private Services() {
+    }
+
+    /** A new device: no service runs. */
+    static void reset() {
+        running.clear();
     }
 
     /** Waits for the condition while the started services run. */
@@ -34,8 +40,20 @@ final class Services {
         });
     }
 
+    static boolean isRunning(Class<? extends Service> service) {
+        run();
+        return running.containsKey(service.getName());
+    }
+
     @SuppressWarnings("unchecked")
     static void run() {
+        for (Intent stopped; (stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = stopped.getComponent() == null ? null
+                    : running.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
         for (Map.Entry<String, ServiceController<? extends Service>> e : new HashMap<>(running).entrySet()) {
             if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
                 e.getValue().destroy();

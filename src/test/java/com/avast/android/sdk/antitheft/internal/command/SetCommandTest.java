@@ -32,7 +32,7 @@ import okio.ByteString;
  * SET: each setting changes and reaches the backend's record of the device.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class SetCommandTest {
 
     private static ByteString status(SettingKey key) {

@@ -3,8 +3,11 @@ package com.avast.android.sdk.antitheft.internal.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.avast.android.antitheft.history.database.HistoryCommandListener;
 import com.avast.android.antitheft.history.database.HistoryDatabaseHelper;
@@ -16,7 +19,9 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.command.sms.SmsMessageReceiver;
 import com.avast.android.sdk.antitheft.internal.dagger.AbstractAntiTheftComponent;
+import com.avast.android.sdk.antitheft.protection.cc.CcConfig;
 import com.avast.mobilecloud.api.at.EventRequest;
 
 import org.junit.Test;
@@ -30,7 +35,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class SmsCommandTest {
 
     private static List<String> failedSmsCommands() {
@@ -75,5 +80,25 @@ public class SmsCommandTest {
         Services.await(() -> failedSmsCommands().size() == 2);
         assertEquals("[UNKNOWN_COMMAND, WRONG_PIN]", new TreeSet<>(failedSmsCommands()).toString());
         assertEquals(3, history.getAll().size());
+    }
+
+    @Test
+    public void binarySmsCommandComesInPartsWhileCcIsConfigured() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AntiTheft antiTheft = Commands.protectedDevice("guid-cmd-binary");
+        // Robolectric registers manifest receivers by their actions only, so a broadcast with data
+        // (a data SMS names its port) finds none: the manifest's filter is registered here.
+        IntentFilter filter = new IntentFilter("android.intent.action.DATA_SMS_RECEIVED");
+        filter.addDataScheme("sms");
+        filter.addDataAuthority("localhost", null);
+        app.registerReceiver(new SmsMessageReceiver(), filter);
+        Commands.send("hello");
+        // not while no CC is configured
+        app.sendBroadcast(Commands.dataSms("1357 SIREN", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        antiTheft.getSettingsProvider().setCcConfig(new CcConfig(Commands.OWNER, true, false));
+        app.sendBroadcast(Commands.dataSms("1357 LOCK", 2));
+        assertEquals(Commands.OWNER + ": Phone locked.", Commands.reply());
+        assertFalse(AntiTheftCore.getInstance().getComponent().getInternalSirenProvider().isSirenPlaying());
     }
 }

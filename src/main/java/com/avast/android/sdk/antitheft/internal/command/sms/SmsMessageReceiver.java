@@ -148,12 +148,9 @@ public class SmsMessageReceiver extends BroadcastReceiver {
                                 // parts already collected.
                                 return;
                             }
-                            // Each part yields a map keyed by sender and message id; putAll
-                            // replaces an earlier entry with the same key.
-                            Map<String, PartDescriptor> msgPartial = parseBinarySmsPart(originatingAddress, msg.getUserData());
-                            if (msgPartial != null) {
-                                messages.putAll(msgPartial);
-                            }
+                            // Each part goes into the slot of its message, keyed by sender and
+                            // message id.
+                            parseBinarySmsPart(messages, originatingAddress, msg.getUserData());
                         }
                     }
                     // Test if we have a full binary message
@@ -168,7 +165,7 @@ public class SmsMessageReceiver extends BroadcastReceiver {
      * payload; returns null for under 4 bytes, a bad header or a read error. Example: 05 00 02 03
      * is id 5, part 2 of 3.
      */
-    private Map<String, PartDescriptor> parseBinarySmsPart(String originatingAddress, byte[] pdu) {
+    private Map<String, PartDescriptor> parseBinarySmsPart(Map<String, PartDescriptor> messages, String originatingAddress, byte[] pdu) {
         if (pdu == null || pdu.length < 4) {
             return null;
         }
@@ -191,8 +188,6 @@ public class SmsMessageReceiver extends BroadcastReceiver {
                 if (!(maxParts > 0 && maxParts <= 10) || !(currentPartId > 0 && currentPartId <= maxParts)) {
                     return null;
                 }
-                Map<String, PartDescriptor> messages = new HashMap<>();
-
                 // The key combines sender and id, so equal ids from different senders stay
                 // separate.
                 String oarKey = originatingAddress + "_" + messageId;
