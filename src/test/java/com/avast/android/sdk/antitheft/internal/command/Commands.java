@@ -44,11 +44,16 @@ final class Commands {
         return antiTheft;
     }
 
-    /** Delivers the SMS from the owner, the SDK's replies so far forgotten. */
-    static void send(String text) {
+    /** The SMS the SDK sent so far are forgotten: {@link #reply()} waits for the next one. */
+    static void forgetReplies() {
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
         smsManager.clearLastSentTextMessageParams();
         smsManager.clearLastSentMultipartTextMessageParams();
+    }
+
+    /** Delivers the SMS from the owner, the SDK's replies so far forgotten. */
+    static void send(String text) {
+        forgetReplies();
         RuntimeEnvironment.getApplication().sendBroadcast(Sms.deliverIntent(OWNER, text));
     }
 

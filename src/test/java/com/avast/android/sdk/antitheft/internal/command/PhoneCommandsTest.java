@@ -62,7 +62,7 @@ public class PhoneCommandsTest {
     public void sms() throws Exception {
         Commands.protectedDevice("guid-cmd-sms-send");
         assertEquals("+420123456789: Where are you", Commands.sms("1357 SMS +420123456789 Where are you"));
-        Commands.send("hello");
+        Commands.forgetReplies();
         assertEquals(0, (int) Commands.push(Type.SMS, Commands.number("+420123456789"), Commands.text("Call home")).confirmedError);
         assertEquals("+420123456789: Call home", Commands.reply());
     }
@@ -74,7 +74,7 @@ public class PhoneCommandsTest {
         assertEquals(Commands.OWNER + ": Calls and SMS are forwarded.", Commands.sms("1357 CC ALL"));
         assertEquals("**21*" + Commands.OWNER + "#", awaitCall());
         assertTrue(AntiTheftCore.getInstance().getStateProvider().getCcConfig().isEnabled());
-        Commands.send("hello");
+        Commands.forgetReplies();
         app.sendBroadcast(Sms.deliverIntent("+420999888777", "Meet me at 5"));
         assertEquals(Commands.OWNER + ": +420999888777: Meet me at 5", Commands.reply());
 

@@ -55,6 +55,7 @@ public class SetCommandTest {
         Commands.sms("1357 SET PIN 2468");
         assertEquals(Commands.OWNER + ": PROTECTION set to OFF.", Commands.sms("2468 SET PROTECTION OFF"));
         assertFalse(antiTheft.isActivated());
+        Services.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.PROTECTION)));
 
         List<PushPayload.Parameter> settings = new ArrayList<>();
         for (CommandSubTypeEnum setting : CommandSubTypeEnum.values()) {

@@ -92,7 +92,7 @@ public class SmsCommandTest {
         filter.addDataScheme("sms");
         filter.addDataAuthority("localhost", null);
         app.registerReceiver(new SmsMessageReceiver(), filter);
-        Commands.send("hello");
+        Commands.forgetReplies();
         // not while no CC is configured
         app.sendBroadcast(Commands.dataSms("1357 SIREN", 2));
         shadowOf(Looper.getMainLooper()).idle();
