@@ -595,6 +595,7 @@ public class AntiTheftCore {
 
         mInternalSimInfoProvider.isSimPresent();
         mInternalCcProvider.restore();
+        mInternalBatteryProvider.updateBatteryReceiver();
         mInternalCloudUploadProvider.stop();
         mStateProvider.restore();
 
@@ -673,6 +674,10 @@ public class AntiTheftCore {
             mStateProvider.setEnabled(true);
 
             mInternalSimInfoProvider.storeSimInfo();
+            // the settings block runs while protection is on (stopProtection stops it)
+            if (mInternalBlockAccessProvider.isBlockingEnabled()) {
+                mInternalBlockAccessProvider.startBlocking();
+            }
         }
 
         scheduleAlarm();
