@@ -118,6 +118,7 @@ public final class SdkSetup {
         }
     }
 
+
     public static void freshInstall() throws Exception {
         Ffl2Setup.freshInstall();
         restart();
