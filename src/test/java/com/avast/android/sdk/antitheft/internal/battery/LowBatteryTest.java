@@ -12,7 +12,7 @@ import android.location.LocationManager;
 import android.os.BatteryManager;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
@@ -51,7 +51,7 @@ public class LowBatteryTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-battery");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-battery");
         antiTheft.getSettingsProvider().setBatteryReporting(BatteryReportingEnum.ALWAYS);
         antiTheft.getSettingsProvider().setSendPersonalDataWhenLowBattery(true);
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLocationOnLowBattery(true);

@@ -12,7 +12,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuard;
 import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuardListener;
@@ -68,7 +68,7 @@ public class BluetoothGuardTest {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice watch = adapter.getRemoteDevice("00:11:22:33:AA:BB");
         shadowOf(adapter).setBondedDevices(Collections.singleton(watch));
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-bluetooth");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-bluetooth");
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostOnBtDisconnect(true);
 
         BluetoothGuard guard = antiTheft.getBluetoothGuard();

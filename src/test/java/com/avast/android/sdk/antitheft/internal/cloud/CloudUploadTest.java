@@ -16,7 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.cloud.CloudServiceConnectListener;
 import com.avast.android.sdk.antitheft.cloud.CloudServiceEnum;
@@ -93,8 +93,8 @@ public class CloudUploadTest {
 
     /** The backend's TAKE_PICTURE: the picture is on Drive and the backend has its Drive id. */
     private static DriveServer.File pictureUploaded() throws Exception {
-        String id = ProtectionSetup.command(Type.TAKE_PICTURE);
-        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
+        String id = PhoneSetup.command(Type.TAKE_PICTURE);
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         UploadedFile uploaded = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content).uploaded;
         assertEquals(UploadedFile.CloudService.GOOGLE_DRIVE, uploaded.cloud_service);
         return DriveServer.files(OWNER).stream().filter(f -> f.id.equals(uploaded.file_id)).findFirst().get();
@@ -106,7 +106,7 @@ public class CloudUploadTest {
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-cloud");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-cloud");
         Activity host = Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get();
         antiTheft.getCloudUploadProvider().addConnectListener(listener);
 
@@ -127,13 +127,13 @@ public class CloudUploadTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        String id = ProtectionSetup.command(Type.TAKE_PICTURE);
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null
-                && !ProtectionSetup.isRunning(TheftieQueueService.class));
+        String id = PhoneSetup.command(Type.TAKE_PICTURE);
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null
+                && !PhoneSetup.isRunning(TheftieQueueService.class));
         assertTrue(CommandServer.INSTANCE.get(id).data.isEmpty());
         shadowOf(connectivity).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         assertEquals(3, DriveServer.files(OWNER).size());
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.location;
 
-import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import android.telephony.SmsManager;
 
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.DataRequest;
@@ -50,14 +50,14 @@ public class LocationTest {
     }
 
     private static String locate(PushPayload.Parameter... parameters) throws InterruptedException {
-        String id = ProtectionSetup.command(Type.LOCATE, parameters);
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+        String id = PhoneSetup.command(Type.LOCATE, parameters);
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(id).confirmedError);
         return id;
     }
 
     private static DataRequest.Content.Locate fixSent(String commandId) throws Exception {
-        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(commandId).data.isEmpty());
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(commandId).data.isEmpty());
         return DataRequest.Content.Locate.ADAPTER.decode(CommandServer.INSTANCE.get(commandId).data.get(0).content);
     }
 
@@ -66,7 +66,7 @@ public class LocationTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-location");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-location");
         antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000222"));
 
         String single = locate();
@@ -77,23 +77,23 @@ public class LocationTest {
         assertEquals("+420777000222", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
 
         String continuous = locate(parameter(PushPayload.Parameter.Key.General.MINUTES, ByteUtils.encodeInt(5)));
-        assertTrue(ProtectionSetup.isRunning(LocationReportingService.class));
+        assertTrue(PhoneSetup.isRunning(LocationReportingService.class));
         locations.simulateLocation(at(50.2, 14.5));
         assertEquals(50.2, fixSent(continuous).latitude, 1e-6);
         assertEquals(1, CommandServer.INSTANCE.get(single).data.size());
 
         locate(parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(false)));
-        ProtectionSetup.await(() -> !ProtectionSetup.isRunning(LocationReportingService.class));
+        PhoneSetup.await(() -> !PhoneSetup.isRunning(LocationReportingService.class));
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
 
         antiTheft.getLocationProvider().startTracking();
         locations.simulateLocation(at(50.3, 14.6));
-        ProtectionSetup.await(antiTheft.getLocationProvider()::isTracking);
+        PhoneSetup.await(antiTheft.getLocationProvider()::isTracking);
         // the platform's proximity alert fires on leaving the area
         PendingIntent alert = PendingIntent.getService(app, 0, new Intent(app, GeofencingService.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
         alert.send(app, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
-        ProtectionSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.GEOFENCE_LEFT_AREA));
+        PhoneSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.GEOFENCE_LEFT_AREA));
         assertEquals(1, CommandServer.INSTANCE.get(continuous).data.size());
     }
 }

@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftAsync;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
@@ -53,8 +53,8 @@ public class SimChangeTest {
     public void aNewSimIsReportedToTheBackendAndFriendsAndLocksTheDeviceATrustedOneNot() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         insertSim("230010000000001", "+420601000001");
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-sim");
-        ProtectionSetup.deviceAdmin();
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-sim");
+        PhoneSetup.deviceAdmin();
         antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000111"));
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostOnSimChange(true);
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());

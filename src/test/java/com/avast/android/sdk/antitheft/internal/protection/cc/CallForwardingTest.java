@@ -1,6 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.protection.cc;
 
-import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.Type;
@@ -38,8 +38,8 @@ public class CallForwardingTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void command(Type type, PushPayload.Parameter... parameters) throws InterruptedException {
-        String id = ProtectionSetup.command(type, parameters);
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+        String id = PhoneSetup.command(type, parameters);
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(id).confirmedError);
     }
 
@@ -66,7 +66,7 @@ public class CallForwardingTest {
     @Test
     public void callsAndSmsGoToTheFriendNumberUntilStoppedAndCallRingsTheNumber() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECEIVE_SMS);
-        ProtectionSetup.protectedDevice("guid-cc");
+        PhoneSetup.protectedDevice("guid-cc");
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         dialled();
 

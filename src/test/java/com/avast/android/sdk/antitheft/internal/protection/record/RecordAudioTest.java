@@ -1,6 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.protection.record;
 
-import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.FileAttachment;
 import com.avast.mobilecloud.api.at.PushPayload;
@@ -33,17 +33,17 @@ public class RecordAudioTest {
     public void recordsForTheAskedMinutesThenUploadsTheRecording() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ProtectionSetup.protectedDevice("guid-audio");
+        PhoneSetup.protectedDevice("guid-audio");
 
-        String id = ProtectionSetup.command(Type.RECORD_AUDIO, parameter(PushPayload.Parameter.Key.General.MINUTES, ByteUtils.encodeInt(2)));
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+        String id = PhoneSetup.command(Type.RECORD_AUDIO, parameter(PushPayload.Parameter.Key.General.MINUTES, ByteUtils.encodeInt(2)));
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(id).confirmedError);
-        assertTrue(ProtectionSetup.isRunning(RecordAudioService.class));
+        assertTrue(PhoneSetup.isRunning(RecordAudioService.class));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
-        assertTrue(ProtectionSetup.isRunning(RecordAudioService.class));
+        assertTrue(PhoneSetup.isRunning(RecordAudioService.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         FileAttachment recording = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertTrue(recording.raw.name, recording.raw.name.endsWith(".3gp"));
     }

@@ -1,6 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.protection.siren;
 
-import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.PushPayload;
@@ -36,7 +36,7 @@ public class SirenTest {
 
     @Test
     public void sirenCommandPlaysTheSoundAtTheAlarmVolumeOnAMutedPhoneUntilStopped() throws Exception {
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-siren");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-siren");
         Application app = RuntimeEnvironment.getApplication();
         int sound = AntiTheftCore.getInstance().getComponent().getConfigProvider().getConfig().getSirenResourceId();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + sound)),
@@ -48,16 +48,16 @@ public class SirenTest {
         audio.setStreamVolume(AudioManager.STREAM_ALARM, 0, 0);
         antiTheft.getSettingsProvider().setAlarmVolume(50);
 
-        String on = ProtectionSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
-        ProtectionSetup.await(() -> player.get() != null && player.get().isPlaying());
+        String on = PhoneSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> player.get() != null && player.get().isPlaying() && CommandServer.INSTANCE.get(on).confirmedError != null);
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(on).confirmedError);
         assertTrue(player.get().isLooping());
         assertEquals(AudioAttributes.USAGE_ALARM, org.robolectric.Shadows.shadowOf(player.get()).getAudioAttributes().getUsage());
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) / 2, audio.getStreamVolume(AudioManager.STREAM_ALARM));
 
-        String off = ProtectionSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(false)));
-        ProtectionSetup.await(() -> !ProtectionSetup.isRunning(PlaybackService.class));
+        String off = PhoneSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(false)));
+        PhoneSetup.await(() -> !PhoneSetup.isRunning(PlaybackService.class) && CommandServer.INSTANCE.get(off).confirmedError != null);
         assertFalse(player.get().isPlaying());
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(off).confirmedError);
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());

@@ -1,6 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.protection.theftie;
 
-import static com.avast.android.sdk.antitheft.ProtectionSetup.parameter;
+import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.app.admin.DeviceAdminReceiver;
 import android.content.Intent;
 import android.hardware.Camera;
 
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
@@ -52,20 +52,20 @@ public class TheftieTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(FRONT, front);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ProtectionSetup.protectedDevice("guid-theftie");
+        PhoneSetup.protectedDevice("guid-theftie");
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setTakePictureOnPasswordFailure(true);
 
         // eight wrong passwords on the device's lock screen
         for (int i = 0; i < 8; i++) {
             app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, AdminReceiver.class));
         }
-        ProtectionSetup.await(() -> photoEvent() != null);
+        PhoneSetup.await(() -> photoEvent() != null);
         assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
         assertTrue(FileAttachment.ADAPTER.decode(photoEvent().data).raw.name.endsWith(".jpg"));
 
-        String id = ProtectionSetup.command(Type.TAKE_PICTURE,
+        String id = PhoneSetup.command(Type.TAKE_PICTURE,
                 parameter(PushPayload.Parameter.Key.TakePicture.FRONT_CAMERA, ByteUtils.encodeBoolean(true)));
-        ProtectionSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         assertEquals(Integer.valueOf(0), CommandServer.INSTANCE.get(id).confirmedError);
         assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
         FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);

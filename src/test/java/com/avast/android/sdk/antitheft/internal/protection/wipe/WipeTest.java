@@ -17,7 +17,7 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Telephony;
 
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.mobilecloud.api.at.ConfirmError;
 import com.avast.mobilecloud.api.at.Type;
 
@@ -41,8 +41,8 @@ public class WipeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Integer wipe() throws InterruptedException {
-        String id = ProtectionSetup.command(Type.WIPE);
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+        String id = PhoneSetup.command(Type.WIPE);
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
         return CommandServer.INSTANCE.get(id).confirmedError;
     }
 
@@ -56,7 +56,7 @@ public class WipeTest {
 
     @Test
     public void wipeClearsEachKindOfDataAndResetsThroughDeviceAdminNothingWithoutRights() throws Exception {
-        ProtectionSetup.protectedDevice("guid-wipe");
+        PhoneSetup.protectedDevice("guid-wipe");
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_CALL_LOG,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals(Integer.valueOf(ConfirmError.Permission.NO_DEVICE_ADMIN.getValue()), wipe());
@@ -65,7 +65,7 @@ public class WipeTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_CALL_LOG,
                 Manifest.permission.WRITE_CALENDAR, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
-        ProtectionSetup.deviceAdmin();
+        PhoneSetup.deviceAdmin();
         // a picture in the gallery
         ContentValues picture = new ContentValues();
         picture.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo.jpg");

@@ -16,7 +16,7 @@ import android.provider.ContactsContract;
 import android.provider.Telephony;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.ProtectionSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.DataRequest;
@@ -35,7 +35,7 @@ import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class PersonalDataTest {
+public class PersonalDataProviderTest {
 
     /** The device's SMS, call log and contacts content, one row each (two data rows of one contact). */
     public static class DeviceContent extends ContentProvider {
@@ -92,8 +92,8 @@ public class PersonalDataTest {
     }
 
     private static void lost(boolean lost) throws InterruptedException {
-        String id = ProtectionSetup.command(Type.LOST, ProtectionSetup.parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(lost)));
-        ProtectionSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
+        String id = PhoneSetup.command(Type.LOST, PhoneSetup.parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(lost)));
+        PhoneSetup.await(() -> CommandServer.INSTANCE.get(id).confirmedError != null);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class PersonalDataTest {
         Robolectric.setupContentProvider(DeviceContent.class, ContactsContract.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
-        AntiTheft antiTheft = ProtectionSetup.protectedDevice("guid-personal");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-personal");
 
         lost(true);
         lost(false);

@@ -10,20 +10,10 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.IInterface;
 
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
-import com.avast.android.sdk.antitheft.internal.command.push.PushMessageListenerImpl;
-import com.avast.mobilecloud.api.at.ConfirmRequest;
-import com.avast.mobilecloud.api.at.DataRequest;
-import com.avast.mobilecloud.api.at.PostConfirmErrorRequest;
 import com.avast.mobilecloud.api.at.PushPayload;
-import com.avast.mobilecloud.api.at.PushRetrieveRequest;
 import com.avast.mobilecloud.api.at.Type;
-import com.squareup.wire.Message;
 import com.squareup.wire.WireEnum;
 
 import org.robolectric.Robolectric;
@@ -31,68 +21,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
-import org.robolectric.shadows.ShadowServiceManager;
 
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okio.ByteString;
-import stub.Backend;
-import stub.Call;
-import stub.Handler;
-import stub.Reply;
 import stub.command.CommandServer;
 
 /**
- * Test setup of the protections: a protected device, commands from the backend's side (queued on
+ * Test setup of the protections: a protected phone, commands from the backend's side (queued on
  * the stand-in command server, announced by push) and the SDK's services run as the system runs
  * them (Robolectric only records what is started).
  */
-public final class ProtectionSetup {
+public final class PhoneSetup {
 
-    /** The stand-in command server's paths (sdk_backend_api + /command/...). */
-    static final class CommandRoute implements Handler {
-        @Override
-        public String path() {
-            return "/at/command/";
-        }
-
-        @Override
-        public Reply handle(Call call) throws Exception {
-            CommandServer server = CommandServer.INSTANCE;
-            Object answer;
-            switch (call.path) {
-                case "/at/command/push-retrieve":
-                    answer = server.pushRetrieve(PushRetrieveRequest.ADAPTER.decode(call.body));
-                    break;
-                case "/at/command/confirm":
-                    answer = server.confirm(ConfirmRequest.ADAPTER.decode(call.body));
-                    break;
-                case "/at/command/data":
-                    answer = server.data(DataRequest.ADAPTER.decode(call.body));
-                    break;
-                case "/at/command/post-confirm-error":
-                    answer = server.postConfirmError(PostConfirmErrorRequest.ADAPTER.decode(call.body));
-                    break;
-                default:
-                    return Reply.status(404, null);
-            }
-            if (answer == null) {
-                return Reply.status(400, null);
-            }
-            return Reply.ok(answer instanceof Message ? ((Message) answer).encode() : null);
-        }
-    }
-
-    private static boolean routed;
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static int lastStartId;
 
-    private ProtectionSetup() {
+    private PhoneSetup() {
     }
 
     /**
@@ -100,37 +49,18 @@ public final class ProtectionSetup {
      * the protection on.
      */
     public static AntiTheft protectedDevice(String guid) throws Exception {
-        if (!routed) {
-            Backend.route(new CommandRoute());
-            routed = true;
-        }
         running.clear();
         SdkSetup.freshInstall();
         Application app = RuntimeEnvironment.getApplication();
         // a phone
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        smsService();
         AntiTheft antiTheft = SdkSetup.start(app, guid);
         SdkSetup.await(() -> SdkSetup.device() != null);
         SdkSetup.owner(antiTheft);
         antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         antiTheft.enable();
         return antiTheft;
-    }
-
-    /**
-     * The phone's SMS service, which Robolectric has not: the SMS manager asks it which
-     * subscription sends.
-     */
-    @SuppressWarnings("unchecked")
-    private static void smsService() throws ClassNotFoundException {
-        Class<?> sms = Class.forName("com.android.internal.telephony.ISms");
-        Binder binder = new Binder();
-        Object service = Proxy.newProxyInstance(sms.getClassLoader(), new Class<?>[]{sms}, (proxy, method, args) ->
-                method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? Boolean.FALSE
-                        : method.getReturnType() == IBinder.class ? binder : null);
-        ShadowServiceManager.addBinderService("isms", (Class<? extends IInterface>) sms, (IInterface) service);
     }
 
     /**
@@ -159,9 +89,8 @@ public final class ProtectionSetup {
      */
     public static String command(Type type, PushPayload.Parameter... parameters) {
         String id = CommandServer.INSTANCE.send(type, parameters);
-        Bundle push = new Bundle();
-        push.putString("payload", id);
-        new PushMessageListenerImpl().onPushMessage(push);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("from", "sender").putExtra("payload", id));
         return id;
     }
 
