@@ -122,8 +122,7 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
             tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_USAGE.getScreenName());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.isAntiTheftReady(activity, appSettingsModel.isUsageStatsCheckDisabled())) {
             String[] missingPermissions = PermissionUtils.getMissingPermissions(activity, PermissionUtils.requiredPermissions);
-            // Here write settings come before the runtime permissions, while updateView checks the
-            // runtime permissions first.
+            // Write settings come before the runtime permissions, here and in updateView.
             if (!MarshmallowPermissionUtils.canWriteSettings(activity)) {
                 MarshmallowPermissionUtils.requestWriteSettings(activity, 3);
                 tracker.trackScreen(TrackingConstants.Screen.PERMISSIONS_WRITE.getScreenName());
@@ -208,13 +207,13 @@ public class RequestPermissionsPresenterImpl extends ScreenPresenter<IRequestPer
 
             // Example: with four required and four missing, the all-missing view shows; with two
             // missing, the some-missing view shows.
-            if (missingPermissions.length == PermissionUtils.requiredPermissions.size()) {
+            if (!MarshmallowPermissionUtils.canWriteSettings(activity)) {
+                getView().showWriteSettingsPermission();
+            } else if (missingPermissions.length == PermissionUtils.requiredPermissions.size()) {
                 getView().showBasicPermissions(); // all missing
             } else if (missingPermissions.length != 0) {
                 // only some missing; flag whether the last request was made less than 500 ms ago
                 getView().showAdditionalPermissions(System.currentTimeMillis() - lastPermissionRequestTime < 500L);
-            } else if (!MarshmallowPermissionUtils.canWriteSettings(activity)) {
-                getView().showWriteSettingsPermission();
             }
         } else {
             // Every refresh (load, resume, results) ends the screen as soon as all checks pass.
