@@ -17,6 +17,7 @@ import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.command.PhoneSmsManager;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.DataRequest;
 import com.avast.mobilecloud.api.at.EventRequest;
@@ -35,7 +36,7 @@ import java.util.Collections;
 import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = PhoneSmsManager.class)
 public class LocationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -12,6 +12,7 @@ import android.provider.Telephony;
 import android.telephony.SmsManager;
 
 import com.avast.android.sdk.antitheft.PhoneSetup;
+import com.avast.android.sdk.antitheft.internal.command.PhoneSmsManager;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.Type;
@@ -30,7 +31,7 @@ import okio.ByteString;
 import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = PhoneSmsManager.class)
 public class CallForwardingTest {
 
     private static final String FRIEND = "+420777000333";
