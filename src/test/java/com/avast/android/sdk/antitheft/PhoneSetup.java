@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
 
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
