@@ -17,6 +17,7 @@ import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftAsync;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.command.PhoneSmsManager;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = PhoneSmsManager.class)
 public class SimChangeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

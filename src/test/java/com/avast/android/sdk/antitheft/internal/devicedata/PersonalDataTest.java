@@ -35,7 +35,7 @@ import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class PersonalDataProviderTest {
+public class PersonalDataTest {
 
     /** The device's SMS, call log and contacts content, one row each (two data rows of one contact). */
     public static class DeviceContent extends ContentProvider {
