@@ -40,6 +40,11 @@ public class PermissionsCheckerTest {
     @Test
     public void aMissingPermissionAfterBootIsNotifiedAndOpensThePermissionsScreenNothingMissingCancelsIt() throws Exception {
         SdkSetup.await(() -> app.antiTheftInitialized);
+        // before protection is set up there is nothing to check
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ProtectionSetup.startedService(app, PermissionsCheckerService.class));
+
         AntiTheft antiTheft = AntiTheft.getInstance(app);
         SdkSetup.owner(antiTheft);
         antiTheft.enable();
