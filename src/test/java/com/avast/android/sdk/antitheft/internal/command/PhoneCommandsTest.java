@@ -12,7 +12,7 @@ import android.provider.ContactsContract;
 
 import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
-import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataTest;
+import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataProviderTest;
 import com.avast.mobilecloud.api.at.ConfirmError;
 import com.avast.mobilecloud.api.at.DataRequest;
 import com.avast.mobilecloud.api.at.PushPayload;
@@ -31,7 +31,7 @@ import stub.command.CommandServer;
  * CALL, SMS, CC and GET, each from SMS and from push.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = PhoneSmsManager.class)
+@Config(application = Application.class)
 public class PhoneCommandsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -62,7 +62,7 @@ public class PhoneCommandsTest {
     public void sms() throws Exception {
         Commands.protectedDevice("guid-cmd-sms-send");
         assertEquals("+420123456789: Where are you", Commands.sms("1357 SMS +420123456789 Where are you"));
-        Commands.send("hello");
+        Commands.forgetReplies();
         assertEquals(0, (int) Commands.push(Type.SMS, Commands.number("+420123456789"), Commands.text("Call home")).confirmedError);
         assertEquals("+420123456789: Call home", Commands.reply());
     }
@@ -74,7 +74,7 @@ public class PhoneCommandsTest {
         assertEquals(Commands.OWNER + ": Calls and SMS are forwarded.", Commands.sms("1357 CC ALL"));
         assertEquals("**21*" + Commands.OWNER + "#", awaitCall());
         assertTrue(AntiTheftCore.getInstance().getStateProvider().getCcConfig().isEnabled());
-        Commands.send("hello");
+        Commands.forgetReplies();
         app.sendBroadcast(Sms.deliverIntent("+420999888777", "Meet me at 5"));
         assertEquals(Commands.OWNER + ": +420999888777: Meet me at 5", Commands.reply());
 
@@ -89,9 +89,9 @@ public class PhoneCommandsTest {
 
     @Test
     public void getSendsTheAskedPersonalData() throws Exception {
-        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, "sms");
-        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, CallLog.AUTHORITY);
-        Robolectric.setupContentProvider(PersonalDataTest.DeviceContent.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, "sms");
+        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(PersonalDataProviderTest.DeviceContent.class, ContactsContract.AUTHORITY);
         Commands.protectedDevice("guid-cmd-get");
         assertEquals(Commands.OWNER + ": Jan: +420333", Commands.sms("1357 GET CONTACTS"));
 
