@@ -1,0 +1,153 @@
+package com.avast.android.antitheft.settings;
+
+import static com.avast.android.antitheft.Screens.click;
+import static com.avast.android.antitheft.Screens.row;
+import static com.avast.android.antitheft.Screens.toggle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.avast.android.antitheft.R;
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
+import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.settings.SettingsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/**
+ * Job 4: the When lost and Locking tabs and their sub-screens; each switch and slider changes the
+ * setting it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+public class ProtectionSettingsTest {
+
+    private static final int AT_PLAY_SWITCH = com.avast.android.at_play.R.id.item_switch;
+
+    private static void pick(Activity activity, Intent picker) {
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Contacts.PICKED));
+        Screens.idle();
+    }
+
+    private static void tab(Activity activity, int position) {
+        ((TabLayout) activity.findViewById(com.avast.android.at_play.R.id.tab_layout)).getTabAt(position).select();
+        Screens.idle();
+    }
+
+    private static SharedPreferences prefs() {
+        return Screens.app().getSharedPreferences("protections_settings", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void whenLostTabSwitchesAndCallAndSmsForwarding() throws Exception {
+        Contacts.install();
+        AntiTheft antiTheft = Screens.owner();
+        SettingsProvider settings = antiTheft.getSettingsProvider();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) activity.findViewById(com.avast.android.at_play.R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.when_lost_title), tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.locking_title), tabs.getTabAt(1).getText().toString());
+
+        boolean location = settings.isLocationEnabled();
+        toggle(row(activity, R.string.send_location_when_lost));
+        assertEquals(!location, settings.isLocationEnabled());
+        boolean siren = settings.isSirenEnabled();
+        toggle(row(activity, R.string.start_siren_when_lost));
+        assertEquals(!siren, settings.isSirenEnabled());
+        boolean theftie = settings.isTheftieEnabled();
+        toggle(row(activity, R.string.take_theftie_when_lost));
+        assertEquals(!theftie, settings.isTheftieEnabled());
+        toggle(row(activity, R.string.backup_personal_data_title));
+        assertFalse(prefs().getBoolean("pref_backup_personal_data_when_lost", true));
+
+        // Forwarding: a friend picked from the contacts gets the calls and SMS.
+        click(row(activity, R.string.forward_calls_and_sms_title));
+        click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
+        pick(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        SdkSetup.await(() -> settings.getCcConfig() != null);
+        assertEquals(Contacts.NUMBER, settings.getCcConfig().getPin());
+        assertTrue(settings.isCcEnabled());
+        SdkSetup.await(() -> {
+            Screens.idle();
+            return Contacts.NAME.equals(((TextView) activity.findViewById(com.avast.android.at_play.R.id.contact_name)).getText().toString());
+        });
+        click(activity.findViewById(AT_PLAY_SWITCH));
+        assertFalse(settings.isCcEnabled());
+    }
+
+    @Test
+    public void lockingTabSimChangeFriendsAndOtherMethods() throws Exception {
+        Contacts.install();
+        AntiTheft antiTheft = Screens.owner();
+        SettingsProvider settings = antiTheft.getSettingsProvider();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        tab(activity, 1);
+
+        boolean simChange = settings.isSimChangeDetectionEnabled();
+        toggle(row(activity, R.string.lock_on_sim_change_title));
+        assertEquals(!simChange, settings.isSimChangeDetectionEnabled());
+
+        // SIM change: the header switch, the SMS to friends, and the friends themselves.
+        click(row(activity, R.string.lock_on_sim_change_title));
+        click(activity.findViewById(AT_PLAY_SWITCH));
+        assertEquals(simChange, settings.isSimChangeDetectionEnabled());
+        if (!simChange) {
+            click(activity.findViewById(AT_PLAY_SWITCH));
+        }
+        boolean notify = settings.isNotifyOnSimChange();
+        toggle(row(activity, R.string.send_sms_to_friends_title));
+        assertEquals(!notify, settings.isNotifyOnSimChange());
+        click(row(activity, R.string.send_sms_to_friends_title));
+        click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
+        pick(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        SdkSetup.await(() -> settings.getTrustedNumbers().contains(Contacts.NUMBER));
+        RecyclerView friends = (RecyclerView) activity.findViewById(com.avast.android.at_play.R.id.list);
+        SdkSetup.await(() -> {
+            Screens.idle();
+            return friends.getChildCount() == 1;
+        });
+        friends.getChildAt(0).performLongClick();
+        Screens.idle();
+        click(activity.getWindow().getDecorView().findViewById(com.avast.android.at_play.R.id.action_delete));
+        assertEquals(Collections.emptyList(), settings.getTrustedNumbers());
+
+        // Other locking methods: inactivity and low battery with their sliders, Bluetooth guard.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Screens.idle();
+        click(row(activity, R.string.lock_other_methods_title));
+        toggle(row(activity, R.string.paired_devices_title));
+        assertTrue(prefs().getBoolean("pref_bluetooth_guard", false));
+        click(row(activity, R.string.when_inactive_title));
+        ((SeekBar) row(activity, R.string.idle_days_interval_title).findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(5);
+        assertEquals(5L * 24 * 60 * 60 * 1000, prefs().getLong("pref_idle_interval", 0));
+        activity.onBackPressed();
+        click(row(activity, R.string.when_low_battery_title));
+        View level = row(activity, R.string.battery_level_title);
+        ((SeekBar) level.findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
+        assertEquals(20L, prefs().getLong("pref_lock_battery_level", 0));
+        assertEquals("20 %", ((TextView) level.findViewById(com.avast.android.at_play.R.id.seekbar_value)).getText().toString());
+    }
+}
