@@ -8,8 +8,8 @@ import android.telephony.SmsManager;
 
 import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
-import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.SettingKey;
@@ -35,10 +35,9 @@ final class Commands {
     private Commands() {
     }
 
-    /** The SDK started with the host's layouts, registered, PIN 1357, protection on and reported. */
+    /** A protected phone (PIN 1357), its protection reported to the backend. */
     static AntiTheft protectedDevice(String guid) throws Exception {
-        Services.reset();
-        AntiTheft antiTheft = ProtectionSetup.protect(RuntimeEnvironment.getApplication(), guid);
+        AntiTheft antiTheft = PhoneSetup.protectedDevice(guid);
         SdkSetup.await(() -> SdkSetup.device() != null && ByteUtils.encodeBoolean(true)
                 .equals(SdkSetup.device().status.get(SettingKey.PROTECTION.getValue())));
         return antiTheft;
@@ -91,7 +90,7 @@ final class Commands {
     /** Waits for the SDK's next SMS: "number: text". */
     static String reply() throws InterruptedException {
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
-        Services.await(() -> smsManager.getLastSentTextMessageParams() != null
+        PhoneSetup.await(() -> smsManager.getLastSentTextMessageParams() != null
                 || smsManager.getLastSentMultipartTextMessageParams() != null);
         if (smsManager.getLastSentTextMessageParams() != null) {
             return smsManager.getLastSentTextMessageParams().getDestinationAddress() + ": "
@@ -108,17 +107,14 @@ final class Commands {
     }
 
     /**
-     * Queues the command at the backend, pushes its id as GCM does and waits for its
-     * confirmation.
+     * The web portal's command ({@link PhoneSetup#command}), once the device has confirmed it.
      *
      * @return the command as the backend keeps it (confirmedError 0 on success)
      */
     static CommandServer.Command push(Type type, PushPayload.Parameter... parameters) throws Exception {
-        String id = CommandServer.INSTANCE.send(type, parameters);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("from", "sender").putExtra("payload", id));
+        String id = PhoneSetup.command(type, parameters);
         CommandServer.Command command = CommandServer.INSTANCE.get(id);
-        Services.await(() -> command.confirmedError != null);
+        PhoneSetup.await(() -> command.confirmedError != null);
         return command;
     }
 

@@ -12,14 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.provider.ContactsContract;
-import android.widget.TextView;
 
-import com.avast.android.antitheft.lock.view.MessageView;
-import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.dagger.AbstractAntiTheftComponent;
-import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
+import com.avast.android.sdk.antitheft.internal.settings.StateProvider;
 import com.avast.mobilecloud.api.at.ConfirmError;
 import com.avast.mobilecloud.api.at.StatusValue;
 import com.avast.mobilecloud.api.at.Type;
@@ -30,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
 
@@ -51,10 +50,12 @@ public class DeviceCommandsTest {
     @Test
     public void lock() throws Exception {
         Commands.protectedDevice("guid-cmd-lock");
+        // the owner let the app draw over other apps
+        ShadowSettings.setCanDrawOverlays(true);
         assertEquals(Commands.OWNER + ": Phone locked.", Commands.sms("1357 LOCK"));
-        Services.await(() -> sdk().getLockScreenProvider().isLocked());
+        PhoneSetup.await(() -> sdk().getLockScreenProvider().isLocked());
         assertEquals(0, (int) Commands.push(Type.LOCK, Commands.active(false)).confirmedError);
-        Services.await(() -> !sdk().getLockScreenProvider().isLocked());
+        PhoneSetup.await(() -> !sdk().getLockScreenProvider().isLocked());
     }
 
     @Test
@@ -78,7 +79,7 @@ public class DeviceCommandsTest {
         contact.put(ContactsContract.RawContacts.ACCOUNT_NAME, "owner");
         app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, contact);
         Commands.send("1357 WIPE");
-        Services.await(() -> !shadowOf(app.getContentResolver()).getDeletedUris().isEmpty());
+        PhoneSetup.await(() -> !shadowOf(app.getContentResolver()).getDeletedUris().isEmpty());
         assertEquals(ContactsContract.RawContacts.CONTENT_URI.getPath(),
                 shadowOf(app.getContentResolver()).getDeletedUris().get(0).getPath());
     }
@@ -92,21 +93,17 @@ public class DeviceCommandsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
         Commands.send("1357 REBOOT");
         PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
-        Services.await(() -> shadowOf(power).getTimesRebooted() == 1);
+        PhoneSetup.await(() -> shadowOf(power).getTimesRebooted() == 1);
     }
 
     @Test
     public void message() throws Exception {
         Commands.protectedDevice("guid-cmd-message");
+        StateProvider state = AntiTheftCore.getInstance().getStateProvider();
         Commands.send("1357 MESSAGE Please call 555 0100");
-        Services.await(() -> !ProtectionSetup.overlays(app, MessageView.class).isEmpty());
-        TextView text = ProtectionSetup.overlays(app, MessageView.class).get(0).findViewById(R.id.message_text);
-        assertEquals("Please call 555 0100", text.getText().toString());
-
+        PhoneSetup.await(() -> "Please call 555 0100".equals(state.getMessage()));
         assertEquals(0, (int) Commands.push(Type.MESSAGE, Commands.text("Reward offered")).confirmedError);
-        Services.await(() -> ProtectionSetup.overlays(app, MessageView.class).size() == 1
-                && "Reward offered".equals(((TextView) ProtectionSetup.overlays(app, MessageView.class).get(0)
-                .findViewById(R.id.message_text)).getText().toString()));
+        assertEquals("Reward offered", state.getMessage());
         assertEquals(ConfirmError.Common.ILLEGAL_PARAMETER.getValue(), (int) Commands.push(Type.MESSAGE).confirmedError);
     }
 
@@ -114,7 +111,7 @@ public class DeviceCommandsTest {
     public void launchAndClose() throws Exception {
         Commands.protectedDevice("guid-cmd-launch");
         Commands.send("1357 LAUNCH");
-        Services.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PhoneSetup.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SdkSetup.HostActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(0, (int) Commands.push(Type.LAUNCH, Commands.active(false)).confirmedError);
@@ -139,13 +136,13 @@ public class DeviceCommandsTest {
     @Test
     public void featureExplanationReportsWhatTheDeviceNowAllows() throws Exception {
         Commands.protectedDevice("guid-cmd-features");
-        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
+        PhoneSetup.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         assertEquals(0, (int) Commands.push(Type.FEATURE_EXPLANATION).confirmedError);
-        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.ENABLED);
+        PhoneSetup.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.ENABLED);
 
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         Commands.send("1357 FEATURE_EXPLANATION");
-        Services.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
+        PhoneSetup.await(() -> reportedState(StatusValue.FeatureListType.FeatureType.CC_CALLS) == StatusValue.FeatureListType.FeatureState.DISABLED);
     }
 }

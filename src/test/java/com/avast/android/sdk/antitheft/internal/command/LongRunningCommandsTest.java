@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.command.queue.CommandQueueService;
 import com.avast.android.sdk.antitheft.internal.location.LocationReportingProvider;
@@ -83,25 +84,25 @@ public class LongRunningCommandsTest {
         // one fix: the owner of an SMS command gets it as a location event
         assertEquals(Commands.OWNER + ": Locating the phone.", Commands.sms("1357 LOCATE"));
         shadowOf(locationManager).simulateLocation(fix(50.01));
-        Services.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.LOCATION));
+        PhoneSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.LOCATION));
         assertFalse(reporting.isReporting());
 
         // every 5 minutes, each fix sent as the command's data, past the queue
         CommandServer.Command locate = Commands.push(Type.LOCATE, Commands.minutes(5));
         assertEquals(0, (int) locate.confirmedError);
-        Services.await(() -> !Services.isRunning(CommandQueueService.class));
+        PhoneSetup.await(() -> !PhoneSetup.isRunning(CommandQueueService.class));
         assertTrue(reporting.isReporting());
         shadowOf(locationManager).simulateLocation(fix(50.02));
-        Services.await(() -> latitudes(locate).contains(50.02));
+        PhoneSetup.await(() -> latitudes(locate).contains(50.02));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         shadowOf(locationManager).simulateLocation(fix(50.03));
-        Services.await(() -> latitudes(locate).contains(50.03));
+        PhoneSetup.await(() -> latitudes(locate).contains(50.03));
 
         assertEquals(Commands.OWNER + ": Location reporting stopped.", Commands.sms("1357 LOCATE STOP"));
         assertFalse(reporting.isReporting());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         shadowOf(locationManager).simulateLocation(fix(50.04));
-        Services.await(() -> true);
+        PhoneSetup.await(() -> true);
         assertFalse(latitudes(locate).contains(50.04));
     }
 
@@ -113,16 +114,16 @@ public class LongRunningCommandsTest {
         RecordAudioProvider audio = AntiTheftCore.getInstance().getComponent().getRecordAudioProvider();
 
         assertEquals(Commands.OWNER + ": Audio recording started.", Commands.sms("1357 RECORD_AUDIO 1"));
-        Services.await(() -> !Services.isRunning(CommandQueueService.class) && Services.isRunning(RecordAudioService.class));
+        PhoneSetup.await(() -> !PhoneSetup.isRunning(CommandQueueService.class) && PhoneSetup.isRunning(RecordAudioService.class));
         assertTrue(audio.isRecording());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        Services.await(() -> !audio.isRecording());
+        PhoneSetup.await(() -> !audio.isRecording());
         assertEquals(1, app.getFilesDir().listFiles((dir, name) -> name.endsWith(".3gp")).length);
 
         assertEquals(0, (int) Commands.push(Type.RECORD_AUDIO, Commands.minutes(5)).confirmedError);
-        Services.await(() -> audio.isRecording() && Services.isRunning(RecordAudioService.class));
+        PhoneSetup.await(() -> audio.isRecording() && PhoneSetup.isRunning(RecordAudioService.class));
         assertEquals(0, (int) Commands.push(Type.RECORD_AUDIO, Commands.active(false)).confirmedError);
-        Services.await(() -> !audio.isRecording() && !Services.isRunning(RecordAudioService.class));
+        PhoneSetup.await(() -> !audio.isRecording() && !PhoneSetup.isRunning(RecordAudioService.class));
         assertEquals(2, app.getFilesDir().listFiles((dir, name) -> name.endsWith(".3gp")).length);
     }
 
@@ -137,7 +138,7 @@ public class LongRunningCommandsTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         assertEquals(Commands.OWNER + ": Taking pictures.", Commands.sms("1357 TAKE_PICTURE"));
-        Services.await(() -> ShadowCamera.getLastOpenedCameraId() == 0);
+        PhoneSetup.await(() -> ShadowCamera.getLastOpenedCameraId() == 0);
 
         // no front camera: the command is confirmed, the picture fails later
         CommandServer.Command front = Commands.push(Type.TAKE_PICTURE,

@@ -11,6 +11,7 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 
 import com.avast.android.at_play.Sms;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.devicedata.PersonalDataProviderTest;
 import com.avast.mobilecloud.api.at.ConfirmError;
@@ -38,7 +39,7 @@ public class PhoneCommandsTest {
 
     /** The number of the last call the SDK started. */
     private String awaitCall() throws InterruptedException {
-        Services.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PhoneSetup.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         return call.getData().getSchemeSpecificPart();
@@ -97,7 +98,7 @@ public class PhoneCommandsTest {
 
         CommandServer.Command get = Commands.push(Type.GET, Commands.flag(PushPayload.Parameter.Key.Get.SMS_RECEIVED.getValue()));
         assertEquals(0, (int) get.confirmedError);
-        Services.await(() -> !get.data.isEmpty());
+        PhoneSetup.await(() -> !get.data.isEmpty());
         DataRequest.Content.Get data = DataRequest.Content.Get.ADAPTER.decode(get.data.get(0).content);
         assertEquals("hello", data.sms_messages.get(0).text);
         assertTrue(data.contacts.isEmpty() && data.calls.isEmpty());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.settings.InternalSettingsProvider;
@@ -43,10 +44,10 @@ public class SetCommandTest {
     public void eachSettingChangesAndIsReported() throws Exception {
         AntiTheft antiTheft = Commands.protectedDevice("guid-cmd-set");
         assertEquals(Commands.OWNER + ": SIREN set to ON.", Commands.sms("1357 SET SIREN ON"));
-        Services.await(() -> ByteUtils.encodeBoolean(true).equals(status(SettingKey.LOST_SIREN)));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(true).equals(status(SettingKey.LOST_SIREN)));
         assertEquals(Commands.OWNER + ": Setting changed.", Commands.sms("1357 SET FRIENDS 1 +420111222333 BATTERY ALWAYS"));
         assertEquals(Commands.OWNER + ": Setting changed.", Commands.sms("1357 SET LOCK OFF LOCK_TEXT Reward if found"));
-        Services.await(() -> ByteUtils.encodeUtf8("Reward if found").equals(status(SettingKey.LOCK_TEXT)));
+        PhoneSetup.await(() -> ByteUtils.encodeUtf8("Reward if found").equals(status(SettingKey.LOCK_TEXT)));
         assertEquals(Arrays.asList("+420111222333"), StatusValue.FriendsType.ADAPTER.decode(status(SettingKey.FRIENDS)).number);
         assertEquals(ByteUtils.encodeInt(BatteryReportingEnum.ALWAYS.getValue()), status(SettingKey.LOST_LOW_BATTERY_NOTIFICATION));
         assertEquals(ByteUtils.encodeBoolean(false), status(SettingKey.LOST_LOCK));
@@ -55,7 +56,7 @@ public class SetCommandTest {
         Commands.sms("1357 SET PIN 2468");
         assertEquals(Commands.OWNER + ": PROTECTION set to OFF.", Commands.sms("2468 SET PROTECTION OFF"));
         assertFalse(antiTheft.isActivated());
-        Services.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.PROTECTION)));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.PROTECTION)));
 
         List<PushPayload.Parameter> settings = new ArrayList<>();
         for (CommandSubTypeEnum setting : CommandSubTypeEnum.values()) {
@@ -100,7 +101,7 @@ public class SetCommandTest {
             // the backend gets the three password check switches one by one
             if (setting.key != CommandSubTypeEnum.PIN.getValue() && setting.key != SettingKey.PASSWORD_CHECK_FAILURE.getValue()) {
                 SettingKey key = SettingKey.fromValue(setting.key);
-                Services.await(() -> setting.value.equals(status(key)));
+                PhoneSetup.await(() -> setting.value.equals(status(key)));
             }
         }
     }

@@ -15,6 +15,7 @@ import com.avast.android.antitheft.history.database.HistoryEntry;
 import com.avast.android.antitheft.history.database.HistoryEntryDao;
 import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.command.CommandOriginEnum;
 import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
@@ -77,7 +78,7 @@ public class SmsCommandTest {
         Commands.send("2468 LOCK");
         Commands.send("1357 DANCE");
         app.sendBroadcast(Sms.deliverIntent(Commands.OWNER, "See you at 5"));
-        Services.await(() -> failedSmsCommands().size() == 2);
+        PhoneSetup.await(() -> failedSmsCommands().size() == 2);
         assertEquals("[UNKNOWN_COMMAND, WRONG_PIN]", new TreeSet<>(failedSmsCommands()).toString());
         assertEquals(3, history.getAll().size());
     }
