@@ -312,7 +312,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
                         .setAppId(PartnerConfig.AppId.AAT)
                         .setContext(this)
                         .setClient(vaarClient)
-                        .setBackendUrl("https://device-control.vendor.example")
+                        .setBackendUrl(getString(R.string.partner_backend_url))
                         .build());
             } catch (IllegalStateException e) {
                 LH.log.warning(e, "PartnerId restore/provider was unable to initialize, illegal arguments for init.");

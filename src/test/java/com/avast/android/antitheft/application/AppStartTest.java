@@ -3,6 +3,7 @@ package com.avast.android.antitheft.application;
 import android.content.Intent;
 
 import com.avast.android.antitheft.activation.status.PermissionsCheckerReceiver;
+import com.avast.android.common.hardware.ProfileIdProvider;
 import com.avast.android.feed.Feed;
 import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
 import com.avast.android.partner.PartnerIdProvider;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+
+import stub.push.PartnerIdentityServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +42,8 @@ public class AppStartTest {
         SdkSetup.await(() -> app.antiTheftInitialized);
         assertTrue(Feed.getInstance().isInitialized());
         assertTrue(PartnerIdProvider.getInstance().isReady());
+        // the partner id is backed up to the partner backend that the app's settings name
+        SdkSetup.await(() -> "avast".equals(PartnerIdentityServer.partnerId(ProfileIdProvider.getProfileId(app), app.getPackageName())));
         assertFalse(component.appSettingsModel().isFirstRun());
         SettingsProvider settings = component.settingsProvider();
         assertTrue(settings.isLockEnabled());
