@@ -86,6 +86,14 @@ public final class SdkSetup {
         // The backup on the external storage is kept as it was: the old process, which would
         // save the wiped settings over it, no longer runs after a reset.
         File backup = new File(Environment.getExternalStorageDirectory(), "AT.prefs");
+        asyncDone();
+        await(() -> {
+            try {
+                return backup() != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
         byte[] kept = Files.readAllBytes(backup.toPath());
         File[] prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs").listFiles();
         for (File file : prefs) {
@@ -95,11 +103,19 @@ public final class SdkSetup {
         for (Account account : accounts.getAccounts()) {
             accounts.removeAccountExplicitly(account);
         }
-        await(() -> AntiTheftAsync.executor.getActiveCount() == 0 && AntiTheftAsync.executor.getQueue().isEmpty());
+        asyncDone();
         Files.write(backup.toPath(), kept);
         // The new process reads the preference files afresh; the old one's listeners stay behind.
         Ffl2Setup.reset(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache");
         restart();
+    }
+
+    /**
+     * Waits until the SDK's background tasks submitted so far have run.
+     */
+    public static void asyncDone() throws InterruptedException {
+        long submitted = AntiTheftAsync.executor.getTaskCount();
+        await(() -> AntiTheftAsync.executor.getCompletedTaskCount() >= submitted);
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
@@ -15,7 +16,6 @@ import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
-import com.avast.android.sdk.antitheft.internal.AntiTheftAsync;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.command.PhoneSmsManager;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
@@ -38,12 +38,18 @@ public class SimChangeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void insertSim(String imsi, String number) throws InterruptedException {
+    private void setSim(String imsi, String number) {
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setSubscriberId(imsi);
         shadowOf(telephony).setLine1Number(number);
+    }
+
+    /** A SIM change: the receiver gets it and its check off the main thread has run. */
+    private void insertSim(String imsi, String number) throws InterruptedException {
+        setSim(imsi, number);
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
-        SdkSetup.await(() -> AntiTheftAsync.executor.getActiveCount() == 0 && AntiTheftAsync.executor.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        SdkSetup.asyncDone();
     }
 
     private boolean simChangedSent() {
@@ -53,7 +59,7 @@ public class SimChangeTest {
     @Test
     public void aNewSimIsReportedToTheBackendAndFriendsAndLocksTheDeviceATrustedOneNot() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        insertSim("230010000000001", "+420601000001");
+        setSim("230010000000001", "+420601000001");
         AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-sim");
         PhoneSetup.deviceAdmin();
         antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000111"));
