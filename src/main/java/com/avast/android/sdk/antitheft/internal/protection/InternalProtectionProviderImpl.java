@@ -24,6 +24,7 @@ import com.avast.android.sdk.antitheft.internal.utils.PrivilegeUtils;
 import com.avast.android.sdk.antitheft.protection.RecordAudioProvider;
 import com.avast.android.sdk.antitheft.protection.SirenProvider;
 import com.avast.android.sdk.antitheft.protection.TheftieProvider;
+import com.avast.android.sdk.antitheft.protection.audio.RecordAudioStatusListener;
 import com.avast.android.sdk.antitheft.protection.cc.CcConfig;
 import com.avast.android.sdk.antitheft.protection.cc.CcProvider;
 import com.avast.android.sdk.antitheft.protection.theftie.Theftie;
@@ -31,8 +32,11 @@ import com.avast.android.sdk.antitheft.protection.theftie.TheftieConfig;
 import com.avast.android.sdk.antitheft.protection.theftie.TheftieListener;
 import com.avast.android.sdk.antitheft.settings.value.BlockAccessLevelEnum;
 import com.avast.android.sdk.antitheft.util.ListenerDeliveryAgent;
+import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.StatusValue.FeatureListType.FeatureState;
 import com.avast.mobilecloud.api.at.StatusValue.FeatureListType.FeatureType;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -168,7 +172,23 @@ public class InternalProtectionProviderImpl implements InternalProtectionProvide
         }
         if (mSettingsProvider.isLostRecordAudio()) {
             try {
-                mRecordAudioProvider.startRecording("LOST", 60, null);
+                mRecordAudioProvider.startRecording("LOST", 60, new RecordAudioStatusListener() {
+                    @Override
+                    public void onRecordingSaved(String audioPath) {
+                        // uploaded as the lost-mode photo is: a file without a command
+                        AntiTheftCore.getInstance().getComponent().getInternalCloudUploadProvider()
+                                .uploadEvent(EventRequest.EventType.PASSWORD_CHECK_FAILURE, audioPath, new File(audioPath).getName());
+                    }
+
+                    @Override
+                    public void onStopped() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LH.logger.warning(e, "Lost mode: audio recording failed");
+                    }
+                });
             } catch (InsufficientPermissionException e) {
                 LH.logger.warning(e, "Lost mode: cannot record audio");
             }

@@ -17,6 +17,10 @@ public class LongRunningCommandManagerImpl implements LongRunningCommandManager 
     public void startCommand(LongRunningInternalCommand command) {
         LH.logger.debug("Long-running command started: " + command);
         runningCommands.add(command);
+        if (!command.isLongRunning()) {
+            // its work ended before the queue handed it over
+            stopCommand(command);
+        }
     }
 
     @Override

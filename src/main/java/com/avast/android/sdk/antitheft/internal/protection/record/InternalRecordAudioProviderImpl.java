@@ -31,6 +31,10 @@ public class InternalRecordAudioProviderImpl implements InternalRecordAudioProvi
             throws InsufficientPermissionException {
         PrivilegeUtils.enforcePermission(context, Manifest.permission.RECORD_AUDIO, "Missing RECORD_AUDIO permission");
 
+        if (this.listener != null && this.listener != listener) {
+            // the running recording now ends for the new listener
+            this.listener.onStopped();
+        }
         this.listener = listener;
         recording = true;
         Intent intent = new Intent(context, RecordAudioService.class);

@@ -10,7 +10,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.avast.android.sdk.antitheft.PhoneSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.FileAttachment;
 import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.Type;
@@ -46,5 +49,21 @@ public class RecordAudioTest {
         PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         FileAttachment recording = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertTrue(recording.raw.name, recording.raw.name.endsWith(".3gp"));
+    }
+
+    @Test
+    public void aLostDeviceRecordsAMinuteAndUploadsTheRecording() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PhoneSetup.protectedDevice("guid-audio-lost");
+        AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostRecordAudio(true);
+
+        PhoneSetup.command(Type.LOST, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> PhoneSetup.isRunning(RecordAudioService.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        PhoneSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE));
+        EventRequest event = SdkSetup.device().events.stream().filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE).findFirst().get();
+        FileAttachment recording = FileAttachment.ADAPTER.decode(event.data);
+        assertTrue(recording.raw.name, recording.raw.name.startsWith("LOST_") && recording.raw.name.endsWith(".3gp"));
     }
 }
