@@ -35,7 +35,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * LOCK, SIREN, WIPE, REBOOT, MESSAGE, LAUNCH and FEATURE_EXPLANATION, each from SMS and from push.
+ * LOCK, SIREN, WIPE, REBOOT, MESSAGE, LAUNCH and FEATURE_EXPLANATION, each from SMS and from push
+ * (SIREN and WIPE by push: SirenTest, WipeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,17 +64,13 @@ public class DeviceCommandsTest {
         Commands.protectedDevice("guid-cmd-siren");
         assertEquals(Commands.OWNER + ": Siren on.", Commands.sms("1357 SIREN"));
         assertTrue(sdk().getInternalSirenProvider().isSirenPlaying());
-        assertEquals(0, (int) Commands.push(Type.SIREN, Commands.active(false)).confirmedError);
-        assertFalse(sdk().getInternalSirenProvider().isSirenPlaying());
         assertEquals(Commands.OWNER + ": Siren off.", Commands.sms("1357 SIREN OFF"));
+        assertFalse(sdk().getInternalSirenProvider().isSirenPlaying());
     }
 
     @Test
     public void wipe() throws Exception {
         Commands.protectedDevice("guid-cmd-wipe");
-        // nothing may be wiped
-        assertEquals(ConfirmError.Permission.NO_DEVICE_ADMIN.getValue(), (int) Commands.push(Type.WIPE).confirmedError);
-
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS);
         ContentValues contact = new ContentValues();
         contact.put(ContactsContract.RawContacts.ACCOUNT_NAME, "owner");

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stub.command.CommandServer;
 
 /**
- * CALL, SMS, CC and GET, each from SMS and from push.
+ * CALL, SMS, CC and GET, each from SMS and from push (CALL and CC by push: CallForwardingTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,8 +55,6 @@ public class PhoneCommandsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         Commands.send("1357 CALL");
         assertEquals(Commands.OWNER, awaitCall());
-        assertEquals(0, (int) Commands.push(Type.CALL, Commands.number("+420555666777")).confirmedError);
-        assertEquals("+420555666777", awaitCall());
     }
 
     @Test
@@ -79,13 +77,9 @@ public class PhoneCommandsTest {
         app.sendBroadcast(Sms.deliverIntent("+420999888777", "Meet me at 5"));
         assertEquals(Commands.OWNER + ": +420999888777: Meet me at 5", Commands.reply());
 
-        // no channel: forwarding stops
-        assertEquals(0, (int) Commands.push(Type.CC).confirmedError);
+        assertEquals(Commands.OWNER + ": Forwarding stopped.", Commands.sms("1357 CC STOP"));
         assertEquals("##21#", awaitCall());
         assertEquals(null, AntiTheftCore.getInstance().getStateProvider().getCcConfig());
-        assertEquals(0, (int) Commands.push(Type.CC, Commands.flag(PushPayload.Parameter.Key.Cc.CALLS.getValue()),
-                Commands.number("+420555666777")).confirmedError);
-        assertEquals("**21*+420555666777#", awaitCall());
     }
 
     @Test
