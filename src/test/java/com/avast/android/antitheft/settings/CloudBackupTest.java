@@ -6,7 +6,12 @@ import static com.avast.android.antitheft.Screens.subtitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -19,6 +24,9 @@ import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.cloud.CloudServiceEnum;
 import com.avast.android.sdk.antitheft.cloud.CloudUploadProvider;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.cloud.CloudUploadTest;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: the cloud backup dialog offers Google Drive or none; the choice goes to the SDK.
+ * Job 3: the cloud backup dialog offers Google Drive or none; the choice goes to the SDK, which
+ * signs in to the account the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+@Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp", shadows = CloudUploadTest.GoogleSignIn.class,
+        instrumentedPackages = "com.google.android.gms.auth")
 public class CloudBackupTest {
+
+    private static final String OWNER = "owner@gmail.com";
 
     private static RadioButton option(RadioGroup options, int textRes) {
         String text = options.getContext().getString(textRes);
@@ -45,19 +57,26 @@ public class CloudBackupTest {
     }
 
     @Test
-    public void theDialogShowsTheConnectedServiceAndNoneDisconnectsIt() throws Exception {
+    public void pickingDriveConnectsTheChosenAccountAndNoneDisconnectsIt() throws Exception {
+        shadowOf(AccountManager.get(Screens.app())).addAccount(new Account(OWNER, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
         AntiTheft antiTheft = Screens.owner();
         CloudUploadProvider cloud = antiTheft.getCloudUploadProvider();
         AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
-        cloud.connectService(activity, CloudServiceEnum.GOOGLE_DRIVE, "owner@example.com");
-        assertTrue(cloud.isServiceConnected(CloudServiceEnum.GOOGLE_DRIVE));
-
         View list = activity.findViewById(com.avast.android.at_play.R.id.settings_list);
         click(row(list, R.string.cloud_storage_settings_title));
         CloudUploadSettingsDialog dialog = Screens.dialog(activity, CloudUploadSettingsDialog.class);
         RadioGroup options = (RadioGroup) dialog.getDialog().findViewById(com.avast.android.at_play.R.id.cloud_services_list);
-        assertTrue(option(options, R.string.google_drive).isChecked());
-        assertFalse(option(options, R.string.none).isChecked());
+        assertTrue(option(options, R.string.none).isChecked());
+
+        // Google Drive: the user picks the account, the SDK signs in to it
+        click(option(options, R.string.google_drive));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, OWNER));
+        SdkSetup.await(() -> {
+            Screens.idle();
+            return cloud.isServiceConnected(CloudServiceEnum.GOOGLE_DRIVE) && option(options, R.string.google_drive).isChecked();
+        });
+        assertEquals(OWNER, cloud.getAccountName(CloudServiceEnum.GOOGLE_DRIVE));
 
         click(option(options, R.string.none));
         assertFalse(cloud.isServiceConnected(CloudServiceEnum.GOOGLE_DRIVE));

@@ -73,12 +73,12 @@ public class CloudService implements IAuthenticationListener {
     }
 
     /**
-     * Starts signing in to the account; the result reaches the connect listeners.
+     * Starts signing in to the account (without one, the user picks it); the result reaches the
+     * connect listeners, and the account is kept once signed in.
      */
     public void connect(Activity activity, String accountName) {
-        getPreferences().edit().putString(KEY_ACCOUNT, accountName).apply();
         try {
-            getConnector().startAuthentication(activity);
+            CloudConnectorFactory.getConnector(context, ProvidedConnector.GOOGLE_DRIVE, accountName).startAuthentication(activity);
         } catch (CloudConnectorException e) {
             LH.logger.warning(e, "Unable to connect Google Drive");
             cloudListenerManager.notifyConnectionFailed(getServiceEnum());
@@ -137,6 +137,7 @@ public class CloudService implements IAuthenticationListener {
 
     @Override
     public void onAuthenticationSucceeded(ICloudConnector connector) {
+        getPreferences().edit().putString(KEY_ACCOUNT, connector.getAccountName()).commit();
         cloudListenerManager.notifyConnected(getServiceEnum(), connector.getAccountName());
     }
 
