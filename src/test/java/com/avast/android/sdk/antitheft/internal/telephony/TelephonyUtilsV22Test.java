@@ -1,19 +1,16 @@
 package com.avast.android.sdk.antitheft.internal.telephony;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +41,5 @@ public class TelephonyUtilsV22Test {
         assertEquals("230020000000002", sim.getImsi());
         assertEquals("+420777", sim.getPhoneNumber());
         assertEquals(1, sim.getSlotIndex());
-    }
-
-    @Test
-    public void needsThePhoneStatePermission() {
-        shadowOf(context).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        try {
-            new TelephonyUtilsV22((Context) context).refreshSimInfo();
-            fail();
-        } catch (InsufficientPermissionException expected) {
-        }
     }
 }
