@@ -363,4 +363,73 @@ public abstract class AbstractCustomDialog extends DialogFragment {
         return this;
     }
 
+    /*
+     * The names below are the ones the screens use. A message is shown in the message field when
+     * the dialog has no sub-message or layout (see populateViews), so it is kept as the title.
+     */
+
+    public AbstractCustomDialog setMessage(final int resId) {
+        return setTitleRes(resId);
+    }
+
+    public AbstractCustomDialog setMessageRes(final int resId) {
+        return setTitleRes(resId);
+    }
+
+    public AbstractCustomDialog setMessageId(final int resId) {
+        return setTitleRes(resId);
+    }
+
+    public AbstractCustomDialog setMessage(final String message) {
+        return setTitle(message);
+    }
+
+    public AbstractCustomDialog setMessageText(final String message) {
+        return setTitle(message);
+    }
+
+    public AbstractCustomDialog setPositiveButton(final int textId) {
+        return setPositiveRes(textId);
+    }
+
+    public AbstractCustomDialog setPositiveButtonRes(final int textId) {
+        return setPositiveRes(textId);
+    }
+
+    public AbstractCustomDialog setPositiveButtonId(final int textId) {
+        return setPositiveRes(textId);
+    }
+
+    public AbstractCustomDialog setNegativeButton(final int textId) {
+        return setNegativeRes(textId);
+    }
+
+    public AbstractCustomDialog setNegativeButtonRes(final int textId) {
+        return setNegativeRes(textId);
+    }
+
+    public AbstractCustomDialog setNegativeButtonId(final int textId) {
+        return setNegativeRes(textId);
+    }
+
+    public AbstractCustomDialog setRequestTarget(final Fragment target, final int requestCode) {
+        return setTargetWithCode(target, requestCode);
+    }
+
+    /**
+     * Set the callback of the dialog and the request code it is answered with.
+     */
+    public AbstractCustomDialog setCallback(final DialogCallback callback, final int requestCode) {
+        this.callback = callback;
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    /**
+     * Bundle passed back with the answer; it is kept as the dialog's arguments.
+     */
+    public AbstractCustomDialog setBundle(final Bundle bundle) {
+        return setDialogArguments(bundle);
+    }
+
 }

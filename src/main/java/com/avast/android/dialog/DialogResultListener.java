@@ -1,0 +1,7 @@
+package com.avast.android.dialog;
+
+/**
+ * Name of {@link DialogCallback} used by the billing screens.
+ */
+public interface DialogResultListener extends DialogCallback {
+}
