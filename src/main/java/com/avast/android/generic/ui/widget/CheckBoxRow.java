@@ -153,4 +153,8 @@ public class CheckBoxRow extends Row {
     public void setUpdatingFromModel(boolean updatingFromModel) {
         this.updatingFromModel = updatingFromModel;
     }
+
+    public CheckBoxRowListener getListener() {
+        return listener;
+    }
 }

@@ -3,6 +3,7 @@ package com.avast.android.generic.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ public class EditContactRow extends Row {
 
 	EditText editText;
 	boolean suppressWatcher = false;
+	TextWatcher valueWatcher;
 	private ImageButton clearButton;
 
     public EditContactRow(Context context) {
@@ -119,5 +121,28 @@ public class EditContactRow extends Row {
 
     public boolean requestEditFocus() {
         return editText.requestFocus();
+    }
+
+    /**
+     * Told of every change of the number except those made between beginUpdate and endUpdate.
+     */
+    public void setValueWatcher(TextWatcher watcher) {
+        valueWatcher = watcher;
+    }
+
+    public void beginUpdate() {
+        suppressWatcher = true;
+    }
+
+    public void endUpdate() {
+        suppressWatcher = false;
+    }
+
+    /**
+     * Shows the number and stores it.
+     */
+    public void setValue(String value) {
+        setText(value);
+        readValue();
     }
 }

@@ -3,6 +3,7 @@ package com.avast.android.generic.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -93,5 +94,9 @@ public class EditTextRow extends Row {
      */
     public void setHint(String hint) {
         editText.setHint(hint);
+    }
+
+    public void setValueWatcher(TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
     }
 }

@@ -1,0 +1,21 @@
+package com.avast.android.generic;
+
+import com.avast.android.at_play.R;
+
+/**
+ * Layouts of the generic widgets.
+ */
+public final class LayoutIds {
+
+    public static final int rowNext = R.layout.generic_row_next;
+    public static final int rowImage = R.layout.generic_row_image;
+    public static final int rowBadgeImage = R.layout.generic_row_badge_image;
+    public static final int view_checkbox = R.layout.generic_view_checkbox;
+    public static final int view_checkbox_dark = R.layout.generic_view_checkbox_dark;
+    public static final int view_edit_text_row = R.layout.generic_view_edit_text_row;
+    public static final int view_edit_contact_row = R.layout.generic_view_edit_contact_row;
+    public static final int view_black_button_row = R.layout.generic_view_black_button_row;
+
+    private LayoutIds() {
+    }
+}

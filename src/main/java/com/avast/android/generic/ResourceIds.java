@@ -1,0 +1,23 @@
+package com.avast.android.generic;
+
+import com.avast.android.at_play.R;
+
+/**
+ * View ids in the layouts of the generic widgets.
+ */
+public final class ResourceIds {
+
+    public static final int rowTitle = R.id.row_title;
+    public static final int rowSummary = R.id.row_summary;
+    public static final int rowIcon = R.id.row_icon;
+    public static final int rowBadge = R.id.row_badge;
+    public static final int rowImage = R.id.row_image;
+    public static final int rowBadgeText = R.id.row_badge_text;
+    public static final int checkbox = R.id.row_checkbox;
+    public static final int edit = R.id.row_edit;
+    public static final int button_clear = R.id.row_button_clear;
+    public static final int ui_btn_label = R.id.row_button_label;
+
+    private ResourceIds() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.avast.android.generic.ui.widget;
+
+import android.view.View;
+
+import com.avast.android.dialog.InformationDialog;
+
+/**
+ * Default click of a {@link NextRow}: shows the row's help text, when it has one and a fragment
+ * manager to show it in.
+ */
+class NextRowClickListener implements View.OnClickListener {
+
+    private final NextRow row;
+
+    NextRowClickListener(NextRow row) {
+        this.row = row;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (row.textResId != 0 && row.fragmentManager != null) {
+            InformationDialog dialog = new InformationDialog();
+            dialog.setTitle(row.title);
+            dialog.setSubMessageRes(row.textResId);
+            dialog.show(row.fragmentManager, InformationDialog.class.getName());
+        }
+    }
+}
