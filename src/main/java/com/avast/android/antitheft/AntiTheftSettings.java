@@ -1,0 +1,34 @@
+package com.avast.android.antitheft;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.avast.android.generic.SettingsKey;
+
+import java.util.UUID;
+
+/**
+ * The anti-theft settings: the account preferences and the anti-theft switches.
+ */
+public class AntiTheftSettings extends SettingsKey {
+
+    public AntiTheftSettings(Context context) {
+        super(context);
+    }
+
+    /** Whether anti-theft protection is on. */
+    public boolean isEnabled() {
+        return getBoolean("enabled", false);
+    }
+
+    /** The installation's id, made on first use. */
+    public synchronized String getIdentifier() {
+        String id = getString("identifier", null);
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString();
+            putString("identifier", id);
+            save();
+        }
+        return id;
+    }
+}
