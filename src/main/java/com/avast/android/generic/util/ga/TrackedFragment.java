@@ -1,0 +1,30 @@
+package com.avast.android.generic.util.ga;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragment;
+import com.avast.android.generic.util.Analytics;
+
+/**
+ * SherlockFragment that reports its screen each time it is resumed; a null name is not reported.
+ */
+public abstract class TrackedFragment extends SherlockFragment {
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		final String trackingKey = getScreenName();
+		if (trackingKey != null) {
+			Analytics.getInstance(getActivity()).trackScreen(trackingKey);
+		}
+	}
+
+	public abstract String getScreenName();
+
+	/**
+	 * The action bar of the hosting activity.
+	 */
+	public ActionBar getActionBarController() {
+		return getSherlockActivity().getSupportActionBar();
+	}
+
+}

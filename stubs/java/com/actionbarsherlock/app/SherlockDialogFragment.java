@@ -1,0 +1,13 @@
+// Stand-in for ActionBarSherlock 4.4 (com.actionbarsherlock:actionbarsherlock:4.4.0 is served, but its
+// resources redefine AppCompat attributes with other formats, so aapt cannot link them, and its classes
+// read support-v4 internals that support 28 no longer has): only the members this project calls.
+package com.actionbarsherlock.app;
+
+import android.support.v4.app.DialogFragment;
+
+public class SherlockDialogFragment extends DialogFragment {
+
+    public final SherlockFragmentActivity getSherlockActivity() {
+        return (SherlockFragmentActivity) getActivity();
+    }
+}
