@@ -218,7 +218,7 @@ public class EditTextWithCustomError extends EditText {
 			// Keeps the popup's background state in line with whether it was flipped above the
 			// field.
 			this.errorPopup
-					.updateAboveAnchor(this.errorPopup.isAboveAnchor());
+					.fixDirection(this.errorPopup.isAboveAnchor());
 		}
 	}
 
