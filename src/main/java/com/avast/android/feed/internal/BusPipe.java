@@ -23,12 +23,12 @@ public class BusPipe extends Bus {
     private Bus wrappedBus;
 
     public BusPipe(Bus wrappedBus) {
-        super(ThreadEnforcer.a, "FeedBus");
+        super(ThreadEnforcer.ANY, "FeedBus");
         this.wrappedBus = wrappedBus;
     }
 
     @Override
-    public void a(Object event) {
+    public void post(Object event) {
         // Events from the main thread go straight through. Events from other threads are queued on
         // a main-looper Handler, so dispatch always runs on the main thread.
         if (Looper.myLooper() == mainLooper) {
@@ -40,29 +40,29 @@ public class BusPipe extends Bus {
     }
 
     @Override
-    public void b(Object object) {
+    public void register(Object object) {
         // With no wrapped bus, this bus falls back to its own inherited behaviour.
         if (wrappedBus != null) {
-            wrappedBus.b(object);
+            wrappedBus.register(object);
         } else {
-            super.b(object);
+            super.register(object);
         }
     }
 
     @Override
-    public void c(Object object) {
+    public void unregister(Object object) {
         if (wrappedBus != null) {
-            wrappedBus.c(object);
+            wrappedBus.unregister(object);
         } else {
-            super.c(object);
+            super.unregister(object);
         }
     }
 
     private void dispatch(Object event) {
         if (wrappedBus != null) {
-            wrappedBus.a(event);
+            wrappedBus.post(event);
         } else {
-            super.a(event);
+            super.post(event);
         }
     }
 
