@@ -2,13 +2,14 @@ package com.avast.android.antitheft.dashboard.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.avast.android.antitheft.dashboard.model.FeedItem;
 import com.avast.android.antitheft.dashboard.presenter.DashboardPresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FeedViewHolder_MembersInjector<T> implements MembersInjector<FeedViewHolder<T>> {
+public final class FeedViewHolder_MembersInjector<T extends FeedItem> implements MembersInjector<FeedViewHolder<T>> {
   private final MembersInjector<RecyclerView.ViewHolder> viewHolderInjector;
   private final Provider<DashboardPresenterImpl> presenterProvider;
 
@@ -35,7 +36,7 @@ public final class FeedViewHolder_MembersInjector<T> implements MembersInjector<
     instance.mPresenter = presenterProvider.get();
   }
 
-  public static <T> MembersInjector<FeedViewHolder<T>> create(
+  public static <T extends FeedItem> MembersInjector<FeedViewHolder<T>> create(
       MembersInjector<RecyclerView.ViewHolder> viewHolderInjector,
       Provider<DashboardPresenterImpl> presenterProvider) {
     return new FeedViewHolder_MembersInjector<T>(viewHolderInjector, presenterProvider);
