@@ -2,7 +2,9 @@ package com.avast.android.antitheft.oldversion;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ActivityManager;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.avast.android.antitheft.app.BaseActivityReceiver;
 import com.avast.android.antitheft.app.lock.BlackActivity;
 import com.avast.android.antitheft.app.lock.DummyActivity;
+import com.avast.android.antitheft.notification.AntiTheftFinishSetupNotificationActivity;
 import com.avast.android.antitheft.service.FullLockService;
+import com.avast.android.antitheft.service.LockService;
 import com.avast.android.generic.AccountPreferences;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.service.DataSMSListener;
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -211,5 +216,48 @@ public class HandlersTest {
         BaseActivityReceiver.sendAuthorizationFailed(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void lockServiceSendsALostPhonesSettingsScreenHomeAndStopsWhenThePhoneIsFound() throws Exception {
+        AccountPreferences settings = ServiceLocator.get(app, AccountPreferences.class);
+        settings.putBoolean("enabled", true);
+        settings.putBoolean("lockallsettings", true);
+        settings.putBoolean("lost", true);
+        settings.save();
+        ActivityManager.RunningTaskInfo settingsOnTop = new ActivityManager.RunningTaskInfo();
+        settingsOnTop.topActivity = new ComponentName("com.android.settings", "com.android.settings.Settings");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(settingsOnTop));
+
+        ServiceController<LockService> lock = Robolectric.buildService(LockService.class,
+                new Intent().setClass(app, LockService.class)).create().startCommand(0, 1);
+        Intent home = null;
+        for (int i = 0; i < 100 && home == null; i++) {
+            Thread.sleep(20);
+            home = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(home);
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(shadowOf(lock.get()).isStoppedBySelf());
+
+        settings.putBoolean("lost", false);
+        settings.save();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(lock.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void finishSetupNotificationTapOpensTheAppAndItsDismissalIsKept() {
+        Activity tapped = Robolectric.buildActivity(AntiTheftFinishSetupNotificationActivity.class,
+                new Intent("intent.action.ANTITHEFT_FINISH_SETUP_TAPPED")).setup().get();
+        assertTrue(tapped.isFinishing());
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                shadowOf(app).getNextStartedActivity().getComponent());
+
+        Robolectric.buildActivity(AntiTheftFinishSetupNotificationActivity.class,
+                new Intent("intent.action.ANTITHEFT_FINISH_SETUP_DISMISSED")).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ServiceLocator.get(app, AccountPreferences.class).getBoolean("finishSetupDismissed", false));
     }
 }
