@@ -21,6 +21,11 @@ public class AntiTheftSettings extends SettingsKey {
         return getBoolean("enabled", false);
     }
 
+    /** Whether the owner let the device administrator be switched off. */
+    public boolean isDisableAllowed() {
+        return getBoolean("disableAllowed", false);
+    }
+
     /** The installation's id, made on first use. */
     public synchronized String getIdentifier() {
         String id = getString("identifier", null);

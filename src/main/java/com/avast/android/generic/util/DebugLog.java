@@ -18,6 +18,10 @@ public class DebugLog {
         Log.d(tag, message, e);
     }
 
+    public static void log(String tag, Context context, String message) {
+        Log.d(tag, message);
+    }
+
     public static void log(Context context, String message) {
         Log.d(TAG, message);
     }
