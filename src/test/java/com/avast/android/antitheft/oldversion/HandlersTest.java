@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.content.LocalBroadcastManager;
+import android.widget.TextView;
 
 import com.avast.android.antitheft.app.BaseActivityReceiver;
 import com.avast.android.antitheft.app.lock.BlackActivity;
@@ -22,6 +25,7 @@ import com.avast.android.antitheft.service.LockService;
 import com.avast.android.generic.AccountPreferences;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.service.DataSMSListener;
+import com.avast.android.generic.ui.NoInternetConnectionWarningActivity;
 import com.avast.android.sdk.antitheft.SdkSetup;
 
 import org.junit.Before;
@@ -259,5 +263,22 @@ public class HandlersTest {
                 new Intent("intent.action.ANTITHEFT_FINISH_SETUP_DISMISSED")).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(ServiceLocator.get(app, AccountPreferences.class).getBoolean("finishSetupDismissed", false));
+    }
+
+    @Test
+    public void noInternetWarningOffersTheWirelessSettingsAndCloses() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        NoInternetConnectionWarningActivity.launch(screen);
+        Intent launched = shadowOf(screen).getNextStartedActivity();
+        ActivityController<NoInternetConnectionWarningActivity> warning =
+                Robolectric.buildActivity(NoInternetConnectionWarningActivity.class, launched).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) warning.get().getSupportFragmentManager().findFragmentByTag("internet");
+        assertEquals(app.getString(com.avast.android.at_play.R.string.generic_no_internet_message),
+                ((TextView) dialog.getDialog().findViewById(com.avast.android.at_play.R.id.dialog_text)).getText().toString());
+        dialog.getDialog().findViewById(com.avast.android.at_play.R.id.dialog_negative_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(warning.get()).getNextStartedActivity().getAction());
+        assertTrue(warning.get().isFinishing());
     }
 }
