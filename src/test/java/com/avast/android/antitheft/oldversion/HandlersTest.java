@@ -16,6 +16,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
+import com.avast.android.antitheft.app.AuthorizedBaseSinglePaneActivity;
 import com.avast.android.antitheft.app.BaseActivityReceiver;
 import com.avast.android.antitheft.app.lock.BlackActivity;
 import com.avast.android.antitheft.app.lock.DummyActivity;
@@ -214,12 +215,12 @@ public class HandlersTest {
     }
 
     @Test
-    public void aFailedAuthorizationClosesTheScreenThatListens() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        new BaseActivityReceiver(screen).register();
+    public void aFailedAuthorizationClosesTheOpenScreen() {
+        ActivityController<AuthorizedBaseSinglePaneActivity> screen =
+                Robolectric.buildActivity(AuthorizedBaseSinglePaneActivity.class).setup();
         BaseActivityReceiver.sendAuthorizationFailed(app);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test
