@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The old version's device administrator, given the system's broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = DeviceAdminTest.FailedUnlocks.class)
-public class DeviceAdminTest {
+@Config(application = Application.class, shadows = OldDeviceAdminTest.FailedUnlocks.class)
+public class OldDeviceAdminTest {
 
     /** The phone's count of wrong unlocks, which Robolectric does not keep. */
     @Implements(DevicePolicyManager.class)
