@@ -11,6 +11,7 @@ import android.support.multidex.MultiDexApplication;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import com.avast.android.billing.internal.BillingCore;
 import com.avast.android.antitheft.activation.status.PermissionsCheckerReceiver;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.feed.FeedFontProvider;
@@ -117,6 +118,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
         // Runs before any other setup, so later steps can already rely on JobManager being
         // created.
         JobManager.create(this);
+        BillingCore.init(this);
         // onCreate runs on the main thread, so this Handler is bound to the main looper.
         // ShepherdConfigChangeListener uses it to get back onto that thread.
         handler = new Handler();
