@@ -93,4 +93,15 @@ public class AccountPreferences {
     public String getSecondaryPassword() {
         return getString("secondaryPassword", "");
     }
+
+    /** The partner licence key this installation came with, or null. */
+    public String getLicenseKey() {
+        return getString("licenseKey", null);
+    }
+
+    /** The LicenseResult code of the last partner licence check. */
+    public void setLicenseStatus(int status) {
+        edit().putInt("licenseStatus", status);
+        save();
+    }
 }
