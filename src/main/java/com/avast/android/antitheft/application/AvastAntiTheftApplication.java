@@ -12,6 +12,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.avast.android.billing.internal.BillingCore;
+import com.avast.android.common.ui.ToastHelper;
 import com.avast.android.antitheft.activation.status.PermissionsCheckerReceiver;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.feed.FeedFontProvider;
@@ -119,6 +120,7 @@ public class AvastAntiTheftApplication extends MultiDexApplication implements Mo
         // created.
         JobManager.create(this);
         BillingCore.init(this);
+        ToastHelper.init(this);
         // onCreate runs on the main thread, so this Handler is bound to the main looper.
         // ShepherdConfigChangeListener uses it to get back onto that thread.
         handler = new Handler();

@@ -1,0 +1,13 @@
+package com.avast.android.billing;
+
+import com.avast.android.at_play.R;
+
+/**
+ * String resources of the billing screens.
+ */
+public final class StringRes {
+	public static final int voucher_uri_invalid = R.string.voucher_uri_invalid;
+
+	private StringRes() {
+	}
+}
