@@ -41,8 +41,16 @@ public class AccountPreferences {
         edit().putBoolean(key, value);
     }
 
-    public void putString(String key, String value) {
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    /**
+     * @return true once the value is queued for save()
+     */
+    public boolean putString(String key, String value) {
         edit().putString(key, value);
+        return true;
     }
 
     public synchronized void save() {
