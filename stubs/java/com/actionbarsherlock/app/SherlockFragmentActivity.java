@@ -5,6 +5,10 @@ package com.actionbarsherlock.app;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
 public class SherlockFragmentActivity extends FragmentActivity {
 
     private ActionBar actionBar;
@@ -14,5 +18,28 @@ public class SherlockFragmentActivity extends FragmentActivity {
             actionBar = new ActionBar(this);
         }
         return actionBar;
+    }
+
+    public MenuInflater getSupportMenuInflater() {
+        return new MenuInflater(getMenuInflater());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        boolean own = onCreateOptionsMenu(new Menu(menu));
+        return super.onCreateOptionsMenu(menu) | own;
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        return onOptionsItemSelected(new MenuItem(item)) || super.onOptionsItemSelected(item);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return false;
     }
 }

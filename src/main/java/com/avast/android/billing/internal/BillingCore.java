@@ -1,16 +1,23 @@
 package com.avast.android.billing.internal;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 
+import com.actionbarsherlock.view.MenuItem;
+import com.avast.android.billing.BillingActivityDelegate;
 import com.avast.android.billing.PremiumSettings;
 import com.avast.android.billing.internal.server.LicenseChecker;
 import com.avast.android.billing.proto.ToolGroup;
 
 /**
- * Holds the billing state of the app. The application calls init once when it starts.
+ * Holds the billing state of the app. The application calls init once when it starts. As the
+ * billing screens' delegate it keeps the app context and takes them home from the bar.
  */
-public final class BillingCore {
+public final class BillingCore implements BillingActivityDelegate {
+
+	private static final BillingCore instance = new BillingCore();
 
 	private static Context context;
 
@@ -54,5 +61,64 @@ public final class BillingCore {
 
 	public static LicenseChecker getLicenseChecker() {
 		return new LicenseChecker();
+	}
+
+	public static BillingActivityDelegate getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate(Activity activity, Bundle savedInstanceState) {
+		init(activity);
+	}
+
+	@Override
+	public void onPostCreate(Activity activity, Bundle savedInstanceState) {
+	}
+
+	@Override
+	public void onStart(Activity activity) {
+	}
+
+	@Override
+	public void onResume(Activity activity) {
+	}
+
+	@Override
+	public void onPostResume(Activity activity) {
+	}
+
+	@Override
+	public void onPause(Activity activity) {
+	}
+
+	@Override
+	public void onStop(Activity activity) {
+	}
+
+	@Override
+	public void onFinish(Activity activity) {
+	}
+
+	@Override
+	public void onDestroy(Activity activity) {
+	}
+
+	@Override
+	public void onSaveInstanceState(Activity activity, Bundle outState) {
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(Activity activity, MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			activity.finish();
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public Object getSystemService(Activity activity, String name) {
+		return null;
 	}
 }

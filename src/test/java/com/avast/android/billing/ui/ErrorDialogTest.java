@@ -38,7 +38,7 @@ public class ErrorDialogTest {
         }, new IntentFilter("com.avast.android.generic.ui.licensing.ErrorDialog.DISMISSED"));
 
         ErrorDialog.showErrorDialog(activity.getSupportFragmentManager(), 1,
-                R.string.billing_error_dialog_ok, R.string.voucher_uri_invalid);
+                R.string.billing_error_dialog_ok, R.string.billing_voucher_uri_invalid);
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
         ErrorDialog dialog = (ErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(ErrorDialog.class.getName());

@@ -39,7 +39,7 @@ public class VoucherUriTest {
         next = open("avast://billing/voucher/not a code");
         assertEquals(PURCHASE, next.getAction());
         assertFalse(next.hasExtra("avast.android.intent.extra.VOUCHER_CODE"));
-        assertEquals(app.getString(com.avast.android.at_play.R.string.voucher_uri_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(com.avast.android.at_play.R.string.billing_voucher_uri_invalid), ShadowToast.getTextOfLatestToast());
     }
 
     private Intent open(String uri) {

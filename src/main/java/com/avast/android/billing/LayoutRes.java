@@ -1,0 +1,14 @@
+package com.avast.android.billing;
+
+import com.avast.android.at_play.R;
+
+/**
+ * Layouts of the billing screens.
+ */
+public final class LayoutRes {
+	public static final int activity_single_pane = R.layout.billing_activity_single_pane;
+	public static final int action_bar_custom_view = R.layout.billing_action_bar_custom_view;
+
+	private LayoutRes() {
+	}
+}
