@@ -11,6 +11,15 @@ public final class IdRes {
 	public static final int bottom_bar = R.id.billing_bottom_bar;
 	public static final int fragment_container = R.id.billing_fragment_container;
 
+	public static final int welcome_protection_button = R.id.billing_welcome_protection_button;
+	public static final int welcome_backup_button = R.id.billing_welcome_backup_button;
+	public static final int welcome_antitheft_button = R.id.billing_welcome_antitheft_button;
+	public static final int welcome_premium_button = R.id.billing_welcome_premium_button;
+	public static final int welcome_backup_installed = R.id.billing_welcome_backup_installed;
+	public static final int welcome_antitheft_installed = R.id.billing_welcome_antitheft_installed;
+	public static final int welcome_premium_active = R.id.billing_welcome_premium_active;
+	public static final int welcome_help_text = R.id.billing_welcome_help_text;
+	public static final int welcome_license_status = R.id.billing_welcome_license_status;
 	private IdRes() {
 	}
 }

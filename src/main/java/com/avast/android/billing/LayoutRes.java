@@ -9,6 +9,7 @@ public final class LayoutRes {
 	public static final int activity_single_pane = R.layout.billing_activity_single_pane;
 	public static final int action_bar_custom_view = R.layout.billing_action_bar_custom_view;
 
+	public static final int fragment_welcome_premium = R.layout.billing_fragment_welcome_premium;
 	private LayoutRes() {
 	}
 }

@@ -84,6 +84,13 @@ public class PremiumSettings {
 			.putBoolean("subscription", subscription).putString("sku", sku).apply();
 	}
 
+	/**
+	 * Names the licence to the user: the sku it was bought as.
+	 */
+	public String getLicenseMark() {
+		return prefs.getString("sku", "");
+	}
+
 	public long getExpiration() {
 		return prefs.getLong("expiration", -2);
 	}

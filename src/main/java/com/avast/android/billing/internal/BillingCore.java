@@ -7,9 +7,11 @@ import android.os.Bundle;
 
 import com.actionbarsherlock.view.MenuItem;
 import com.avast.android.billing.BillingActivityDelegate;
+import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.PremiumSettings;
 import com.avast.android.billing.internal.server.LicenseChecker;
 import com.avast.android.billing.proto.ToolGroup;
+import com.avast.android.chilli.StringResources;
 
 /**
  * Holds the billing state of the app. The application calls init once when it starts. As the
@@ -23,11 +25,15 @@ public final class BillingCore implements BillingActivityDelegate {
 
 	private static PremiumSettings settings;
 
+	private static final BillingTracker tracker = new BillingTracker();
+
 	private BillingCore() {
 	}
 
 	public static synchronized void init(Context appContext) {
 		context = appContext.getApplicationContext();
+		// the billing screens look their strings up through it
+		StringResources.init(context);
 	}
 
 	private static synchronized Context getContext() {
@@ -57,6 +63,10 @@ public final class BillingCore implements BillingActivityDelegate {
 
 	public static String getCustomerId() {
 		return getSettings().getCustomerId();
+	}
+
+	public static BillingTracker getTracker() {
+		return tracker;
 	}
 
 	public static LicenseChecker getLicenseChecker() {

@@ -61,7 +61,10 @@ public abstract class SubscriptionActivity extends BaseSinglePaneActivity {
 	}
 
 	private static void setPurchaseAction(Intent intent, String trackingSuffix) {
-		if (Shepherd.getInstance().getConfig().getBoolean("new_purchase_screen")) {
+		// This Shepherd's config carries no "new_purchase_screen" switch (Shepherd has no
+		// getInstance() nor key lookups): the switch is off.
+		boolean newPurchaseScreen = false;
+		if (newPurchaseScreen) {
 			intent.setAction("com.avast.android.billing.subscription.SubscriptionActivity.START_SUBSCRIPTION_PURCHASE_NEW");
 			intent.putExtra("trackingSuffix", trackingSuffix + "-v2");
 		} else {

@@ -22,7 +22,7 @@ import com.avast.android.billing.internal.util.ga.TrackedMultiToolFragment;
 import com.avast.android.chilli.StringResources;
 
 public class WelcomePremiumFragment extends TrackedMultiToolFragment {
-	private static final Uri backupUri = Uri.parse("market://details?id=com.avast.android.backup&referrer=utm_source%3DAMS%26utm_medium%3Dafterbuy%26utm_content%3Dmobile-backup%26utm_campaign%3DMB");
+	static final Uri backupUri = Uri.parse("market://details?id=com.avast.android.backup&referrer=utm_source%3DAMS%26utm_medium%3Dafterbuy%26utm_content%3Dmobile-backup%26utm_campaign%3DMB");
 	static final Uri antiTheftUri = Uri.parse("market://details?id=com.avast.android.at_play&referrer=utm_source%3DAMS%26utm_medium%3Dafterbuy%26utm_content%3Danti-theft%26utm_campaign%3DAT");
 
 	private Button primaryButton;
@@ -135,5 +135,14 @@ public class WelcomePremiumFragment extends TrackedMultiToolFragment {
 			quaternaryButton.setVisibility(View.VISIBLE);
 			quaternaryButton.setOnClickListener(new PremiumPurchaseListener(this));
 		}
+	}
+
+	// The shields name the apps shown in the panels: backup first, anti-theft second.
+	private boolean isPrimaryShield() {
+		return LicenseUtils.isBackupInstalled(getActivity());
+	}
+
+	private boolean isSecondaryShield() {
+		return LicenseUtils.getAntiTheftPackageName(getActivity()) != null;
 	}
 }
