@@ -20,6 +20,8 @@ public final class IdRes {
 	public static final int welcome_premium_active = R.id.billing_welcome_premium_active;
 	public static final int welcome_help_text = R.id.billing_welcome_help_text;
 	public static final int welcome_license_status = R.id.billing_welcome_license_status;
+	public static final int wait_progress_view = R.id.billing_wait_progress_view;
+	public static final int web_purchase_view = R.id.billing_web_purchase_view;
 	private IdRes() {
 	}
 }

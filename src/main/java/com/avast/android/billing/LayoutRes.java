@@ -10,6 +10,7 @@ public final class LayoutRes {
 	public static final int action_bar_custom_view = R.layout.billing_action_bar_custom_view;
 
 	public static final int fragment_welcome_premium = R.layout.billing_fragment_welcome_premium;
+	public static final int fragment_web_purchase = R.layout.billing_fragment_web_purchase;
 	private LayoutRes() {
 	}
 }

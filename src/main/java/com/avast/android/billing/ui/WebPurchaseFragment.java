@@ -30,7 +30,7 @@ public class WebPurchaseFragment extends TrackedMultiToolFragment {
 
 	View progressView;
 
-	private byte[] clientIdentifier;
+	byte[] clientIdentifier;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
