@@ -22,6 +22,8 @@ public final class IdRes {
 	public static final int welcome_license_status = R.id.billing_welcome_license_status;
 	public static final int wait_progress_view = R.id.billing_wait_progress_view;
 	public static final int web_purchase_view = R.id.billing_web_purchase_view;
+	public static final int subscription_button_action = R.id.billing_subscription_button_action;
+	public static final int subscription_button_progress = R.id.billing_subscription_button_progress;
 	private IdRes() {
 	}
 }

@@ -11,6 +11,7 @@ public final class LayoutRes {
 
 	public static final int fragment_welcome_premium = R.layout.billing_fragment_welcome_premium;
 	public static final int fragment_web_purchase = R.layout.billing_fragment_web_purchase;
+	public static final int subscription_button = R.layout.billing_subscription_button;
 	private LayoutRes() {
 	}
 }

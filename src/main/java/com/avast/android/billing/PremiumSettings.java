@@ -107,6 +107,18 @@ public class PremiumSettings {
 		return isLicensed() && (expiration == -1 || expiration > System.currentTimeMillis());
 	}
 
+	public boolean isWelcomePremiumShown() {
+		return prefs.getBoolean("welcomePremiumShown", false);
+	}
+
+	public void markWelcomePremiumShown() {
+		prefs.edit().putBoolean("welcomePremiumShown", true).apply();
+	}
+
+	public void resetWelcomePremium() {
+		prefs.edit().putBoolean("welcomePremiumShown", false).apply();
+	}
+
 	public long getLastRunTime() {
 		return prefs.getLong("lastRun", 0);
 	}

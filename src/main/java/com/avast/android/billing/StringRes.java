@@ -14,6 +14,10 @@ public final class StringRes {
 	public static final int shield_name_default = R.string.billing_shield_name_default;
 	public static final int welcome_protection_button = R.string.billing_welcome_protection_button;
 	public static final int welcome_license_status = R.string.billing_welcome_license_status;
+	public static final int subscription_valid = R.string.billing_subscription_valid;
+	public static final int subscription_unknown = R.string.billing_subscription_unknown;
+	public static final int subscription_not_available = R.string.billing_subscription_not_available;
+	public static final int subscription_none = R.string.billing_subscription_none;
 	private StringRes() {
 	}
 }
