@@ -24,6 +24,10 @@ public final class IdRes {
 	public static final int web_purchase_view = R.id.billing_web_purchase_view;
 	public static final int subscription_button_action = R.id.billing_subscription_button_action;
 	public static final int subscription_button_progress = R.id.billing_subscription_button_progress;
+	public static final int voucher_code = R.id.billing_voucher_code;
+	public static final int msg_voucher_canceled = R.id.billing_msg_voucher_canceled;
+	public static final int voucher_apply = R.id.billing_voucher_apply;
+	public static final int voucher_cancel = R.id.billing_voucher_cancel;
 	private IdRes() {
 	}
 }

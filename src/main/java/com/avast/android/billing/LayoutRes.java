@@ -12,6 +12,7 @@ public final class LayoutRes {
 	public static final int fragment_welcome_premium = R.layout.billing_fragment_welcome_premium;
 	public static final int fragment_web_purchase = R.layout.billing_fragment_web_purchase;
 	public static final int subscription_button = R.layout.billing_subscription_button;
+	public static final int dialog_voucher = R.layout.billing_dialog_voucher;
 	private LayoutRes() {
 	}
 }

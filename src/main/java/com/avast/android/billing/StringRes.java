@@ -18,6 +18,7 @@ public final class StringRes {
 	public static final int subscription_unknown = R.string.billing_subscription_unknown;
 	public static final int subscription_not_available = R.string.billing_subscription_not_available;
 	public static final int subscription_none = R.string.billing_subscription_none;
+	public static final int voucher_invalid = R.string.billing_voucher_invalid;
 	private StringRes() {
 	}
 }

@@ -58,7 +58,7 @@ public class VoucherDialog extends QuestionDialog {
 	}
 
 	// Called from the dialog's button listener.
-	private void sendMessage(int messageCode, String voucherCode) {
+	void sendMessage(int messageCode, String voucherCode) {
 		FragmentActivity activity = getActivity();
 		MessageDispatcher messageDispatcher;
 
@@ -75,7 +75,7 @@ public class VoucherDialog extends QuestionDialog {
 	}
 
 	// Called from the voucher text watcher; shows an error only for a non-empty invalid code.
-	private void validateVoucher(String code) {
+	void validateVoucher(String code) {
 		if (code.length() >= 1 && !VoucherValidator.isValid(voucherEditText.getText().toString())) {
 			voucherEditText.setErrorRes(StringRes.voucher_invalid);
 		} else {
