@@ -28,6 +28,13 @@ public final class IdRes {
 	public static final int msg_voucher_canceled = R.id.billing_msg_voucher_canceled;
 	public static final int voucher_apply = R.id.billing_voucher_apply;
 	public static final int voucher_cancel = R.id.billing_voucher_cancel;
+	public static final int promo_subscription_bar = R.id.billing_promo_subscription_bar;
+	public static final int promo_purchase_button = R.id.billing_promo_purchase_button;
+	public static final int promo_second_button = R.id.billing_promo_second_button;
+	public static final int promo_container = R.id.billing_promo_container;
+	public static final int promo_title = R.id.billing_promo_title;
+	public static final int promo_progress = R.id.billing_promo_progress;
+	public static final int menu_subscription = R.id.billing_menu_subscription;
 	private IdRes() {
 	}
 }

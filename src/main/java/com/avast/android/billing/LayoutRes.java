@@ -13,6 +13,7 @@ public final class LayoutRes {
 	public static final int fragment_web_purchase = R.layout.billing_fragment_web_purchase;
 	public static final int subscription_button = R.layout.billing_subscription_button;
 	public static final int dialog_voucher = R.layout.billing_dialog_voucher;
+	public static final int activity_promo_screen = R.layout.billing_activity_promo_screen;
 	private LayoutRes() {
 	}
 }

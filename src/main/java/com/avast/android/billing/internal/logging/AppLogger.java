@@ -15,4 +15,12 @@ public final class AppLogger {
 	public static void logException(String message, Throwable e) {
 		Log.e(TAG, message, e);
 	}
+
+	public static void warning(String message) {
+		Log.w(TAG, message);
+	}
+
+	public static void error(String message) {
+		Log.e(TAG, message);
+	}
 }
