@@ -35,6 +35,21 @@ public final class IdRes {
 	public static final int promo_title = R.id.billing_promo_title;
 	public static final int promo_progress = R.id.billing_promo_progress;
 	public static final int menu_subscription = R.id.billing_menu_subscription;
+	public static final int button_info = R.id.billing_button_info;
+	public static final int button_redeem = R.id.billing_button_redeem;
+	public static final int button_reload = R.id.billing_button_reload;
+	public static final int button_retry = R.id.billing_button_retry;
+	public static final int button_secondary = R.id.billing_button_secondary;
+	public static final int loading_container = R.id.billing_loading_container;
+	public static final int menu_voucher = R.id.billing_menu_voucher;
+	public static final int message_text = R.id.billing_message_text;
+	public static final int options_container = R.id.billing_options_container;
+	public static final int plan_default = R.id.billing_plan_default;
+	public static final int plan_radio_group = R.id.billing_plan_radio_group;
+	public static final int redeem_container = R.id.billing_redeem_container;
+	public static final int status_text = R.id.billing_status_text;
+	public static final int terms_progress = R.id.billing_terms_progress;
+	public static final int terms_web_view = R.id.billing_terms_web_view;
 	private IdRes() {
 	}
 }

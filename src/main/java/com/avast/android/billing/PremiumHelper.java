@@ -39,6 +39,18 @@ public final class PremiumHelper {
 		return BillingCore.getSettings().getExpiration();
 	}
 
+	public static boolean isTrial(Context context) {
+		return getSku(context).contains("trial");
+	}
+
+	public static boolean isAutoRenewing(Context context) {
+		return BillingCore.getSettings().isSubscription();
+	}
+
+	public static String getSku(Context context) {
+		return BillingCore.getSettings().getSku();
+	}
+
 	/**
 	 * Asks the licence server to consume the partner licence for this installation.
 	 */

@@ -84,6 +84,21 @@ public class PremiumSettings {
 			.putBoolean("subscription", subscription).putString("sku", sku).apply();
 	}
 
+	public String getSku() {
+		return prefs.getString("sku", "");
+	}
+
+	public boolean isSubscription() {
+		return prefs.getBoolean("subscription", false);
+	}
+
+	/**
+	 * The licence key (voucher) this installation was activated with, or null.
+	 */
+	public String getLicenseKey() {
+		return prefs.getString("licenseKey", null);
+	}
+
 	/**
 	 * Names the licence to the user: the sku it was bought as.
 	 */

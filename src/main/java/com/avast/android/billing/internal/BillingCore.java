@@ -9,6 +9,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.avast.android.billing.BillingActivityDelegate;
 import com.avast.android.billing.BillingTracker;
 import com.avast.android.billing.PremiumSettings;
+import com.avast.android.billing.internal.licensing.LicenseInfo;
 import com.avast.android.billing.internal.server.LicenseChecker;
 import com.avast.android.billing.proto.ToolGroup;
 import com.avast.android.chilli.StringResources;
@@ -24,6 +25,8 @@ public final class BillingCore implements BillingActivityDelegate {
 	private static Context context;
 
 	private static PremiumSettings settings;
+
+	private static LicenseInfo licenseInfo;
 
 	private static final BillingTracker tracker = new BillingTracker();
 
@@ -59,6 +62,24 @@ public final class BillingCore implements BillingActivityDelegate {
 	 */
 	public static Uri getLicenseUri() {
 		return Uri.parse("content://" + getContext().getPackageName() + ".billing/licenses");
+	}
+
+	/**
+	 * The licence database the billing screens work with.
+	 */
+	public static Uri getConfiguration() {
+		return getLicenseUri();
+	}
+
+	/**
+	 * @return the licence granted last on this device and not yet confirmed, or null
+	 */
+	public static synchronized LicenseInfo getLicenseInfo() {
+		return licenseInfo;
+	}
+
+	public static synchronized void setLicenseInfo(LicenseInfo info) {
+		licenseInfo = info;
 	}
 
 	public static String getCustomerId() {

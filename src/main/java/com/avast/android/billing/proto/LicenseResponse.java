@@ -1,5 +1,7 @@
 package com.avast.android.billing.proto;
 
+import com.avast.android.billing.internal.licensing.inapp.LicenseItem;
+
 import java.util.List;
 
 /**
@@ -9,13 +11,16 @@ public class LicenseResponse {
 	private final LicenseErrorCode errorCode;
 	private final String installationId;
 	private final long timestamp;
-	private final List<LicenseItem> licenses;
+	private final List<com.avast.android.billing.proto.LicenseItem> licenses;
+	private final List<LicenseItem> offers;
 
-	public LicenseResponse(LicenseErrorCode errorCode, String installationId, long timestamp, List<LicenseItem> licenses) {
+	public LicenseResponse(LicenseErrorCode errorCode, String installationId, long timestamp,
+			List<com.avast.android.billing.proto.LicenseItem> licenses, List<LicenseItem> offers) {
 		this.errorCode = errorCode;
 		this.installationId = installationId;
 		this.timestamp = timestamp;
 		this.licenses = licenses;
+		this.offers = offers;
 	}
 
 	public boolean hasError() {
@@ -38,7 +43,14 @@ public class LicenseResponse {
 		return timestamp;
 	}
 
-	public List<LicenseItem> getLicenses() {
+	public List<com.avast.android.billing.proto.LicenseItem> getLicenses() {
 		return licenses;
+	}
+
+	/**
+	 * @return the plans offered for purchase
+	 */
+	public List<LicenseItem> getOffers() {
+		return offers;
 	}
 }

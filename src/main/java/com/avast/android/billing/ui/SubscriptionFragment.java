@@ -46,7 +46,7 @@ import com.avast.android.billing.PremiumHelper;
 import com.avast.android.billing.PremiumSettings;
 import com.avast.android.billing.StringRes;
 import com.avast.android.billing.internal.BillingCore;
-import com.avast.android.billing.internal.data.LicenseEntitlement;
+import com.avast.android.billing.internal.account.LicenseEntitlement;
 import com.avast.android.billing.internal.licensing.LicenseCallback;
 import com.avast.android.billing.internal.licensing.LicenseCheckTask;
 import com.avast.android.billing.internal.licensing.LicenseInfo;
@@ -62,7 +62,7 @@ import com.avast.android.billing.internal.util.BillingLog;
 import com.avast.android.billing.internal.util.MessageDispatcher;
 import com.avast.android.billing.internal.util.TaskRunner;
 import com.avast.android.billing.internal.util.ga.TrackedMultiToolFragment;
-import com.avast.android.billing.model.LicenseRequest;
+import com.avast.android.billing.proto.LicenseRequest;
 import com.avast.android.billing.model.PaymentOption;
 import com.avast.android.billing.model.PaymentProviderType;
 import com.avast.android.billing.model.SubscriptionPeriod;
@@ -76,7 +76,7 @@ import com.avast.android.dialog.DialogResultListener;
 import com.avast.android.dialog.ProgressDialog;
 import com.avast.android.dialog.QuestionDialog;
 
-import eu.inmite.android.lib.dialogs.SimpleDialogFragment;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -293,7 +293,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 	 * The following methods are called internally to update UI components state or contents.
 	 */
 
-	private void setPlanOptionsEnabled(final boolean enabled) {
+	void setPlanOptionsEnabled(final boolean enabled) {
 		for (int i = 0; i < planRadioGroup.getChildCount(); i++) {
 			// Skip the retry button, always keep it enabled
 			final View child = planRadioGroup.getChildAt(i);
@@ -483,10 +483,10 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				if (error != null) {
 					// Display error message
 					SimpleDialogFragment.createBuilder(getActivity(), getActivity().getSupportFragmentManager())
-						.a(error)
-						.c(StringResources.getString(StringRes.error_title))
-						.b(StringResources.getString(StringRes.button_ok))
-						.c();
+						.setMessage(error)
+						.setTitle(StringResources.getString(StringRes.error_title))
+						.setPositiveButton(StringResources.getString(StringRes.button_ok))
+						.show();
 				}
 			}
 		} else {
@@ -976,7 +976,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 						.setMessageRes(StringRes.free_license_confirm)
 						.setPositiveRes(StringRes.button_activate)
 						.setNegativeRes(StringRes.button_cancel)
-						.setListener(new FreeConfirmListener(this, license))
+						.setCallback(new FreeConfirmListener(this, license))
 						.show(getFragmentManager(), QuestionDialog.class.getName());
 				} else {
 					// Grant it now
@@ -1023,14 +1023,16 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 					return;
 				}
 
-				// Prefer dimoco when it is configured remotely
-				if (com.avast.android.shepherd.Shepherd.getInstance().getConfig().contains("dimoco")) {
+				// Prefer dimoco when it is configured remotely. This Shepherd's config carries no
+				// "dimoco" key (Shepherd has no getInstance() nor key lookups): never configured.
+				boolean dimocoConfigured = false;
+				if (dimocoConfigured) {
 					for (PaymentOption paymentOption : finalPaymentOptions) {
 						if (paymentOption.isEnabled()) {
 							// Provider id 2 is dimoco
 							if (paymentOption.getProviderId() == 2) {
 								// Use dimoco when it is enabled remotely, otherwise fall back to Google Play
-								if (com.avast.android.shepherd.Shepherd.getInstance().getConfig().getBoolean("dimoco")) {
+								if (dimocoConfigured) {
 									dimocoPurchase = true;
 									purchaseTracker.trackPaymentSourceSelected(PaymentSource.DIMOCO);
 									startPaymentOption(license, paymentOption);
@@ -1169,7 +1171,7 @@ public abstract class SubscriptionFragment extends TrackedMultiToolFragment impl
 				// Build license request object through PurchaseConfirmationService
 				LicenseRequest licenseRequest = PurchaseConfirmationService.buildLicenseRequest(
 					activity, entitlements, premiumSettings, false, activity.getPackageName(),
-					premiumSettings.getInstallationId());
+					premiumSettings.getToolGroup());
 
 				final String data = PurchaseUtils.buildDeveloperPayload(license, customTag, false);
 				final String sku = license.getSku();

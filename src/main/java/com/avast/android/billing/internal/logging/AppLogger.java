@@ -16,6 +16,10 @@ public final class AppLogger {
 		Log.e(TAG, message, e);
 	}
 
+	public static void logError(String message, Throwable e) {
+		Log.e(TAG, message, e);
+	}
+
 	public static void warning(String message) {
 		Log.w(TAG, message);
 	}
