@@ -1,0 +1,57 @@
+package com.avast.android.billing.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.avast.android.at_play.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionScreenTest {
+
+    /** The app's purchase screen is the subscription screen with the app's own fragment. */
+    public static class PurchaseActivity extends SubscriptionActivity {
+        @Override
+        protected Fragment createFragment() {
+            return new PurchaseFragment();
+        }
+    }
+
+    public static class PurchaseFragment extends SubscriptionFragment {
+        @Override
+        public void onPurchaseFinished() {
+        }
+    }
+
+    @Test
+    public void aVoucherTheLicenceServerRefusesGivesNoPlanButTheReasonAndARetry() throws Exception {
+        Intent intent = new Intent("com.avast.android.billing.subscription.SubscriptionActivity.START_SUBSCRIPTION_PURCHASE")
+                .setClass(RuntimeEnvironment.getApplication(), PurchaseActivity.class)
+                .putExtra("trackingSuffix", "test-v1")
+                .putExtra("avast.android.intent.extra.VOUCHER_CODE", "ABCD-1234-EFGH");
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.findViewById(R.id.billing_loading_container).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(View.GONE, activity.findViewById(R.id.billing_options_container).getVisibility());
+        TextView message = (TextView) activity.findViewById(R.id.billing_message_text);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(activity.getString(R.string.billing_license_check_failed), message.getText().toString());
+        assertEquals(null, activity.getIntent().getStringExtra("avast.android.intent.extra.VOUCHER_CODE"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.billing_button_retry).getVisibility());
+    }
+}
