@@ -39,7 +39,7 @@ public final class BillingCore implements BillingActivityDelegate {
 		StringResources.init(context);
 	}
 
-	private static synchronized Context getContext() {
+	public static synchronized Context getContext() {
 		if (context == null) {
 			throw new IllegalStateException("BillingCore.init was not called");
 		}
