@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
@@ -93,8 +94,14 @@ public final class PremiumHelper {
 		};
 		HandlerThread thread = new HandlerThread("LicenseUpdate");
 		thread.start();
-		context.registerReceiver(receiver, new IntentFilter("com.avast.android.generic.ACTION_LICENSING_UPDATE"),
-			null, new Handler(thread.getLooper()));
+		IntentFilter filter = new IntentFilter("com.avast.android.generic.ACTION_LICENSING_UPDATE");
+		Handler handler = new Handler(thread.getLooper());
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			// the update comes from this app's own confirmation service
+			context.registerReceiver(receiver, filter, null, handler, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			context.registerReceiver(receiver, filter, null, handler);
+		}
 		try {
 			PurchaseConfirmationService.startForcedConfirmation(context);
 			done.await(60, TimeUnit.SECONDS);
