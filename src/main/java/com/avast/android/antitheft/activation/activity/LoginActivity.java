@@ -368,7 +368,13 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
         removeSuppressedActivities();
         if (type == 1 && !afterSignup) {
             afterSignup = true;
-            retrySignIn();
+            // Posted: the account library drops a sign-in started from within its own callback.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    retrySignIn();
+                }
+            });
         } else {
             onConnectSuccess();
         }
