@@ -5,24 +5,33 @@ import static com.avast.android.antitheft.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
+import com.avast.android.account.AccountTestSupport;
+import com.avast.android.account.activity.SocialSignInTest;
 import com.avast.android.antitheft.R;
 import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.activation.activity.ActivationActivity;
 import com.avast.android.antitheft.activation.activity.EmailLoginActivity;
 import com.avast.android.antitheft.activation.activity.EmailSignUpActivity;
 import com.avast.android.antitheft.activation.activity.LoginActivity;
 import com.avast.android.antitheft.activation.activity.LoginTypeActivity;
-import com.avast.android.antitheft.application.AvastAntiTheftApplication;
-
-import com.avast.android.account.AccountTestSupport;
-import com.avast.android.antitheft.activation.activity.ActivationActivity;
 import com.avast.android.antitheft.activation.fragment.CaptchaDialogFragment;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.myavast.MyAvastProvider;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /**
  * Job 4: the sign-in choice and the e-mail sign-in and sign-up screens, then the sign-in itself
@@ -97,12 +108,18 @@ public class SignInTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void assertBackToChecklist() throws Exception {
+    /** The next activity that the app starts, once it has. */
+    private static Intent next() throws Exception {
         Intent[] next = new Intent[1];
         SdkSetup.await(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
+    private static void assertBackToChecklist() throws Exception {
+        Intent next = next();
         assertTrue(Screens.appComponent().appSettingsModel().isSecondStepCompleted());
-        assertEquals(ActivationActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(ActivationActivity.Task.WEB_FINISHED.name(), next[0].getStringExtra("task"));
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ActivationActivity.Task.WEB_FINISHED.name(), next.getStringExtra("task"));
     }
 
     @Test
@@ -128,5 +145,50 @@ public class SignInTest {
         click(captcha.getDialog().findViewById(com.avast.android.at_play.R.id.btn_send));
         SdkSetup.await(myAvast::isLoggedIn);
         assertBackToChecklist();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /**
+     * The Google and Facebook screens are not run: their stand-ins issue the token that the
+     * screen would hand back (as in SocialSignInTest).
+     */
+    @Test
+    @Config(shadows = {SocialSignInTest.PlayServicesInstalled.class, SocialSignInTest.GraphOnStandIn.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.facebook"})
+    public void googleAndFacebookSignIn() throws Exception {
+        MyAvastProvider myAvast = Screens.sdk().getMyAvastProvider();
+        String email = AccountTestSupport.newEmail();
+        LoginActivity google = loginAs(LoginActivity.createDelayedSignInIntent(Screens.app()));
+        Intent signIn = next();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        String location = AccountTestSupport.redirect("/o/oauth2/auth?response_type=id_token&redirect_uri=http://localhost&login_hint=" + Uri.encode(email));
+        String idToken = Uri.parse(location.replace('#', '?')).getQueryParameter("id_token");
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + email.hashCode() + "\",\"tokenId\":\"" + idToken
+                + "\",\"email\":\"" + email + "\",\"expirationTime\":" + (System.currentTimeMillis() / 1000 + 3600)
+                + ",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[\"email\"]}");
+        shadowOf(google).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        SdkSetup.await(myAvast::isLoggedIn);
+        assertEquals(email, myAvast.getEmails().get(0));
+        assertBackToChecklist();
+
+        myAvast.logout();
+        Screens.appComponent().appSettingsModel().setActivationFinished(true);
+        String fbEmail = AccountTestSupport.newEmail();
+        LoginActivity facebook = loginAs(LoginActivity.createMyAvastSignUpIntent(Screens.app()));
+        assertEquals("com.facebook.FacebookActivity", started().getComponent().getClassName());
+        location = AccountTestSupport.redirect("/dialog/oauth?redirect_uri=fbconnect://success&email=" + Uri.encode(fbEmail));
+        Uri fragment = Uri.parse(location.replace('#', '?'));
+        AccessToken token = new AccessToken(fragment.getQueryParameter("access_token"), FacebookSdk.getApplicationId(),
+                fragment.getQueryParameter("user_id"), Collections.singleton("email"), null, null, null, null, null);
+        ((FacebookCallback<LoginResult>) field(field(facebook, "socialDelegate"), "mFacebookIdentity"))
+                .onSuccess(new LoginResult(token, Collections.singleton("email"), Collections.<String>emptySet()));
+        SdkSetup.await(() -> myAvast.isLoggedIn() && myAvast.getEmails().contains(fbEmail));
+        assertEquals(DashboardActivity.class.getName(), next().getComponent().getClassName());
     }
 }
