@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = AvastAntiTheftApplication.class)
 public class SmsControlTest {
 
-    static void type(Activity activity, String digits) {
+    /** Types the digits on the screen's PIN keyboard. */
+    public static void type(Activity activity, String digits) {
         for (char digit : digits.toCharArray()) {
             activity.findViewById(activity.getResources().getIdentifier("keyboard_" + digit, "id", activity.getPackageName())).performClick();
         }
