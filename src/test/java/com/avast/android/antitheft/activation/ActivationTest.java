@@ -7,11 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.activation.activity.ActivationActivity;
+import com.avast.android.antitheft.activation.activity.RequestPermissionsActivity;
 import com.avast.android.antitheft.activation.activity.SmsActivationActivity;
+import com.avast.android.antitheft.activation.activity.WebActivationActivity;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.binary.activity.BinarySmsCommandsListActivity;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Job 1: the activation checklist.
@@ -45,6 +50,29 @@ public class ActivationTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_remote_control);
         assertEquals(BinarySmsCommandsListActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    private static ActivationActivity after(ActivationActivity.Task task) {
+        ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class,
+                ActivationActivity.createIntent(Screens.app(), task)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @Test
+    public void aFinishedStepTicksAndOffersTheNext() throws Exception {
+        Screens.sdk().getPinProvider().setPin("1357");
+        ActivationActivity activity = after(ActivationActivity.Task.SMS_FINISHED);
+        assertFalse(activity.findViewById(R.id.aw_sms).isEnabled());
+        assertTrue(activity.findViewById(R.id.aw_web).isEnabled());
+        click(activity.findViewById(R.id.aw_web));
+        assertEquals(WebActivationActivity.class.getName(), started(activity).getComponent().getClassName());
+
+        activity = after(ActivationActivity.Task.WEB_FINISHED);
+        assertFalse(activity.findViewById(R.id.aw_web).isEnabled());
+        assertTrue(activity.findViewById(R.id.aw_permissions).isEnabled());
+        click(activity.findViewById(R.id.aw_permissions));
+        assertEquals(RequestPermissionsActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
