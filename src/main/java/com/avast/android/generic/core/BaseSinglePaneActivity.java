@@ -14,6 +14,8 @@ import com.avast.android.at_play.R;
  */
 public abstract class BaseSinglePaneActivity extends SherlockFragmentActivity {
 
+    private final PaneHelper paneHelper = new PaneHelper(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,6 +40,10 @@ public abstract class BaseSinglePaneActivity extends SherlockFragmentActivity {
     }
 
     protected abstract Fragment createFragment();
+
+    public PaneHelper getPaneHelper() {
+        return paneHelper;
+    }
 
     /** Whether the action bar shows the up button. */
     protected boolean shouldShowHomeButton() {

@@ -16,9 +16,20 @@ public abstract class TrackedFragment extends SherlockFragment {
 		if (trackingKey != null) {
 			Analytics.getInstance(getActivity()).trackScreen(trackingKey);
 		}
+		final int titleRes = getTitleRes();
+		if (titleRes != 0) {
+			getActionBarController().setTitle(titleRes);
+		}
 	}
 
 	public abstract String getScreenName();
+
+	/**
+	 * The action bar title shown while this fragment is resumed; 0 leaves the title as it is.
+	 */
+	public int getTitleRes() {
+		return 0;
+	}
 
 	/**
 	 * The action bar of the hosting activity.

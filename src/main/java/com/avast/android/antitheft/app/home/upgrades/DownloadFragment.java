@@ -25,7 +25,7 @@ public class DownloadFragment extends TrackedFragment {
     }
 
     @Override
-    public String getTrackedPageName() {
+    public String getScreenName() {
         return "/antiTheft/upgrade/download";
     }
 
