@@ -112,4 +112,30 @@ public class AccountPreferences {
         edit().putInt("licenseStatus", status);
         save();
     }
+
+    /** Stores a new PIN; it is the password SMS commands and dialled codes carry. */
+    public void setPin(String pin) {
+        edit().putString("password", pin);
+        save();
+    }
+
+    /** Whether the PIN protects the app's screens. */
+    public boolean isPinEnabled() {
+        return getBoolean("protectionEnabled", false);
+    }
+
+    public void setProtectionEnabled(boolean enabled) {
+        edit().putBoolean("protectionEnabled", enabled);
+        save();
+    }
+
+    /** The number a forgotten PIN is recovered through, "" when none is set. */
+    public String getRecoveryNumber() {
+        return getString("recoveryNumber", "");
+    }
+
+    public void setRecoveryNumber(String number) {
+        edit().putString("recoveryNumber", number);
+        save();
+    }
 }

@@ -15,6 +15,8 @@ public final class LayoutIds {
     public static final int view_edit_text_row = R.layout.generic_view_edit_text_row;
     public static final int view_edit_contact_row = R.layout.generic_view_edit_contact_row;
     public static final int view_black_button_row = R.layout.generic_view_black_button_row;
+    public static final int dialog_enter_new_pin = R.layout.generic_dialog_enter_new_pin;
+    public static final int dialog_recovery_number = R.layout.generic_dialog_recovery_number;
 
     private LayoutIds() {
     }

@@ -18,6 +18,14 @@ public final class ResourceIds {
     public static final int button_clear = R.id.row_button_clear;
     public static final int ui_btn_label = R.id.row_button_label;
 
+    // PIN dialogs: their fields and the results they send to the host
+    public static final int new_pin = R.id.generic_new_pin;
+    public static final int confirm_pin = R.id.generic_confirm_pin;
+    public static final int pin_result_ok = R.id.generic_pin_result_ok;
+    public static final int pin_result_cancel = R.id.generic_pin_result_cancel;
+    public static final int recovery_number = R.id.generic_recovery_number;
+    public static final int pick_contact = R.id.generic_pick_contact;
+
     private ResourceIds() {
     }
 }

@@ -13,6 +13,30 @@ public final class StringRes {
     public static final int positiveButton = R.string.generic_no_internet_ok;
     public static final int negativeButton = R.string.generic_no_internet_settings;
 
+    // PIN dialogs
+    public static final int pin_new_title = R.string.generic_pin_new_title;
+    public static final int pin_new_message = R.string.generic_pin_new_message;
+    public static final int dialog_confirm = R.string.generic_dialog_confirm;
+    public static final int dialog_cancel = R.string.generic_dialog_cancel;
+    public static final int pin_error_default = R.string.generic_pin_error_default;
+    public static final int pin_error_too_short = R.string.generic_pin_error_too_short;
+    public static final int pin_error_not_numeric = R.string.generic_pin_error_not_numeric;
+    public static final int pin_error_mismatch = R.string.generic_pin_error_mismatch;
+    public static final int pin_activate_title = R.string.generic_pin_activate_title;
+    public static final int pin_activate_message = R.string.generic_pin_activate_message;
+    public static final int pin_activate_confirm = R.string.generic_pin_activate_confirm;
+    public static final int pin_activate_cancel = R.string.generic_pin_activate_cancel;
+    public static final int pin_disable_title = R.string.generic_pin_disable_title;
+    public static final int pin_disable_message = R.string.generic_pin_disable_message;
+
+    // recovery number dialog
+    public static final int recovery_number_title = R.string.generic_recovery_number_title;
+    public static final int button_ok = R.string.generic_button_ok;
+    public static final int button_cancel = R.string.generic_button_cancel;
+    public static final int recovery_number_invalid_characters = R.string.generic_recovery_number_invalid_characters;
+    public static final int recovery_number_too_short = R.string.generic_recovery_number_too_short;
+    public static final int recovery_number_emergency = R.string.generic_recovery_number_emergency;
+
     private StringRes() {
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.avast.android.dagger.DaggerInjector;
 import com.avast.android.dialog.AbstractCustomDialog;
 import com.avast.android.generic.AccountPreferences;
 import com.avast.android.generic.ResourceIds;
@@ -32,9 +31,8 @@ public class DisablePinDialogFragment extends AbstractCustomDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mSettings is injected here, so it is null until onCreate; onResume depends on it being
-        // set.
-        DaggerInjector.inject(getActivity(), this);
+        // mSettings is set here, so it is null until onCreate; onResume depends on it being set.
+        mSettings = ServiceLocator.get(getActivity(), AccountPreferences.class);
     }
 
     @Override

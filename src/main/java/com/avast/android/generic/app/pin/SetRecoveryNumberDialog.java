@@ -167,7 +167,7 @@ public class SetRecoveryNumberDialog extends AbstractCustomDialog {
      *
      * @param number the entered/picked phone number
      */
-    private void onNumberChosen(String number) {
+    void onNumberChosen(String number) {
         // For empty input, a connected account clears the number at once. Otherwise the PIN is
         // asked for and the dialog stays open. When the dialog was started from activate-pin,
         // empty input falls through to validateNumber, which rejects it as too short.
@@ -323,7 +323,7 @@ public class SetRecoveryNumberDialog extends AbstractCustomDialog {
         }
     }
 
-    private void broadcastNumber(String number) {
+    void broadcastNumber(String number) {
         // Receivers read the "phone_number" extra; an empty string means the number was cleared.
         Intent intent = new Intent("com.avast.android.generic.app.settings.ACTION_NUMBER_ENTERED");
         intent.putExtra("phone_number", number);

@@ -1,0 +1,25 @@
+package com.avast.android.generic.app.pin;
+
+import android.view.View;
+
+import com.avast.android.generic.AccountPreferences;
+import com.avast.android.generic.ServiceLocator;
+
+/**
+ * Confirm of the disable-PIN dialog: turns the PIN off, tells the waiting screens and closes.
+ */
+class DisablePinConfirmListener implements View.OnClickListener {
+
+    private final DisablePinDialogFragment dialog;
+
+    DisablePinConfirmListener(DisablePinDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ServiceLocator.get(dialog.getActivity(), AccountPreferences.class).setProtectionEnabled(false);
+        dialog.disablePin();
+        dialog.dismiss();
+    }
+}
