@@ -37,6 +37,20 @@ public final class StringRes {
     public static final int recovery_number_too_short = R.string.generic_recovery_number_too_short;
     public static final int recovery_number_emergency = R.string.generic_recovery_number_emergency;
 
+    // about screen; c is the layout its getLayoutId names, a the version line
+    public static final int c = R.layout.generic_fragment_about;
+    public static final int a = R.string.generic_about_version;
+    public static final int about_web = R.string.generic_about_web;
+    public static final int privacy_policy = R.string.privacy_policy_web;
+    public static final int eula_web = R.string.generic_about_eula_web;
+
+    // feedback form
+    public static final int feedback_empty_message = R.string.feedback_message_hint;
+    public static final int feedback_invalid_email = R.string.feedback_email_not_valid;
+    public static final int feedback_sending = R.string.feedback_sending;
+    public static final int feedback_thanks = R.string.feedback_thanks;
+    public static final int feedback_failed = R.string.feedback_send_failed;
+
     private StringRes() {
     }
 }

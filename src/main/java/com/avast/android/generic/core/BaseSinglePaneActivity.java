@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.avast.android.at_play.R;
+import com.avast.android.generic.ui.BaseActivity;
 
 /**
  * A screen that shows one fragment, made by createFragment() and given the intent's extras as its
  * arguments.
  */
-public abstract class BaseSinglePaneActivity extends SherlockFragmentActivity {
+public abstract class BaseSinglePaneActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,6 @@ public class AboutFragment extends TrackedMultiToolFragment {
 		return "about";
 	}
 
-    @Override
     public int getLayoutId() {
         return StringRes.c;
     }

@@ -27,4 +27,12 @@ public abstract class TrackedFragment extends SherlockFragment {
 		return getSherlockActivity().getSupportActionBar();
 	}
 
+
+	/**
+	 * Reports a user action of this screen.
+	 */
+	public void trackEvent(String category, String action, String label, long value) {
+		Analytics.getInstance(getActivity()).trackEvent(category, action, label, value);
+	}
+
 }

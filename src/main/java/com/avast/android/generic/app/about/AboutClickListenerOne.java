@@ -1,0 +1,20 @@
+package com.avast.android.generic.app.about;
+
+import android.view.View;
+
+/**
+ * Feedback item of the about screen.
+ */
+class AboutClickListenerOne implements View.OnClickListener {
+
+	private final AboutFragment fragment;
+
+	AboutClickListenerOne(AboutFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.sendFeedback();
+	}
+}
