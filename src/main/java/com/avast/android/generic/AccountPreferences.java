@@ -138,4 +138,14 @@ public class AccountPreferences {
         edit().putString("recoveryNumber", number);
         save();
     }
+
+    /** Whether the user lets the app share its settings with the maker's other apps. */
+    public boolean isShareEnabled() {
+        return getBoolean("shareEnabled", false);
+    }
+
+    public void setShareEnabled(boolean enabled) {
+        edit().putBoolean("shareEnabled", enabled);
+        save();
+    }
 }

@@ -19,6 +19,8 @@ public final class LayoutIds {
     public static final int dialog_recovery_number = R.layout.generic_dialog_recovery_number;
     public static final int i = R.layout.generic_fragment_about;
     public static final int fragment_feedback = R.layout.generic_fragment_feedback;
+    public static final int fragment_eula = R.layout.generic_fragment_eula;
+    public static final int fragment_wizard_introduce_account = R.layout.generic_fragment_wizard_introduce_account;
 
     private LayoutIds() {
     }

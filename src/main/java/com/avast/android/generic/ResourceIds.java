@@ -39,6 +39,21 @@ public final class ResourceIds {
     public static final int feedback_message = R.id.generic_feedback_message;
     public static final int feedback_send = R.id.generic_feedback_send;
 
+    // licence agreement of the wizard
+    public static final int title_bar = R.id.generic_title_bar;
+    public static final int share_settings_layout = R.id.generic_share_settings_layout;
+    public static final int share_settings_row = R.id.generic_share_settings_row;
+    public static final int eula_text = R.id.generic_eula_text;
+    public static final int eula_link = R.id.generic_eula_link;
+    public static final int user_manual = R.id.generic_user_manual;
+    public static final int accept = R.id.generic_accept;
+    public static final int decline = R.id.generic_decline;
+
+    // account step of the wizard
+    public static final int wizard_title = R.id.generic_wizard_title;
+    public static final int wizard_account_button = R.id.generic_wizard_account_button;
+    public static final int wizard_continue = R.id.generic_wizard_continue;
+
     private ResourceIds() {
     }
 }

@@ -51,6 +51,11 @@ public final class StringRes {
     public static final int feedback_thanks = R.string.feedback_thanks;
     public static final int feedback_failed = R.string.feedback_send_failed;
 
+    // licence agreement and account step of the wizard
+    public static final int eula_title = R.string.generic_eula_title;
+    public static final int user_manual_web = R.string.generic_user_manual_web;
+    public static final int wizard_account_skip = R.string.generic_wizard_account_skip;
+
     private StringRes() {
     }
 }

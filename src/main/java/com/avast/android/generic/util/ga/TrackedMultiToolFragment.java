@@ -3,6 +3,8 @@ package com.avast.android.generic.util.ga;
 import android.os.Bundle;
 import android.view.View;
 
+import com.avast.android.generic.ResourceIds;
+
 public abstract class TrackedMultiToolFragment extends TrackedFragment {
 
 	private ScreenTracker tracker = null;
@@ -28,6 +30,13 @@ public abstract class TrackedMultiToolFragment extends TrackedFragment {
 	public final String getScreenName() {
 		String screenName = tracker.getScreenName(getTrackingName());
 		return screenName;
+	}
+
+	/**
+	 * The title bar in the screen's layout; phones show the title in the action bar instead.
+	 */
+	protected View getTitleBar(View view) {
+		return view.findViewById(ResourceIds.title_bar);
 	}
 
 }
