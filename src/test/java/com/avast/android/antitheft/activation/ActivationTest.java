@@ -21,7 +21,6 @@ import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.util.PermissionUtils;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.SdkSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,10 +75,10 @@ public class ActivationTest {
     }
 
     @Test
-    public void threeDoneStepsCompleteTheActivationIntoTheDashboard() throws Exception {
+    public void threeDoneStepsWithWebControlSkippedCompleteTheActivationIntoTheDashboard() throws Exception {
         AntiTheft antiTheft = Screens.sdk();
-        SdkSetup.owner(antiTheft);
-        Screens.appComponent().appSettingsModel().setLoggedIn(true);
+        antiTheft.getPinProvider().setPin("1357");
+        Screens.appComponent().appSettingsModel().setWebActivationSkipped(true);
         shadowOf(Screens.app()).grantPermissions(PermissionUtils.requiredPermissions.toArray(new String[0]));
 
         ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class).setup().get();

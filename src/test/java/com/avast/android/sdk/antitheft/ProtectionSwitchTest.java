@@ -29,7 +29,7 @@ public class ProtectionSwitchTest {
     }
 
     @Test
-    public void enableNeedsPinAndAccountThenIsStoredSentAndKeptOverARestart() throws Exception {
+    public void enableNeedsAPinThenIsStoredSentAndKeptOverARestart() throws Exception {
         SdkSetup.freshInstall();
         Application app = RuntimeEnvironment.getApplication();
         AntiTheft antiTheft = SdkSetup.start(app, "guid-2");
