@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -103,7 +105,15 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws ClassNotFoundException {
         System.out.println("Opening: " + intent.getComponent().getClassName());
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        String name = intent.getComponent().getClassName();
+        try {
+            // An activity-alias opens the activity it targets, as on a phone.
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            name = info.targetActivity != null ? info.targetActivity : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not declared: opened by class name
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         return controller.get();
     }
