@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for the connection to the app store's in-app billing service, which this build has
- * not: the store answers that the user bought nothing (unpaid). Only a test may list purchases.
+ * not: the store answers that the user bought nothing (unpaid).
  */
 public class BillingServiceConnection {
 
@@ -18,9 +18,6 @@ public class BillingServiceConnection {
 	public interface ConsumeListener {
 		void onConsumed(PurchaseDetails details, boolean success);
 	}
-
-	/** Purchases the store reports; empty unless a test fills it. */
-	static final List<PurchaseDetails> purchases = new ArrayList<>();
 
 	public BillingServiceConnection(Context context) {
 	}
@@ -33,11 +30,10 @@ public class BillingServiceConnection {
 	}
 
 	public Purchases queryPurchases(boolean subscriptions, String continuationToken, String sku) throws BillingException {
-		return new Purchases(new ArrayList<>(purchases));
+		return new Purchases(new ArrayList<PurchaseDetails>());
 	}
 
 	public void consume(PurchaseDetails details, ConsumeListener listener) {
-		purchases.remove(details);
 		listener.onConsumed(details, true);
 	}
 

@@ -7,16 +7,13 @@ import android.support.v4.app.Fragment;
 /**
  * Stand-in for the app store's in-app billing (purchase flows), which this build has not: the
  * store is reachable and sells subscriptions, but every purchase ends without anything bought
- * (unpaid). Only a test may make the next purchase go through.
+ * (unpaid).
  */
 public class BillingService {
 
 	public interface SetupListener {
 		void onSetupFinished(boolean success);
 	}
-
-	/** Sku the store sells on the next purchase; null unless a test sets it. */
-	static String paidSku;
 
 	private boolean setupDone;
 
@@ -43,13 +40,7 @@ public class BillingService {
 
 	public void launchPurchaseFlow(Fragment fragment, String sku, int requestCode, PurchaseListener listener,
 			String payload) {
-		PurchaseDetails details = null;
-		if (sku.equals(paidSku)) {
-			paidSku = null;
-			details = new PurchaseDetails("subs", "store-" + System.currentTimeMillis(),
-				fragment.getActivity().getPackageName(), sku, payload);
-		}
-		listener.onPurchaseResult(new PurchaseRequest(requestCode, null), details);
+		listener.onPurchaseResult(new PurchaseRequest(requestCode, null), null);
 	}
 
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
