@@ -6,10 +6,9 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.avast.android.billing.internal.BillingCore;
+import com.avast.android.utils.crypto.HashUtils;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Identifiers sent with licence requests. Device and account names leave the device only hashed.
@@ -36,18 +35,6 @@ public final class AccountUtils2 {
 	}
 
 	private static String sha1(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			byte[] digest = MessageDigest.getInstance("SHA-1").digest(value.getBytes(StandardCharsets.UTF_8));
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest) {
-				sb.append(String.format("%02x", b));
-			}
-			return sb.toString();
-		} catch (NoSuchAlgorithmException e) {
-			return null;
-		}
+		return value == null ? null : HashUtils.sha1Hex(value.getBytes(StandardCharsets.UTF_8));
 	}
 }

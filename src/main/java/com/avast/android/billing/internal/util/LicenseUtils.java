@@ -1,7 +1,8 @@
 package com.avast.android.billing.internal.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.avast.android.utils.android.PackageUtils;
 
 /**
  * Which of the vendor's other apps are installed.
@@ -14,7 +15,7 @@ public final class LicenseUtils {
 	}
 
 	public static boolean isBackupInstalled(Context context) {
-		return isInstalled(context, "com.avast.android.backup");
+		return PackageUtils.isPackageInstalled(context, "com.avast.android.backup");
 	}
 
 	/**
@@ -22,19 +23,10 @@ public final class LicenseUtils {
 	 */
 	public static String getAntiTheftPackageName(Context context) {
 		for (String packageName : ANTI_THEFT_PACKAGES) {
-			if (isInstalled(context, packageName)) {
+			if (PackageUtils.isPackageInstalled(context, packageName)) {
 				return packageName;
 			}
 		}
 		return null;
-	}
-
-	private static boolean isInstalled(Context context, String packageName) {
-		try {
-			context.getPackageManager().getPackageInfo(packageName, 0);
-			return true;
-		} catch (PackageManager.NameNotFoundException e) {
-			return false;
-		}
 	}
 }
