@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import com.avast.android.billing.PremiumSettings;
 import com.avast.android.billing.internal.BillingCore;
 import com.avast.android.billing.internal.account.AccountTokenStore;
 import com.avast.android.billing.internal.account.LicenseEntitlement;
@@ -70,10 +71,13 @@ public class LicenseCheckTask extends AsyncTask<Void, Void, List<LicenseItem>> {
 			BillingLog.logError("AvastGenericLic", "Can not get accounts", e);
 			entitlements = new HashSet<>();
 		}
-		LicenseRequest request = PurchaseConfirmationService.buildLicenseRequest(context, entitlements,
-			BillingCore.getSettings(), false, context.getPackageName(), BillingCore.getSettings().getToolGroup());
+		LicenseRequest request;
 		if (voucherCode != null) {
 			request = LicenseRequest.newBuilder().setVoucher(voucherCode).setSourcePackage(context.getPackageName()).build();
+		} else {
+			PremiumSettings settings = BillingCore.getSettings();
+			request = PurchaseConfirmationService.buildLicenseRequest(context, entitlements, settings, false,
+				context.getPackageName(), settings.getToolGroup());
 		}
 		LicenseResponse response = LicenseValidator.requestOffers(context, request);
 		if (response.hasError()) {
