@@ -2,10 +2,11 @@ package com.avast.android.antitheft.notification;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.avast.android.generic.AccountPreferences;
 import com.avast.android.generic.ServiceLocator;
+
+import eu.inmite.android.fw.utils.IntentUtils;
 
 /**
  * The notification that asks the user to finish the setup, and what its tap and dismissal do.
@@ -20,11 +21,7 @@ public class FinishSetupNotifier {
 
     /** The user wants to finish the setup: the app opens. */
     public static void onTapped(Context context) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launch);
-        }
+        IntentUtils.openApp(context, context.getPackageName());
     }
 
     /** The user does not want to be asked again. */

@@ -12,12 +12,10 @@ import com.avast.android.generic.util.ServiceStarter;
  */
 abstract class ForwardTask implements Runnable {
 
-    final BootListener listener;
     final Context context;
     final Intent intent;
 
     ForwardTask(BootListener listener, Context context, Intent intent) {
-        this.listener = listener;
         this.context = context;
         this.intent = intent;
     }
