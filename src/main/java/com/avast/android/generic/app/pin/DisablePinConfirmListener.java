@@ -2,9 +2,6 @@ package com.avast.android.generic.app.pin;
 
 import android.view.View;
 
-import com.avast.android.generic.AccountPreferences;
-import com.avast.android.generic.ServiceLocator;
-
 /**
  * Confirm of the disable-PIN dialog: turns the PIN off, tells the waiting screens and closes.
  */
@@ -18,7 +15,7 @@ class DisablePinConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ServiceLocator.get(dialog.getActivity(), AccountPreferences.class).setProtectionEnabled(false);
+        dialog.mSettings.setProtectionEnabled(false);
         dialog.disablePin();
         dialog.dismiss();
     }
