@@ -1,8 +1,8 @@
 // Stand-in for ActionBarSherlock 4.4 (com.actionbarsherlock:actionbarsherlock:4.4.0 is served, but its
 // resources redefine AppCompat attributes with other formats, so aapt cannot link them, and its classes
 // read support-v4 internals that support 28 no longer has): only the members this project calls.
-// The bar's title is the activity's title. There is no bar on screen: its custom view and background
-// are kept, not shown.
+// The bar's title is the activity's title. There is no bar on screen: its custom view is kept, not
+// shown; its background and home button have nothing to change.
 package com.actionbarsherlock.app;
 
 import android.app.Activity;
@@ -15,8 +15,6 @@ public class ActionBar {
 
     private final Activity activity;
     private View customView;
-    private Drawable background;
-    private boolean homeButtonEnabled;
 
     public ActionBar(Activity activity) {
         this.activity = activity;
@@ -43,10 +41,8 @@ public class ActionBar {
     }
 
     public void setBackgroundDrawable(Drawable drawable) {
-        background = drawable;
     }
 
     public void setHomeButtonEnabled(boolean enabled) {
-        homeButtonEnabled = enabled;
     }
 }
