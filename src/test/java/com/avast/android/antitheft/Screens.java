@@ -1,5 +1,6 @@
 package com.avast.android.antitheft;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,6 +103,34 @@ public final class Screens {
      */
     public static Intent started() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /**
+     * The next activity that the app starts, once it has.
+     */
+    public static Intent next() throws Exception {
+        Intent[] next = new Intent[1];
+        SdkSetup.await(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
+    /**
+     * Opens the activity that the intent names, which must be the given one.
+     */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Types the digits on the screen's PIN keyboard.
+     */
+    public static void type(Activity activity, String digits) {
+        for (char digit : digits.toCharArray()) {
+            activity.findViewById(activity.getResources().getIdentifier("keyboard_" + digit, "id", activity.getPackageName())).performClick();
+        }
+        idle();
+        idle();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.avast.android.antitheft.activation;
 
 import static com.avast.android.antitheft.Screens.click;
+import static com.avast.android.antitheft.Screens.open;
 import static com.avast.android.antitheft.Screens.started;
 import static com.avast.android.antitheft.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -50,11 +51,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)
 public class OnboardingScreensTest {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The test step turns protection on and waits for a LOCK; leaving it turns protection off. */
     private static void lockEndsTheTest(AntiTheft antiTheft, ActivityController<? extends Activity> step) throws Exception {

@@ -1,6 +1,7 @@
 package com.avast.android.antitheft.activation;
 
 import static com.avast.android.antitheft.Screens.click;
+import static com.avast.android.antitheft.Screens.next;
 import static com.avast.android.antitheft.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -106,13 +107,6 @@ public class SignInTest {
 
     private static LoginActivity loginAs(Intent intent) {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
-    /** The next activity that the app starts, once it has. */
-    private static Intent next() throws Exception {
-        Intent[] next = new Intent[1];
-        SdkSetup.await(() -> (next[0] = started()) != null);
-        return next[0];
     }
 
     private static void assertBackToChecklist() throws Exception {

@@ -1,7 +1,9 @@
 package com.avast.android.antitheft.activation;
 
 import static com.avast.android.antitheft.Screens.click;
+import static com.avast.android.antitheft.Screens.open;
 import static com.avast.android.antitheft.Screens.started;
+import static com.avast.android.antitheft.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,20 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)
 public class SmsControlTest {
-
-    /** Types the digits on the screen's PIN keyboard. */
-    public static void type(Activity activity, String digits) {
-        for (char digit : digits.toCharArray()) {
-            activity.findViewById(activity.getResources().getIdentifier("keyboard_" + digit, "id", activity.getPackageName())).performClick();
-        }
-        Screens.idle();
-        Screens.idle();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void aPinTypedTwiceAndARecoveryAccountEndTheStep() throws Exception {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.avast.android.antitheft.Screens;
-import com.avast.android.antitheft.activation.SmsControlTest;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.landing.activity.LandingActivity;
@@ -51,7 +50,7 @@ public class RequestPinTest {
         assertTrue(ask != null);
 
         RequestPinActivity screen = Robolectric.buildActivity(RequestPinActivity.class, ask).setup().get();
-        SmsControlTest.type(screen, "2468");
+        Screens.type(screen, "2468");
         SdkSetup.await(() -> screen.getString(com.avast.android.antitheft.R.string.locking_wrong_password)
                 .equals(text(screen, R.id.pin_hint_text)));
         assertFalse(screen.isFinishing());
@@ -59,7 +58,7 @@ public class RequestPinTest {
         assertEquals(ResetPinActivity.class.getName(), started().getComponent().getClassName());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        SmsControlTest.type(screen, "1357");
+        Screens.type(screen, "1357");
         SdkSetup.await(screen::isFinishing);
         assertEquals(DashboardActivity.class.getName(), started().getComponent().getClassName());
     }

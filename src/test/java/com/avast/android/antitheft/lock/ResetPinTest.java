@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.avast.android.account.AccountTestSupport;
 import com.avast.android.antitheft.Screens;
-import com.avast.android.antitheft.activation.SmsControlTest;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.lock.activity.ResetPinActivity;
 import com.avast.android.antitheft.lock.activity.SetPinCodeActivity;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
-import com.avast.android.sdk.antitheft.SdkSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +45,9 @@ public class ResetPinTest {
         assertTrue(page.getQuery().contains("login_hint=" + recovery.replace("@", "%40")));
         String redirect = AccountTestSupport.redirect(page.getPath() + "?" + page.getQuery());
         shadowOf(web).getWebViewClient().onPageStarted(web, redirect, null);
-        Intent[] next = new Intent[1];
-        SdkSetup.await(() -> (next[0] = started()) != null);
-        assertEquals(SetPinCodeActivity.class.getName(), next[0].getComponent().getClassName());
-
-        SetPinCodeActivity setPin = Robolectric.buildActivity(SetPinCodeActivity.class, next[0]).setup().get();
-        SmsControlTest.type(setPin, "8642");
-        SmsControlTest.type(setPin, "8642");
+        SetPinCodeActivity setPin = Screens.open(SetPinCodeActivity.class, Screens.next());
+        Screens.type(setPin, "8642");
+        Screens.type(setPin, "8642");
         assertTrue(antiTheft.getPinProvider().verifyPin("8642"));
         assertEquals(DashboardActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(setPin.isFinishing());
