@@ -3,9 +3,8 @@ package com.avast.android.antitheft;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.avast.android.antitheft.util.AssortedUtils;
 import com.avast.android.generic.SettingsKey;
-
-import java.util.UUID;
 
 /**
  * The anti-theft settings: the account preferences and the anti-theft switches.
@@ -30,7 +29,7 @@ public class AntiTheftSettings extends SettingsKey {
     public synchronized String getIdentifier() {
         String id = getString("identifier", null);
         if (TextUtils.isEmpty(id)) {
-            id = UUID.randomUUID().toString();
+            id = AssortedUtils.generateUuid();
             putString("identifier", id);
             save();
         }
