@@ -11,20 +11,14 @@ import com.avast.android.tracking.TrackedEvent;
  */
 public class SetupTracker {
 
-    private static SetupTracker sInstance;
-
     private final Context context;
 
     private SetupTracker(Context context) {
         this.context = context;
     }
 
-    public static synchronized SetupTracker getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (sInstance == null || sInstance.context != app) {
-            sInstance = new SetupTracker(app);
-        }
-        return sInstance;
+    public static SetupTracker getInstance(Context context) {
+        return new SetupTracker(context.getApplicationContext());
     }
 
     public void track(SetupAction action, String identifier) {
