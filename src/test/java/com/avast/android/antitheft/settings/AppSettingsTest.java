@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
+import android.widget.Checkable;
 
 import com.avast.android.antitheft.R;
 import com.avast.android.antitheft.Screens;
@@ -54,6 +55,10 @@ public class AppSettingsTest {
                 : intent.getComponent().getClassName();
     }
 
+    private static boolean checked(View row) {
+        return ((Checkable) row.findViewById(com.avast.android.at_play.R.id.item_switch)).isChecked();
+    }
+
     @Test
     public void eachRowDoesWhatItSays() throws Exception {
         AntiTheft antiTheft = Screens.owner();
@@ -83,6 +88,10 @@ public class AppSettingsTest {
         boolean siren = settings.isSirenEnabled();
         click(row(list, R.string.start_siren_when_lost));
         assertEquals(!siren, settings.isSirenEnabled());
+        View again = Robolectric.buildActivity(AppSettingsActivity.class).setup().get()
+                .findViewById(com.avast.android.at_play.R.id.settings_list);
+        assertEquals(!passwordCheck, checked(row(again, R.string.password_check_settings_title)));
+        assertEquals(!simChange, checked(row(again, R.string.lock_on_sim_change_title)));
 
         // Settings changes can be denied only with the usage access granted.
         View deny = row(list, R.string.deny_device_settings_change_settings_title);

@@ -41,12 +41,12 @@ public class AppSettingsModelImpl implements IAppSettingsModel {
 
     @Override
     public boolean isSettingsEnabled() {
-        return settingsProvider.isWipeEnabled();
+        return settingsProvider.isPhotoOnFailedLogin();
     }
 
     @Override
     public boolean isSimChangeDetectionEnabled() {
-        return settingsProvider.isAudioRecordingEnabled();
+        return settingsProvider.isSimChangeDetectionEnabled();
     }
 
     /**
@@ -57,7 +57,7 @@ public class AppSettingsModelImpl implements IAppSettingsModel {
     @Override
     public void setSimChangeDetectionEnabled(boolean enabled) {
         // Refresh the stored SIM info when detection is being switched on
-        if (!settingsProvider.isAudioRecordingEnabled() && enabled) {
+        if (!settingsProvider.isSimChangeDetectionEnabled() && enabled) {
             simInfoProvider.refreshSimInfo();
         }
         settingsProvider.setSimChangeDetectionEnabled(enabled);

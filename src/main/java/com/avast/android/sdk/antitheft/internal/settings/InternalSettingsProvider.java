@@ -30,9 +30,6 @@ public interface InternalSettingsProvider {
     String getTrustedNumber();
 
     // siren
-    void setAlarmEnabled(boolean enabled);
-    boolean isAlarmEnabled();
-    boolean isSirenEnabled();
     void setAlarmVolume(int volume);
     int getAlarmVolume();
 
@@ -66,8 +63,6 @@ public interface InternalSettingsProvider {
     boolean isPhotoOnFailedLogin();
     void setAudioRecordingEnabled(boolean enabled);
     boolean isAudioRecordingEnabled();
-    void setTheftieEnabled(boolean enabled);
-    boolean isTheftieEnabled();
     void setHideIconEnabled(boolean enabled);
     boolean isHideIconEnabled();
     void setUsageStatsEnabled(boolean enabled);

@@ -100,21 +100,6 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
     // siren
 
     @Override
-    public void setAlarmEnabled(boolean enabled) {
-        putBoolean("settings_alarm_enabled", enabled);
-    }
-
-    @Override
-    public boolean isAlarmEnabled() {
-        return preferences.getBoolean("settings_alarm_enabled", true);
-    }
-
-    @Override
-    public boolean isSirenEnabled() {
-        return isAlarmEnabled();
-    }
-
-    @Override
     public void setAlarmVolume(int volume) {
         putInt("settings_alarm_volume", volume);
     }
@@ -267,16 +252,6 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
     @Override
     public boolean isAudioRecordingEnabled() {
         return preferences.getBoolean("settings_audio_recording", false);
-    }
-
-    @Override
-    public void setTheftieEnabled(boolean enabled) {
-        putBoolean("settings_theftie", enabled);
-    }
-
-    @Override
-    public boolean isTheftieEnabled() {
-        return preferences.getBoolean("settings_theftie", false);
     }
 
     @Override
@@ -508,7 +483,7 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
 
     @Override
     public boolean isLostSiren() {
-        return preferences.getBoolean("settings_siren_when_lost", false);
+        return preferences.getBoolean("settings_siren_when_lost", true);
     }
 
     @Override

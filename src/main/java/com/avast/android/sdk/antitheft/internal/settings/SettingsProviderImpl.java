@@ -131,12 +131,12 @@ public class SettingsProviderImpl implements SettingsProvider {
 
     @Override
     public void setAlarmEnabled(boolean alarmEnabled) {
-        internalProvider.setAlarmEnabled(alarmEnabled);
+        internalProvider.setLostSiren(alarmEnabled);
     }
 
     @Override
     public boolean isAlarmEnabled() {
-        return internalProvider.isAlarmEnabled();
+        return internalProvider.isLostSiren();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SettingsProviderImpl implements SettingsProvider {
 
     @Override
     public boolean isSirenEnabled() {
-        return internalProvider.isSirenEnabled();
+        return internalProvider.isLostSiren();
     }
 
     @Override
@@ -291,12 +291,12 @@ public class SettingsProviderImpl implements SettingsProvider {
 
     @Override
     public void setTheftieEnabled(boolean enabled) {
-        internalProvider.setTheftieEnabled(enabled);
+        internalProvider.setLostTakeTheftie(enabled);
     }
 
     @Override
     public boolean isTheftieEnabled() {
-        return internalProvider.isTheftieEnabled();
+        return internalProvider.isLostTakeTheftie();
     }
 
     @Override

@@ -104,5 +104,8 @@ public class SetCommandTest {
                 PhoneSetup.await(() -> setting.value.equals(status(key)));
             }
         }
+        // the app's switches show the siren and the photo when lost as SET left them
+        assertEquals(status(SettingKey.LOST_SIREN), ByteUtils.encodeBoolean(antiTheft.getSettingsProvider().isSirenEnabled()));
+        assertEquals(status(SettingKey.LOST_TAKE_THEFTIE), ByteUtils.encodeBoolean(antiTheft.getSettingsProvider().isTheftieEnabled()));
     }
 }

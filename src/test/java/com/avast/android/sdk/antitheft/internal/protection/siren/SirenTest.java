@@ -63,4 +63,11 @@ public class SirenTest {
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_ALARM));
     }
+
+    @Test
+    public void aLostDeviceSoundsTheSirenThatTheSwitchAsksFor() throws Exception {
+        PhoneSetup.protectedDevice("guid-siren-lost").getSettingsProvider().setAlarmEnabled(true);
+        PhoneSetup.command(Type.LOST, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> AntiTheftCore.getInstance().getComponent().getInternalSirenProvider().isSirenPlaying());
+    }
 }

@@ -2,6 +2,7 @@ package com.avast.android.sdk.antitheft.internal.protection.theftie;
 
 import static com.avast.android.sdk.antitheft.PhoneSetup.parameter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.FileAttachment;
 import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.Type;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,8 +46,8 @@ public class TheftieTest {
                 .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).findFirst().orElse(null);
     }
 
-    @Test
-    public void aWrongPinOrTheCommandTakesAPictureWithTheFrontCameraForTheBackend() throws Exception {
+    @Before
+    public void cameras() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -52,6 +55,10 @@ public class TheftieTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(FRONT, front);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void aWrongPinOrTheCommandTakesAPictureWithTheFrontCameraForTheBackend() throws Exception {
         PhoneSetup.protectedDevice("guid-theftie");
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setTakePictureOnPasswordFailure(true);
 
@@ -70,5 +77,15 @@ public class TheftieTest {
         assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
         FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertEquals("image/jpeg", picture.raw.mime_type);
+    }
+
+    @Test
+    public void aLostDeviceTakesThePhotoAndSoundsNoSirenAsTheSwitchesAsk() throws Exception {
+        SettingsProvider settings = PhoneSetup.protectedDevice("guid-theftie-lost").getSettingsProvider();
+        settings.setTheftieEnabled(true);
+        settings.setAlarmEnabled(false);
+        PhoneSetup.command(Type.LOST, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> photoEvent() != null);
+        assertFalse(AntiTheftCore.getInstance().getComponent().getInternalSirenProvider().isSirenPlaying());
     }
 }
