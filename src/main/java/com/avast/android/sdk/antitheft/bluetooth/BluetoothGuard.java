@@ -29,6 +29,12 @@ public interface BluetoothGuard {
      */
     boolean isConnected();
 
+    /**
+     * Checks whether the device supports Bluetooth LE.
+     * @return true if supported, false otherwise
+     */
+    boolean isSupported();
+
 	/**
 	 * Adds a {@link BluetoothGuardListener}, so the app can receive events about connection status with a remote device.
 	 * 

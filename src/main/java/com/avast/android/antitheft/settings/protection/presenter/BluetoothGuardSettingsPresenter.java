@@ -85,7 +85,7 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
     public List<AbstractSettingsItem> getSettingsItems() {
         // Every call replaces the list that the device callbacks reorder.
         items = new ArrayList<>();
-        if (!bluetoothGuard.isConnected()) {
+        if (!bluetoothGuard.isSupported()) {
             // Bluetooth is not available: no items are shown
         } else if (!model.isBluetoothGuardEnabled()) {
             if (selectedItem != null) {

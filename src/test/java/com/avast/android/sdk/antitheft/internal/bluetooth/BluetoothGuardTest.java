@@ -1,16 +1,26 @@
 package com.avast.android.sdk.antitheft.internal.bluetooth;
 
+import static com.avast.android.antitheft.Screens.click;
+import static com.avast.android.antitheft.Screens.row;
+import static com.avast.android.antitheft.Screens.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 
+import com.avast.android.antitheft.R;
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
@@ -23,10 +33,12 @@ import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,15 +71,37 @@ public class BluetoothGuardTest {
         }
     };
 
-    @Test
-    public void losingThePairedDeviceSendsItsEventAndMarksTheDeviceLostAsSet() throws Exception {
+    /** A phone with Bluetooth LE, switched on, paired with a watch. */
+    private static BluetoothDevice pairedWatch() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice watch = adapter.getRemoteDevice("00:11:22:33:AA:BB");
+        shadowOf(watch).setName("Watch");
         shadowOf(adapter).setBondedDevices(Collections.singleton(watch));
+        return watch;
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void theGuardScreenOpenedFromTheAppListsThePairedDevices() throws Exception {
+        pairedWatch();
+        Screens.owner();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(com.avast.android.at_play.R.id.tab_layout)).getTabAt(1).select();
+        click(row(activity, R.string.lock_other_methods_title));
+        toggle(row(activity, R.string.paired_devices_title));
+        click(row(activity, R.string.paired_devices_title));
+        ArrayList<View> rows = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, "Watch", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+    }
+
+    @Test
+    public void losingThePairedDeviceSendsItsEventAndMarksTheDeviceLostAsSet() throws Exception {
+        BluetoothDevice watch = pairedWatch();
         AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-bluetooth");
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLostOnBtDisconnect(true);
 

@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.SmsManager;
 
-import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
@@ -73,7 +72,7 @@ public class LocationTest {
         String single = locate();
         locations.simulateLocation(at(50.1, 14.4));
         assertEquals(50.1, fixSent(single).latitude, 1e-6);
-        assertEquals(app.getString(R.string.sdk_location_update_sms_to_friends, "50.10000", "14.40000"),
+        assertEquals("Phone location: 50.10000, 14.40000",
                 shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
         assertEquals("+420777000222", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
 

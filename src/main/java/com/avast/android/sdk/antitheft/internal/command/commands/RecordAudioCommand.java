@@ -95,7 +95,8 @@ public class RecordAudioCommand extends LongRunningInternalCommand implements Re
 
     @Override
     public String getSmsReply(int resultCode) {
-        return resultCode == 0 ? mContext.getString(R.string.sdk_command_sms_audio_recording) : super.getSmsReply(resultCode);
+        return resultCode != 0 ? super.getSmsReply(resultCode) : mContext.getString(getArgs().getBoolean("active", true)
+                ? R.string.sdk_command_sms_audio_recording : com.avast.android.at_play.R.string.sdk_command_sms_audio_recording_stop);
     }
 
     @Override

@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.telephony.SmsManager;
 
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
+import com.avast.android.at_play.R;
+import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
@@ -20,9 +26,11 @@ import com.avast.mobilecloud.api.at.Type;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import java.time.Duration;
 
@@ -65,5 +73,16 @@ public class RecordAudioTest {
         EventRequest event = SdkSetup.device().events.stream().filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE).findFirst().get();
         FileAttachment recording = FileAttachment.ADAPTER.decode(event.data);
         assertTrue(recording.raw.name, recording.raw.name.startsWith("LOST_") && recording.raw.name.endsWith(".3gp"));
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class)
+    public void stopBySmsOnAPhoneSetUpThroughTheAppSaysRecordingStopped() throws Exception {
+        Screens.owner();
+        Screens.click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(R.id.turn_on_button));
+        Screens.app().sendBroadcast(Sms.deliverIntent("+420777000111", "1357 RECORD_AUDIO STOP"));
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        PhoneSetup.await(() -> sms.getLastSentTextMessageParams() != null);
+        assertEquals("Audio recording stopped.", sms.getLastSentTextMessageParams().getText());
     }
 }
