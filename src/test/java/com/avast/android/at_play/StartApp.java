@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -122,8 +123,17 @@ public class StartApp {
     private Activity follow(Activity shown) throws Exception {
         for (int i = 0; i < 8; i++) {
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+            if (next == null) {
                 break;
+            }
+            if (next.getComponent() == null) {
+                // An intent without a class opens the activity that declares it, as on a phone.
+                ResolveInfo found = app.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+                if (found == null) {
+                    System.out.println("No activity for: " + next);
+                    break;
+                }
+                next.setClassName(found.activityInfo.packageName, found.activityInfo.name);
             }
             shown = open(next);
             settle();

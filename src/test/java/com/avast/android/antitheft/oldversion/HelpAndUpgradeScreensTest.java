@@ -29,10 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.Backend;
-import stub.Call;
-import stub.Handler;
-import stub.Reply;
+import stub.upgrade.UpgradeServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -106,24 +103,6 @@ public class HelpAndUpgradeScreensTest {
 
     @Test
     public void downloadShowsItsProgressAndHandsTheCompletePackageToTheInstaller() throws Exception {
-        byte[] apk = new byte[100_000];
-        Arrays.fill(apk, (byte) 7);
-        Backend.route(new Handler() {
-            @Override
-            public String path() {
-                return "/upgrade/";
-            }
-
-            @Override
-            public boolean vaar() {
-                return false;
-            }
-
-            @Override
-            public Reply handle(Call call) {
-                return Reply.ok(apk);
-            }
-        });
         DownloadWizardActivity screen = Robolectric.buildActivity(DownloadWizardActivity.class).setup().get();
         TextView title = screen.findViewById(R.id.title);
         for (int i = 0; i < 250 && title.getText().toString().equals(app.getString(R.string.l_downloading)); i++) {
@@ -137,7 +116,7 @@ public class HelpAndUpgradeScreensTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.avast.android.at_play.upgrades", install.getData().getAuthority());
-        assertArrayEquals(apk, Files.readAllBytes(new File(app.getCacheDir(), "upgrades/upgrade.apk").toPath()));
+        assertArrayEquals(UpgradeServer.served(), Files.readAllBytes(new File(app.getCacheDir(), "upgrades/upgrade.apk").toPath()));
         assertTrue(screen.isFinishing());
     }
 }

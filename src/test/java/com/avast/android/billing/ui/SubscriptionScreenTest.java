@@ -1,8 +1,8 @@
 package com.avast.android.billing.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,27 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreenTest {
 
-    /** The app's purchase screen is the subscription screen with the app's own fragment. */
-    public static class PurchaseActivity extends SubscriptionActivity {
-        @Override
-        protected Fragment createFragment() {
-            return new PurchaseFragment();
-        }
-    }
-
-    public static class PurchaseFragment extends SubscriptionFragment {
-        @Override
-        public void onPurchaseFinished() {
-        }
-    }
-
     @Test
     public void aVoucherTheLicenceServerRefusesGivesNoPlanButTheReasonAndARetry() throws Exception {
         Intent intent = new Intent("com.avast.android.billing.subscription.SubscriptionActivity.START_SUBSCRIPTION_PURCHASE")
-                .setClass(RuntimeEnvironment.getApplication(), PurchaseActivity.class)
+                .setClass(RuntimeEnvironment.getApplication(), com.avast.android.antitheft.app.licensing.SubscriptionActivity.class)
                 .putExtra("trackingSuffix", "test-v1")
                 .putExtra("avast.android.intent.extra.VOUCHER_CODE", "ABCD-1234-EFGH");
-        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(com.avast.android.antitheft.app.licensing.SubscriptionActivity.class, intent).setup().get();
         for (int i = 0; i < 50 && activity.findViewById(R.id.billing_loading_container).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -2,6 +2,7 @@ package com.avast.android.billing.ui;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -27,7 +28,7 @@ public class VoucherUriTest {
     private static final String PURCHASE = "com.avast.android.billing.subscription.SubscriptionActivity.START_SUBSCRIPTION_PURCHASE";
 
     @Test
-    public void aVoucherLinkOpensThePurchaseWithItsCodeAndABadCodeOnlyWithAToast() {
+    public void aVoucherLinkOpensTheSubscriptionScreenWithItsCodeAndABadCodeOnlyWithAToast() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -35,6 +36,8 @@ public class VoucherUriTest {
         assertEquals(PURCHASE, next.getAction());
         assertEquals("ABCD-1234-EFGH", next.getStringExtra("avast.android.intent.extra.VOUCHER_CODE"));
         assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(com.avast.android.antitheft.app.licensing.SubscriptionActivity.class.getName(),
+                app.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
 
         next = open("avast://billing/voucher/not a code");
         assertEquals(PURCHASE, next.getAction());
