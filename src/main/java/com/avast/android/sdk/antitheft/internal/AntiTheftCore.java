@@ -674,6 +674,8 @@ public class AntiTheftCore {
             mStateProvider.setEnabled(true);
 
             mInternalSimInfoProvider.storeSimInfo();
+            // the battery receiver that LOST reporting or the low-battery settings need
+            mInternalBatteryProvider.updateBatteryReceiver();
             // the settings block runs while protection is on (stopProtection stops it)
             if (mInternalBlockAccessProvider.isBlockingEnabled()) {
                 mInternalBlockAccessProvider.startBlocking();

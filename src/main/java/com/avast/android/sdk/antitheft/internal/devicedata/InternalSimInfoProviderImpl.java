@@ -23,8 +23,9 @@ import dagger.Lazy;
 
 /**
  * Keeps the IMSIs of the trusted SIM cards in the state. A card not among them, found while the
- * protection is on, is reported: SIM event to the backend, SMS to the friends (and to the web
- * portal's gateway when set) and, when set, the device is marked lost, which locks it.
+ * protection is on, joins them and, while SIM change detection is on, is reported: SIM event to
+ * the backend, SMS to the friends (and to the web portal's gateway when set) and, when set, the
+ * device is marked lost, which locks it.
  */
 public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
 
@@ -78,6 +79,13 @@ public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
             }
         }
         if (untrusted == null || !stateProvider.isEnabled()) {
+            return;
+        }
+        // reported once: the card joins the stored ones, also while detection is off
+        Set<String> reported = stateProvider.getSimsReported();
+        reported.add(untrusted.getImsi());
+        stateProvider.setSimsReported(reported);
+        if (!internalSettingsProvider.isSimChangeDetectionEnabled()) {
             return;
         }
 

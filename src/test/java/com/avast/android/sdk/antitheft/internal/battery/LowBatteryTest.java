@@ -11,6 +11,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
 
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
+import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
@@ -18,9 +22,11 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -75,5 +81,15 @@ public class LowBatteryTest {
         location.setLongitude(16.6);
         locations.simulateLocation(location);
         SdkSetup.await(() -> events().contains(EventRequest.EventType.LOCATION));
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class)
+    public void withTheAppsDefaultsALowBatteryAfterTurningProtectionOnIsReportedAsALock() throws Exception {
+        Screens.owner();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Screens.click(dashboard.findViewById(R.id.turn_on_button));
+        battery(10);
+        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
     }
 }

@@ -1,6 +1,7 @@
 package com.avast.android.sdk.antitheft.internal.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.command.PhoneSmsManager;
+import com.avast.android.sdk.antitheft.internal.protection.RestoreReceiver;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
@@ -77,5 +79,27 @@ public class SimChangeTest {
         assertEquals(app.getString(R.string.sdk_untrusted_sim_sms_to_friends, "+420602000002"), sms.getLastSentTextMessageParams().getText());
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
         assertEquals(LockStatusEnum.KEYGUARD, antiTheft.getLockScreenProvider().getLockStatus());
+
+        // the same card is not reported again on the restore alarm or when its state changes (boot)
+        sms.clearLastSentTextMessageParams();
+        app.sendBroadcast(new Intent(app, RestoreReceiver.class));
+        insertSim("230020000000002", "+420602000002");
+        assertNull(sms.getLastSentTextMessageParams());
+        assertEquals(1, SdkSetup.device().events.stream().filter(e -> e.event_type == EventRequest.EventType.SIM_CHANGED).count());
+    }
+
+    @Test
+    public void withDetectionOffANewSimIsNotReported() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        setSim("230010000000001", "+420601000001");
+        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-sim-off");
+        antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000111"));
+        antiTheft.getSettingsProvider().setSimChangeDetectionEnabled(false);
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+
+        insertSim("230020000000002", "+420602000002");
+        assertNull(sms.getLastSentTextMessageParams());
+        assertFalse(simChangedSent());
     }
 }
