@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.avast.android.antitheft.activation.activity.ActivationActivity;
 import com.avast.android.antitheft.application.AppComponent;
+import com.avast.android.antitheft.landing.activity.LandingActivity;
 import com.avast.android.antitheft.settings.protection.ui.widget.SettingsItemView;
 import com.avast.android.feed.FeedModelLoadingService;
 import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
@@ -52,15 +54,20 @@ public final class Screens {
     }
 
     /**
-     * Signs the owner in, sets the PIN 1357, allows SMS control and finishes the activation;
+     * Signs the owner in, sets the PIN 1357, returns to the checklist from the SMS control step,
+     * finishes the activation and opens the app from the launcher (what it started is dropped);
      * protection stays off.
      */
     public static AntiTheft owner() throws Exception {
         AntiTheft antiTheft = sdk();
         SdkSetup.owner(antiTheft);
-        antiTheft.getSettingsProvider().setRemoteControlEnabled(true);
-        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
+        Robolectric.buildActivity(ActivationActivity.class,
+                ActivationActivity.createIntent(app(), ActivationActivity.Task.SMS_FINISHED)).setup();
         appComponent().appSettingsModel().setActivationFinished(true);
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        while (started() != null) {
+            // dropped
+        }
         return antiTheft;
     }
 

@@ -8,6 +8,7 @@ import com.avast.android.antitheft.application.FreshStartApplication;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.landing.activity.LandingActivity;
 import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
+import com.avast.android.sdk.antitheft.SdkSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +27,18 @@ public class LandingTest {
 
     private final FreshStartApplication app = (FreshStartApplication) RuntimeEnvironment.getApplication();
 
-    private String launch() {
+    private String launch() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LandingActivity.class.getName(), launcher.getComponent().getClassName());
         ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class, launcher).setup();
-        assertTrue(landing.get().isFinishing());
+        // (the first opens while the SDK still starts, and goes on once it has)
+        SdkSetup.await(landing.get()::isFinishing);
         landing.destroy();
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void theLauncherSendsANewUserIntoActivationAndOneWhoFinishedItToTheDashboard() {
+    public void theLauncherSendsANewUserIntoActivationAndOneWhoFinishedItToTheDashboard() throws Exception {
         assertEquals(ActivationActivity.class.getName(), launch());
 
         DaggerService.<AppComponent>getService(app).appSettingsModel().setActivationFinished(true);

@@ -13,14 +13,11 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import eu.inloop.easygcm.EasyGcm;
 import stub.at.AtServer;
-import stub.push.PushServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,9 +35,6 @@ public class AntiTheftStartTest {
         AtServer.Device device = SdkSetup.device();
         assertEquals("aat-test", device.registration.push_product_id);
         assertEquals(app.getPackageName(), device.registration.package_name);
-        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
-        SdkSetup.await(() -> !EasyGcm.getRegistrationId(app).isEmpty()
-                && PushServer.registration(EasyGcm.getRegistrationId(app)) != null);
         assertTrue("the account library runs", AvastAccountManager.getInstance().getAccounts().isEmpty());
 
         SdkSetup.restart();

@@ -44,8 +44,8 @@ public final class PhoneSetup {
     }
 
     /**
-     * A fresh install of the host, started, linked to an account, with the PIN set, activated and
-     * the protection on.
+     * A fresh install of the host, started, linked to an account, with the PIN set and the
+     * protection on.
      */
     public static AntiTheft protectedDevice(String guid) throws Exception {
         running.clear();
@@ -57,7 +57,6 @@ public final class PhoneSetup {
         AntiTheft antiTheft = SdkSetup.start(app, guid);
         SdkSetup.await(() -> SdkSetup.device() != null);
         SdkSetup.owner(antiTheft);
-        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         antiTheft.enable();
         return antiTheft;
     }

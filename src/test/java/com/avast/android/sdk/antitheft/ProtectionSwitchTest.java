@@ -12,7 +12,6 @@ import com.avast.mobilecloud.api.at.SettingKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,7 +42,6 @@ public class ProtectionSwitchTest {
         }
 
         SdkSetup.owner(antiTheft);
-        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         antiTheft.enable();
         assertTrue(antiTheft.isActivated());
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(protection()));

@@ -171,7 +171,8 @@ public class ActivationPresenterImpl extends ScreenPresenter<IActivationView> im
                 }
             }
         } else if (Task.SMS_FINISHED.equals(task)) {
-            // User completed SMS activation step
+            // User completed SMS activation step: SMS commands with the PIN run from now on
+            antiTheft.getSettingsProvider().setRemoteControlEnabled(true);
             getView().showSmsProgress();
 
             // The second step is still read from settings, even though the first step has just

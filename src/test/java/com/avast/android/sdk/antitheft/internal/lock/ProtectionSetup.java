@@ -18,7 +18,6 @@ import com.avast.android.sdk.antitheft.command.CommandTypeEnum;
 import com.avast.android.sdk.antitheft.internal.command.InternalCommand;
 import com.avast.android.sdk.antitheft.configuration.AccessActions;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -48,7 +47,6 @@ public final class ProtectionSetup {
         antiTheft.initialize(config, () -> initialized.set(true));
         SdkSetup.await(initialized::get);
         SdkSetup.owner(antiTheft);
-        antiTheft.activate(Robolectric.buildActivity(SdkSetup.HostActivity.class).setup().get());
         ShadowSettings.setCanDrawOverlays(true);
         return antiTheft;
     }
