@@ -39,6 +39,8 @@ public final class PhoneSetup {
 
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static int lastStartId;
+    /** The application whose services {@link #running} holds. */
+    private static Application runningIn;
 
     private PhoneSetup() {
     }
@@ -48,7 +50,6 @@ public final class PhoneSetup {
      * protection on.
      */
     public static AntiTheft protectedDevice(String guid) throws Exception {
-        running.clear();
         SdkSetup.freshInstall();
         Application app = RuntimeEnvironment.getApplication();
         // a phone
@@ -108,6 +109,11 @@ public final class PhoneSetup {
      */
     @SuppressWarnings("unchecked")
     public static void runServices() {
+        if (runningIn != RuntimeEnvironment.getApplication()) {
+            // an earlier test's services went with its application
+            running.clear();
+            runningIn = RuntimeEnvironment.getApplication();
+        }
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         boolean changed = true;
         while (changed) {
