@@ -237,6 +237,7 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
     @Override
     public void setPhotoOnFailedLogin(boolean enabled) {
         putBoolean("settings_photo_on_failed_login", enabled);
+        updateRequestProvider.setTakePictureOnPasswordFailure(enabled);
     }
 
     @Override
@@ -664,13 +665,12 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
 
     @Override
     public void setTakePictureOnPasswordFailure(boolean enabled) {
-        putBoolean("settings_password_failure_take_picture", enabled);
-        updateRequestProvider.setTakePictureOnPasswordFailure(enabled);
+        setPhotoOnFailedLogin(enabled);
     }
 
     @Override
     public boolean isTakePictureOnPasswordFailure() {
-        return preferences.getBoolean("settings_password_failure_take_picture", false);
+        return isPhotoOnFailedLogin();
     }
 
     @Override

@@ -96,7 +96,9 @@ public class SetCommandTest {
         assertTrue(antiTheft.isActivated());
         assertTrue(antiTheft.getPinProvider().verifyPin("1357"));
         InternalSettingsProvider stored = AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider();
-        assertTrue(stored.isMakeLostOnPasswordFailure() && !stored.isSendSmsOnPasswordFailure() && stored.isTakePictureOnPasswordFailure());
+        // the photo after a wrong password is the app's "Password check" switch
+        assertTrue(stored.isMakeLostOnPasswordFailure() && !stored.isSendSmsOnPasswordFailure()
+                && antiTheft.getSettingsProvider().isPhotoOnFailedLogin());
         for (PushPayload.Parameter setting : settings) {
             // the backend gets the three password check switches one by one
             if (setting.key != CommandSubTypeEnum.PIN.getValue() && setting.key != SettingKey.PASSWORD_CHECK_FAILURE.getValue()) {

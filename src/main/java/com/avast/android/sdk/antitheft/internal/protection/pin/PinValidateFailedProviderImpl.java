@@ -54,12 +54,14 @@ public class PinValidateFailedProviderImpl implements PinValidateFailedProvider 
                     @Override
                     public int onPhotoReceived(Theftie info) {
                         theftieResultProvider.onTheftieTaken(null, info);
+                        theftieProvider.unregisterTheftieListener(this);
                         return 0;
                     }
 
                     @Override
                     public int onPhotoError(Throwable error) {
                         LH.logger.warning(error, "Photo after a wrong PIN failed");
+                        theftieProvider.unregisterTheftieListener(this);
                         return 0;
                     }
                 }, ListenerDeliveryAgent.BACKGROUND);

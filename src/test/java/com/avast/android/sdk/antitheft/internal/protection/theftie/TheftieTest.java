@@ -11,7 +11,13 @@ import android.app.Application;
 import android.app.admin.DeviceAdminReceiver;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
+import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
+import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
@@ -21,16 +27,22 @@ import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.FileAttachment;
 import com.avast.mobilecloud.api.at.PushPayload;
+import com.avast.mobilecloud.api.at.SettingKey;
+import com.avast.mobilecloud.api.at.StatusValue;
 import com.avast.mobilecloud.api.at.Type;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.IOException;
+
+import okio.ByteString;
 import stub.command.CommandServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +69,44 @@ public class TheftieTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    @Test
-    public void aWrongPinOrTheCommandTakesAPictureWithTheFrontCameraForTheBackend() throws Exception {
-        PhoneSetup.protectedDevice("guid-theftie");
-        AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setTakePictureOnPasswordFailure(true);
-
-        // eight wrong passwords on the device's lock screen
-        for (int i = 0; i < 8; i++) {
-            app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, AdminReceiver.class));
+    /** The backend's record of the photo after a wrong password, null when it has none. */
+    private static Boolean takePictureAtBackend() {
+        ByteString value = SdkSetup.device().status.get(SettingKey.PASSWORD_CHECK_FAILURE.getValue());
+        try {
+            return value == null ? null : StatusValue.PasswordCheckFailureType.ADAPTER.decode(value).take_picture;
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    private void wrongPassword() {
+        app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, AdminReceiver.class));
+    }
+
+    /**
+     * On a phone set up through the app's screens, protection on: the app's "Password check"
+     * switch (on by the app's defaults) decides whether a wrong password on the device's lock
+     * screen takes a photo, and the backend learns each change of it.
+     */
+    @Test
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void withPasswordCheckOnAWrongPinTakesAPictureWithTheFrontCameraForTheBackendOffNoneAndTheCommandOne() throws Exception {
+        Screens.owner();
+        Screens.click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(R.id.turn_on_button));
+        View settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get().findViewById(R.id.settings_list);
+        Screens.click(Screens.row(settings, com.avast.android.antitheft.R.string.password_check_settings_title));
+        SdkSetup.await(() -> SdkSetup.device() != null);
+        PhoneSetup.await(() -> Boolean.FALSE.equals(takePictureAtBackend()));
+
+        // eight wrong passwords on the device's lock screen: reported, no photo
+        for (int i = 0; i < 8; i++) {
+            wrongPassword();
+        }
+        PhoneSetup.await(() -> SdkSetup.device().events.stream().anyMatch(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE));
+
+        Screens.click(Screens.row(settings, com.avast.android.antitheft.R.string.password_check_settings_title));
+        PhoneSetup.await(() -> Boolean.TRUE.equals(takePictureAtBackend()));
+        wrongPassword();
         PhoneSetup.await(() -> photoEvent() != null);
         assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
         assertTrue(FileAttachment.ADAPTER.decode(photoEvent().data).raw.name.endsWith(".jpg"));
@@ -77,6 +118,9 @@ public class TheftieTest {
         assertEquals(FRONT, ShadowCamera.getLastOpenedCameraId());
         FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertEquals("image/jpeg", picture.raw.mime_type);
+        // one photo after a wrong password in all: none while the switch was off, the command's is not one
+        assertEquals(1, SdkSetup.device().events.stream()
+                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).count());
     }
 
     @Test
