@@ -23,9 +23,9 @@ import dagger.Lazy;
 
 /**
  * Keeps the IMSIs of the trusted SIM cards in the state. A card not among them, found while the
- * protection is on, joins them and, while SIM change detection is on, is reported: SIM event to
- * the backend, SMS to the friends (and to the web portal's gateway when set) and, when set, the
- * device is marked lost, which locks it.
+ * protection is on, joins them and, while SIM change detection is on, is reported (SIM event to
+ * the backend, SMS to the friends and to the web portal's gateway when set) and locks the device,
+ * which is also marked lost when set.
  */
 public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
 
@@ -100,6 +100,7 @@ public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
             sendSmsProvider.sendToSmsGateway(text);
         }
 
+        AntiTheftCore.getInstance().getComponent().getLockScreenProvider().enableLockScreen();
         if (internalSettingsProvider.isLostOnSimChange()) {
             AntiTheftCore.getInstance().getComponent().getInternalProtectionProvider().markDeviceLost();
         }

@@ -12,7 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
+import com.avast.android.antitheft.Screens;
+import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
+import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
@@ -27,6 +32,7 @@ import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -89,17 +95,24 @@ public class SimChangeTest {
     }
 
     @Test
-    public void withDetectionOffANewSimIsNotReported() throws Exception {
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void withTheAppsLockOnSimChangeANewSimLocksThePhoneAndIsReportedOnceWithItOffNothingHappens() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         setSim("230010000000001", "+420601000001");
-        AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-sim-off");
-        antiTheft.getSettingsProvider().setTrustedNumbers(Collections.singletonList("+420777000111"));
-        antiTheft.getSettingsProvider().setSimChangeDetectionEnabled(false);
-        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        sms.clearLastSentTextMessageParams();
+        AntiTheft antiTheft = Screens.owner();
+        PhoneSetup.deviceAdmin();
+        Screens.click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(R.id.turn_on_button));
 
+        // the app's default: off
         insertSim("230020000000002", "+420602000002");
-        assertNull(sms.getLastSentTextMessageParams());
         assertFalse(simChangedSent());
+        assertEquals(LockStatusEnum.UNLOCKED, antiTheft.getLockScreenProvider().getLockStatus());
+
+        View settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get().findViewById(R.id.settings_list);
+        Screens.click(Screens.row(settings, R.string.lock_on_sim_change_title));
+        insertSim("230030000000003", "+420603000003");
+        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
+        assertEquals(LockStatusEnum.KEYGUARD, antiTheft.getLockScreenProvider().getLockStatus());
+        assertEquals(1, SdkSetup.device().events.stream().filter(e -> e.event_type == EventRequest.EventType.SIM_CHANGED).count());
     }
 }
