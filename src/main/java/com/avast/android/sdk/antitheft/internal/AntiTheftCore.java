@@ -688,7 +688,7 @@ public class AntiTheftCore {
 
     /**
      * Dial&Launch is switched off, the alarm cancelled and blocking stopped before the state is
-     * marked inactive.
+     * marked inactive; the battery receiver is then updated for the inactive state.
      */
     protected void stopProtection() {
         // if Dial&Launch is on, turn it off
@@ -699,6 +699,7 @@ public class AntiTheftCore {
         cancelAlarm();
         mInternalBlockAccessProvider.stopBlocking();
         mStateProvider.setEnabled(false);
+        mInternalBatteryProvider.updateBatteryReceiver();
     }
 
     /**

@@ -118,8 +118,8 @@ public class InternalBatteryProviderImpl implements InternalBatteryProvider {
                 sendPersonalData();
             }
 
-            // Enables the lock screen only if it is not already on.
-            if (settingsProvider.isUsageStatsEnabled() && !lockScreenProvider.isLockScreenEnabled()) {
+            // Enables the lock screen only while protection is on and the lock screen is not already on.
+            if (protectionOn && settingsProvider.isUsageStatsEnabled() && !lockScreenProvider.isLockScreenEnabled()) {
                 lockScreenProvider.enableLockScreen();
             }
         }

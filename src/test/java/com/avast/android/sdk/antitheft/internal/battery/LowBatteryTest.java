@@ -1,6 +1,7 @@
 package com.avast.android.sdk.antitheft.internal.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.UpdateRequest;
@@ -49,7 +51,7 @@ public class LowBatteryTest {
     private void battery(int percent) throws InterruptedException {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        SdkSetup.await(() -> true);
+        Screens.idle();
     }
 
     @Test
@@ -91,5 +93,17 @@ public class LowBatteryTest {
         Screens.click(dashboard.findViewById(R.id.turn_on_button));
         battery(10);
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class)
+    public void aLowBatteryAfterTurningProtectionOffFromTheMenuNeitherLocksNorThrows() throws Exception {
+        AntiTheft antiTheft = Screens.owner();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Screens.click(dashboard.findViewById(R.id.turn_on_button));
+        shadowOf(dashboard).clickMenuItem(R.id.action_deactivate_antitheft);
+        battery(9);
+        assertEquals(LockStatusEnum.UNLOCKED, antiTheft.getLockScreenProvider().getLockStatus());
+        assertFalse(events().contains(EventRequest.EventType.BATTERY_LOW));
     }
 }
