@@ -23,6 +23,7 @@ import com.avast.android.antitheft.activation.activity.FriendNumberActivity;
 import com.avast.android.antitheft.activation.activity.WebActivationActivity;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.binary.activity.BinarySmsCommandsListActivity;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.feed.FeedActionsEnum;
 import com.avast.android.antitheft.history.activity.CommandHistoryActivity;
 import com.avast.android.antitheft.other.activity.ChangePinActivity;
@@ -30,9 +31,16 @@ import com.avast.android.antitheft.other.activity.EulaActivity;
 import com.avast.android.antitheft.other.activity.SendFeedbackActivity;
 import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
 import com.avast.android.antitheft.settings.cloud.view.CloudUploadSettingsDialog;
+import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
+import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 import com.avast.android.sdk.antitheft.settings.value.BlockAccessLevelEnum;
+import com.avast.mobilecloud.api.at.SettingKey;
+import com.avast.mobilecloud.api.at.UpdateRequest;
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
 
 import org.junit.Test;
@@ -41,6 +49,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import okio.ByteString;
 
 /**
  * Job 2: each row of the app settings does what it says; the feed's deep links land on their rows.
@@ -57,6 +68,10 @@ public class AppSettingsTest {
 
     private static boolean checked(View row) {
         return ((Checkable) row.findViewById(com.avast.android.at_play.R.id.item_switch)).isChecked();
+    }
+
+    private static ByteString status(int key) {
+        return SdkSetup.device().status.get(key);
     }
 
     @Test
@@ -120,6 +135,29 @@ public class AppSettingsTest {
         }
         click(row(list, R.string.privacy_policy_title));
         assertEquals(Intent.ACTION_VIEW + " " + activity.getString(R.string.privacy_policy_web), next());
+    }
+
+    /**
+     * Report by SMS and Lock when lost are the settings that the web portal and SET know: with
+     * Lock when lost off, a phone marked lost stays unlocked, and a LOCK still locks it.
+     */
+    @Test
+    public void reportBySmsAndLockWhenLostAreTheSettingsOfTheWebPortal() throws Exception {
+        AntiTheft antiTheft = Screens.owner();
+        ShadowSettings.setCanDrawOverlays(true);
+        click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(com.avast.android.at_play.R.id.turn_on_button));
+        View list = Robolectric.buildActivity(AppSettingsActivity.class).setup().get()
+                .findViewById(com.avast.android.at_play.R.id.settings_list);
+        click(row(list, R.string.use_sms_to_report_settings_title));
+        click(row(list, R.string.lock_device_when_lost));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(true).equals(status(SettingKey.SMS_SENDING_ALLOWED.getValue())));
+
+        Screens.app().sendBroadcast(Sms.deliverIntent("+420777111222", "1357 LOST"));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(true).equals(status(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
+        Screens.idle();
+        assertEquals(LockStatusEnum.UNLOCKED, antiTheft.getLockScreenProvider().getLockStatus());
+        Screens.app().sendBroadcast(Sms.deliverIntent("+420777111222", "1357 LOCK"));
+        PhoneSetup.await(() -> antiTheft.getLockScreenProvider().getLockStatus() == LockStatusEnum.LOCKED);
     }
 
     @Test

@@ -24,7 +24,9 @@ import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.lock.view.LockScreenView;
 import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
 import com.avast.android.antitheft.settings.protection.ui.dialog.LockScreenMessageDialog;
+import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.admin.AdminReceiver;
 import com.avast.android.sdk.antitheft.internal.lock.ProtectionSetup;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.List;
 
 /**
- * Job 5: the lock-screen message typed in the settings is kept and shown on the lock screen.
+ * Job 5: the lock-screen message typed in the settings is kept and shown on the lock screen; one
+ * set by SMS shows in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
@@ -72,5 +75,11 @@ public class LockScreenMessageTest {
         SdkSetup.await(() -> !ProtectionSetup.overlays(app, LockScreenView.class).isEmpty());
         List<LockScreenView> lock = ProtectionSetup.overlays(app, LockScreenView.class);
         assertEquals("Please call 555 0100", ((TextView) lock.get(0).findViewById(com.avast.android.at_play.R.id.lock_screen_text)).getText().toString());
+
+        // a message set by SMS is the one the settings show
+        app.sendBroadcast(Sms.deliverIntent("+420777111222", "1357 SET LOCK_TEXT Reward if found"));
+        PhoneSetup.await(() -> "Reward if found".equals(antiTheft.getSettingsProvider().getLockText()));
+        list = Robolectric.buildActivity(AppSettingsActivity.class).setup().get().findViewById(com.avast.android.at_play.R.id.settings_list);
+        assertEquals("Reward if found", subtitle(row(list, R.string.show_message_on_lockscreen_title)));
     }
 }

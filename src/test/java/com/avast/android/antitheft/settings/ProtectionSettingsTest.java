@@ -8,10 +8,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,22 +25,32 @@ import android.widget.TextView;
 import com.avast.android.antitheft.R;
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
+import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.AntiTheft;
+import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
+import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.android.sdk.antitheft.settings.SettingsProvider;
+import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
+import com.avast.mobilecloud.api.at.EventRequest;
+import com.avast.mobilecloud.api.at.SettingKey;
+import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
 
 /**
  * Job 4: the When lost and Locking tabs and their sub-screens; each switch and slider changes the
- * setting it names.
+ * setting it names, the one that the phone acts on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
@@ -79,8 +93,9 @@ public class ProtectionSettingsTest {
         boolean theftie = settings.isTheftieEnabled();
         toggle(row(activity, R.string.take_theftie_when_lost));
         assertEquals(!theftie, settings.isTheftieEnabled());
+        boolean personalData = settings.isSendPersonalDataWhenLost();
         toggle(row(activity, R.string.backup_personal_data_title));
-        assertFalse(prefs().getBoolean("pref_backup_personal_data_when_lost", true));
+        assertEquals(!personalData, settings.isSendPersonalDataWhenLost());
 
         // Forwarding: a friend picked from the contacts gets the calls and SMS.
         click(row(activity, R.string.forward_calls_and_sms_title));
@@ -95,6 +110,75 @@ public class ProtectionSettingsTest {
         });
         click(activity.findViewById(AT_PLAY_SWITCH));
         assertFalse(settings.isCcEnabled());
+    }
+
+    private static boolean has(EventRequest.EventType type) {
+        return SdkSetup.device().events.stream().anyMatch(e -> e.event_type == type);
+    }
+
+    /**
+     * A phone with a GPS, set up through the screens (overlays allowed), its protection turned on
+     * from the dashboard.
+     */
+    private static LocationManager protectedPhone() throws Exception {
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = Screens.app().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowSettings.setCanDrawOverlays(true);
+        Screens.owner();
+        click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(com.avast.android.at_play.R.id.turn_on_button));
+        return locations;
+    }
+
+    private static void battery(int percent) {
+        Screens.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        Screens.idle();
+    }
+
+    /** What the When lost tab's switches say is what a phone marked lost by SMS does. */
+    @Test
+    public void aLostPhoneSendsWhatTheWhenLostTabSays() throws Exception {
+        LocationManager locations = protectedPhone();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        toggle(row(activity, R.string.send_location_when_lost));
+        toggle(row(activity, R.string.backup_personal_data_title));
+
+        Screens.app().sendBroadcast(Sms.deliverIntent("+420777111222", "1357 LOST"));
+        PhoneSetup.await(() -> has(EventRequest.EventType.GET));
+        assertTrue(shadowOf(locations).getRequestLocationUpdateListeners().isEmpty());
+    }
+
+    /**
+     * The On low battery screen's switch, level, location and personal data are what a low
+     * battery does.
+     */
+    @Test
+    public void aLowBatteryLocksAndSendsWhatTheOnLowBatteryScreenSays() throws Exception {
+        LocationManager locations = protectedPhone();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        tab(activity, 1);
+        click(row(activity, R.string.lock_other_methods_title));
+        click(row(activity, R.string.when_low_battery_title));
+        ((SeekBar) row(activity, R.string.battery_level_title).findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
+        toggle(row(activity, R.string.send_location_title));
+        toggle(row(activity, R.string.backup_personal_data_title));
+        click(activity.findViewById(AT_PLAY_SWITCH));
+        battery(10);
+        assertEquals(LockStatusEnum.UNLOCKED, Screens.sdk().getLockScreenProvider().getLockStatus());
+
+        // switched on again, and the battery reported (SET BATTERY by SMS)
+        click(activity.findViewById(AT_PLAY_SWITCH));
+        Screens.app().sendBroadcast(Sms.deliverIntent("+420777111222", "1357 SET BATTERY ALWAYS"));
+        PhoneSetup.await(() -> ByteUtils.encodeInt(BatteryReportingEnum.ALWAYS.getValue())
+                .equals(SdkSetup.device().status.get(SettingKey.LOST_LOW_BATTERY_NOTIFICATION.getValue())));
+        battery(18);
+        SdkSetup.await(() -> has(EventRequest.EventType.GET) && ByteUtils.encodeBoolean(true)
+                .equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(49.2);
+        shadowOf(locations).simulateLocation(fix);
+        SdkSetup.await(() -> has(EventRequest.EventType.LOCATION));
     }
 
     @Test
@@ -139,7 +223,7 @@ public class ProtectionSettingsTest {
         Screens.idle();
         click(row(activity, R.string.lock_other_methods_title));
         toggle(row(activity, R.string.paired_devices_title));
-        assertTrue(prefs().getBoolean("pref_bluetooth_guard", false));
+        assertTrue(settings.isLostWhenBluetoothDisconnected());
         click(row(activity, R.string.when_inactive_title));
         ((SeekBar) row(activity, R.string.idle_days_interval_title).findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(5);
         assertEquals(5L * 24 * 60 * 60 * 1000, prefs().getLong("pref_idle_interval", 0));
@@ -147,7 +231,7 @@ public class ProtectionSettingsTest {
         click(row(activity, R.string.when_low_battery_title));
         View level = row(activity, R.string.battery_level_title);
         ((SeekBar) level.findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
-        assertEquals(20L, prefs().getLong("pref_lock_battery_level", 0));
+        assertEquals(20, settings.getBatteryThreshold());
         assertEquals("20 %", ((TextView) level.findViewById(com.avast.android.at_play.R.id.seekbar_value)).getText().toString());
     }
 }

@@ -185,12 +185,13 @@ public interface SettingsProvider {
 	List<String> getTrustedNumbers();
 
 	/**
-	 * @param smsAlert states whether to send an alert SMS in case of OS not starting after a shutdown
+	 * @param smsAlert states whether reports may go by SMS to the web portal's gateway (the setting
+	 *            that SET SMS_SENDING_ALLOWED changes)
 	 */
 	void setSmsAlertEnabled(boolean smsAlert);
 
 	/**
-	 * @return states whether to send an alert SMS in case of OS not starting after a shutdown
+	 * @return states whether reports may go by SMS to the web portal's gateway
 	 */
 	boolean isSmsAlertEnabled();
 
@@ -287,6 +288,11 @@ public interface SettingsProvider {
 	int getBatteryThreshold();
 
 	/**
+	 * Sets the battery percentage at or below which the battery counts as low (and the phone locks).
+	 */
+	void setBatteryThreshold(int percent);
+
+	/**
 	 * Sets when battery status is reported: OFF, LOST or ALWAYS. Through
 	 * BatteryReportingEnum.fromValue, integer codes outside 1 to 3 decode to OFF.
 	 */
@@ -348,11 +354,22 @@ public interface SettingsProvider {
 	 */
 	String getTrustedNumber();
 
+	/**
+	 * Returns the text that the lock screen shows (set by the lock screen provider or SET LOCK_TEXT).
+	 */
+	String getLockText();
+
 	// lost mode, as the remote SET commands change it
 	void setSirenWhenLost(boolean enabled);
 	void setTakeTheftieWhenLost(boolean enabled);
 	void setSendPersonalDataWhenLost(boolean enabled);
+	boolean isSendPersonalDataWhenLost();
 	void setSendPersonalDataWhenLowBattery(boolean enabled);
+	boolean isSendPersonalDataWhenLowBattery();
+	void setSendLocationWhenLowBattery(boolean enabled);
+	boolean isSendLocationWhenLowBattery();
+	void setLostWhenBluetoothDisconnected(boolean enabled);
+	boolean isLostWhenBluetoothDisconnected();
 	void setSendSmsToMyAvast(boolean enabled);
 	void setStartCcConfigWhenLost(CcConfig config);
 

@@ -61,6 +61,10 @@ public interface IProtectionSettingsModel {
 
     void setBackupPersonalDataOnLowBattery(boolean enabled);
 
+    boolean isLocationOnLowBattery();
+
+    void setLocationOnLowBattery(boolean enabled);
+
     boolean isNotifyFriendsOnSimChange();
 
     void setNotifyFriendsOnSimChange(boolean enabled);

@@ -9,8 +9,8 @@ import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 
 /**
  * Values come from two stores: the SDK SettingsProvider, and the app's own "protections_settings"
- * preferences. Preference-backed getters return true (the Bluetooth guard false, the lock-screen
- * message ""), or the stated long, while no value is stored.
+ * preferences. Preference-backed getters return true, or the stated long, while no value is
+ * stored.
  */
 public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel implements IProtectionSettingsModel {
 
@@ -59,15 +59,17 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
         return settingsProvider.isSimChangeDetectionEnabled();
     }
 
+    /**
+     * The SDK locks the phone on low battery while its usage stats setting is on.
+     */
     @Override
     public void setLockOnLowBattery(boolean enabled) {
-        // This key is shared with isLockOnLowBattery.
-        putBoolean("pref_lock_on_low_battery", enabled);
+        settingsProvider.setUsageStatsEnabled(enabled);
     }
 
     @Override
     public boolean isLockOnLowBattery() {
-        return getBoolean("pref_lock_on_low_battery", true);
+        return settingsProvider.isUsageStatsEnabled();
     }
 
     @Override
@@ -125,12 +127,12 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public void setBackupPersonalDataWhenLost(boolean enabled) {
-        putBoolean("pref_backup_personal_data_when_lost", enabled);
+        settingsProvider.setSendPersonalDataWhenLost(enabled);
     }
 
     @Override
     public boolean isBackupPersonalDataWhenLost() {
-        return getBoolean("pref_backup_personal_data_when_lost", true);
+        return settingsProvider.isSendPersonalDataWhenLost();
     }
 
     @Override
@@ -154,16 +156,16 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
     }
 
     /**
-     * The battery level (percent) of the low-battery lock; the SDK's battery threshold until set.
+     * The battery level (percent) of the low-battery lock: the SDK's battery threshold.
      */
     @Override
     public void setLockCounter(int index) {
-        putLong("pref_lock_battery_level", index);
+        settingsProvider.setBatteryThreshold(index);
     }
 
     @Override
     public int getLockCounter() {
-        return (int) getLong("pref_lock_battery_level", settingsProvider.getBatteryThreshold());
+        return settingsProvider.getBatteryThreshold();
     }
 
     @Override
@@ -201,17 +203,17 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
         settingsProvider.setNotifyOnSimChange(enabled);
     }
 
-    @Override
-    public String getLockScreenMessage() {
-        return getString("pref_lock_screen_message", "");
-    }
-
     /**
-     * Kept here for the settings row, and handed to the SDK's lock screen.
+     * The SDK's lock screen text, which SET LOCK_TEXT changes too.
      */
     @Override
+    public String getLockScreenMessage() {
+        String message = settingsProvider.getLockText();
+        return message == null ? "" : message;
+    }
+
+    @Override
     public void setLockScreenMessage(String message) {
-        putValue("pref_lock_screen_message", message);
         AntiTheft.getInstance(context).getLockScreenProvider().setLockText(message);
     }
 
@@ -237,22 +239,35 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isBackupPersonalDataOnLowBattery() {
-        return getBoolean("pref_backup_personal_data_on_low_battery", true);
+        return settingsProvider.isSendPersonalDataWhenLowBattery();
     }
 
     @Override
     public void setBackupPersonalDataOnLowBattery(boolean enabled) {
-        putBoolean("pref_backup_personal_data_on_low_battery", enabled);
+        settingsProvider.setSendPersonalDataWhenLowBattery(enabled);
     }
 
     @Override
+    public boolean isLocationOnLowBattery() {
+        return settingsProvider.isSendLocationWhenLowBattery();
+    }
+
+    @Override
+    public void setLocationOnLowBattery(boolean enabled) {
+        settingsProvider.setSendLocationWhenLowBattery(enabled);
+    }
+
+    /**
+     * The guard marks the phone lost (which locks it) when the connected device gets out of reach.
+     */
+    @Override
     public boolean isBluetoothGuardEnabled() {
-        return getBoolean("pref_bluetooth_guard", false);
+        return settingsProvider.isLostWhenBluetoothDisconnected();
     }
 
     @Override
     public void setBluetoothGuardEnabled(boolean enabled) {
-        putBoolean("pref_bluetooth_guard", enabled);
+        settingsProvider.setLostWhenBluetoothDisconnected(enabled);
     }
 
     @Override

@@ -66,12 +66,12 @@ public class OnLowBatteryPresenterImpl extends AbstractSettingsScreenWithHeaderP
                 }
 
                 public Boolean getSendLocation() {
-                    return model.isGpsEnabled();
+                    return model.isLocationOnLowBattery();
                 }
 
                 @Override
                 public void setValue(Boolean value) {
-                    model.setGpsEnabled(value);
+                    model.setLocationOnLowBattery(value);
                 }
 
                 @Override

@@ -155,7 +155,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			mSettingsProvider.setMessageInterceptEnabled(true);
 		}
 
-		// the host's "lock the device" switch
+		// the SDK's lock setting, on by default (the app's "Lock when lost" switch is the lost mode's)
 		if (mSettingsProvider.isLockEnabled()) {
 			// Passing false lets showLockActivity set LOCKED, unless the status is already
 			// SIMULATION or KEYGUARD.

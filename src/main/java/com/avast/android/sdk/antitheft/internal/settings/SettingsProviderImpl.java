@@ -141,12 +141,12 @@ public class SettingsProviderImpl implements SettingsProvider {
 
     @Override
     public void setLockEnabled(boolean lockEnabled) {
-        internalProvider.setLockEnabled(lockEnabled);
+        internalProvider.setLostLock(lockEnabled);
     }
 
     @Override
     public boolean isLockEnabled() {
-        return internalProvider.isLockEnabled();
+        return internalProvider.isLostLock();
     }
 
     @Override
@@ -165,18 +165,23 @@ public class SettingsProviderImpl implements SettingsProvider {
     }
 
     @Override
+    public void setBatteryThreshold(int percent) {
+        internalProvider.setBatteryThreshold(percent);
+    }
+
+    @Override
     public boolean isSirenEnabled() {
         return internalProvider.isLostSiren();
     }
 
     @Override
     public void setLocationEnabled(boolean locationEnabled) {
-        internalProvider.setLocationEnabled(locationEnabled);
+        internalProvider.setLostSendLocation(locationEnabled);
     }
 
     @Override
     public boolean isLocationEnabled() {
-        return internalProvider.isLocationEnabled();
+        return internalProvider.isLostSendLocation();
     }
 
     @Override
@@ -231,12 +236,12 @@ public class SettingsProviderImpl implements SettingsProvider {
 
     @Override
     public void setSmsAlertEnabled(boolean smsAlertEnabled) {
-        internalProvider.setSmsAlertEnabled(smsAlertEnabled);
+        internalProvider.setSmsSendingAllowed(smsAlertEnabled);
     }
 
     @Override
     public boolean isSmsAlertEnabled() {
-        return internalProvider.isSmsAlertEnabled();
+        return internalProvider.isSmsSendingAllowed();
     }
 
     @Override
@@ -370,6 +375,11 @@ public class SettingsProviderImpl implements SettingsProvider {
     }
 
     @Override
+    public String getLockText() {
+        return internalProvider.getLockText();
+    }
+
+    @Override
     public void setSilentMode(boolean silentModeEnabled) {
         internalProvider.setSilentMode(silentModeEnabled);
     }
@@ -460,8 +470,38 @@ public class SettingsProviderImpl implements SettingsProvider {
     }
 
     @Override
+    public boolean isSendPersonalDataWhenLost() {
+        return internalProvider.isLostSendPersonalData();
+    }
+
+    @Override
     public void setSendPersonalDataWhenLowBattery(boolean enabled) {
         internalProvider.setPersonalDataOnLowBattery(enabled);
+    }
+
+    @Override
+    public boolean isSendPersonalDataWhenLowBattery() {
+        return internalProvider.isPersonalDataOnLowBattery();
+    }
+
+    @Override
+    public void setSendLocationWhenLowBattery(boolean enabled) {
+        internalProvider.setLocationOnLowBattery(enabled);
+    }
+
+    @Override
+    public boolean isSendLocationWhenLowBattery() {
+        return internalProvider.isLocationOnLowBattery();
+    }
+
+    @Override
+    public void setLostWhenBluetoothDisconnected(boolean enabled) {
+        internalProvider.setLostOnBtDisconnect(enabled);
+    }
+
+    @Override
+    public boolean isLostWhenBluetoothDisconnected() {
+        return internalProvider.isLostOnBtDisconnect();
     }
 
     @Override

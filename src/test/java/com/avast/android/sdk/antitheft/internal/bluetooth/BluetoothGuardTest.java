@@ -21,6 +21,7 @@ import com.avast.android.antitheft.R;
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
+import com.avast.android.antitheft.settings.protection.ui.widget.SettingsItemView;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -86,10 +88,11 @@ public class BluetoothGuardTest {
 
     @Test
     @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
-    public void theGuardScreenOpenedFromTheAppListsThePairedDevices() throws Exception {
-        pairedWatch();
+    public void theGuardScreenOpenedFromTheAppListsThePairedDevicesAndGuardsThePickedOne() throws Exception {
+        BluetoothDevice watch = pairedWatch();
         Screens.owner();
-        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        ActivityController<ProtectionSettingsActivity> screen = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup();
+        Activity activity = screen.get();
         ((TabLayout) activity.findViewById(com.avast.android.at_play.R.id.tab_layout)).getTabAt(1).select();
         click(row(activity, R.string.lock_other_methods_title));
         toggle(row(activity, R.string.paired_devices_title));
@@ -97,6 +100,18 @@ public class BluetoothGuardTest {
         ArrayList<View> rows = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(rows, "Watch", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
+
+        // the watch picked there and the screen left; the watch out of reach marks the phone lost
+        View row = rows.get(0);
+        while (!(row instanceof SettingsItemView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
+        Screens.idle();
+        screen.pause().stop().destroy();
+        shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_DISCONNECTED);
+        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
     }
 
     @Test
