@@ -267,12 +267,12 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
 
     @Override
     public void setUsageStatsEnabled(boolean enabled) {
-        putBoolean("settings_usage_stats", enabled);
+        putBoolean("settings_lock_when_battery_low", enabled);
     }
 
     @Override
     public boolean isUsageStatsEnabled() {
-        return preferences.getBoolean("settings_usage_stats", false);
+        return preferences.getBoolean("settings_lock_when_battery_low", false);
     }
 
     @Override
