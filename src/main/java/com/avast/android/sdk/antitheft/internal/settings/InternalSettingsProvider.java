@@ -43,16 +43,12 @@ public interface InternalSettingsProvider {
 
     void setWipeEnabled(boolean enabled);
     boolean isWipeEnabled();
-    void setLocationEnabled(boolean enabled);
-    boolean isLocationEnabled();
     void setWipeOnSimChange(boolean enabled);
     boolean isWipeOnSimChange();
     void setSimChangeDetectionEnabled(boolean enabled);
     boolean isSimChangeDetectionEnabled();
     void setNotifyOnSimChange(boolean enabled);
     boolean isNotifyOnSimChange();
-    void setSmsAlertEnabled(boolean enabled);
-    boolean isSmsAlertEnabled();
     void setRemoteControlEnabled(boolean enabled);
     boolean isRemoteControlEnabled();
     void setPhotoCaptureEnabled(boolean enabled);

@@ -155,16 +155,6 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
     }
 
     @Override
-    public void setLocationEnabled(boolean enabled) {
-        putBoolean("settings_location_enabled", enabled);
-    }
-
-    @Override
-    public boolean isLocationEnabled() {
-        return preferences.getBoolean("settings_location_enabled", true);
-    }
-
-    @Override
     public void setWipeOnSimChange(boolean enabled) {
         putBoolean("settings_wipe_on_sim_change", enabled);
     }
@@ -192,16 +182,6 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
     @Override
     public boolean isNotifyOnSimChange() {
         return preferences.getBoolean("settings_notify_on_sim_change", false);
-    }
-
-    @Override
-    public void setSmsAlertEnabled(boolean enabled) {
-        putBoolean("settings_sms_alert", enabled);
-    }
-
-    @Override
-    public boolean isSmsAlertEnabled() {
-        return preferences.getBoolean("settings_sms_alert", false);
     }
 
     @Override
