@@ -24,8 +24,8 @@ import dagger.Lazy;
 /**
  * Keeps the IMSIs of the trusted SIM cards in the state. A card not among them, found while the
  * protection is on, joins them and, while SIM change detection is on, is reported (SIM event to
- * the backend, SMS to the friends and to the web portal's gateway when set) and locks the device,
- * which is also marked lost when set.
+ * the backend, SMS to the friends and to the web portal's gateway, each when set) and locks the
+ * device, which is also marked lost when set.
  */
 public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
 
@@ -95,7 +95,9 @@ public class InternalSimInfoProviderImpl implements InternalSimInfoProvider {
         String text = untrusted.getPhoneNumber() == null
                 ? context.getString(R.string.sdk_untrusted_sim_sms_to_friends_none)
                 : context.getString(R.string.sdk_untrusted_sim_sms_to_friends, untrusted.getPhoneNumber());
-        sendSmsProvider.sendToNotificationNumbers(text);
+        if (internalSettingsProvider.isNotifyOnSimChange()) {
+            sendSmsProvider.sendToNotificationNumbers(text);
+        }
         if (internalSettingsProvider.isReportSimChangeSms()) {
             sendSmsProvider.sendToSmsGateway(text);
         }

@@ -181,7 +181,7 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
 
     @Override
     public boolean isNotifyOnSimChange() {
-        return preferences.getBoolean("settings_notify_on_sim_change", false);
+        return preferences.getBoolean("settings_notify_on_sim_change", true);
     }
 
     @Override

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
+import com.avast.android.antitheft.settings.Contacts;
 import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
+import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
 import com.avast.android.at_play.R;
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
@@ -96,7 +101,7 @@ public class SimChangeTest {
 
     @Test
     @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
-    public void withTheAppsLockOnSimChangeANewSimLocksThePhoneAndIsReportedOnceWithItOffNothingHappens() throws Exception {
+    public void withTheAppsLockOnSimChangeANewSimLocksThePhoneTextsTheFriendsAsTheRowSaysWithItOffNothingHappens() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         setSim("230010000000001", "+420601000001");
         AntiTheft antiTheft = Screens.owner();
@@ -110,9 +115,31 @@ public class SimChangeTest {
 
         View settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get().findViewById(R.id.settings_list);
         Screens.click(Screens.row(settings, R.string.lock_on_sim_change_title));
+        // a friend picked in the SIM change screen, its Send SMS to friends row (on) switched off
+        Contacts.install();
+        Activity protection = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        ((TabLayout) protection.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.click(Screens.row(protection, R.string.lock_on_sim_change_title));
+        Screens.click(Screens.row(protection, R.string.send_sms_to_friends_title));
+        Screens.click(protection.findViewById(R.id.btn_add_contact));
+        shadowOf(protection).receiveResult(Screens.started(protection), Activity.RESULT_OK, new Intent().setData(Contacts.PICKED));
+        SdkSetup.await(() -> antiTheft.getSettingsProvider().getTrustedNumbers().contains(Contacts.NUMBER));
+        protection.onBackPressed();
+        View friendsRow = Screens.row(protection, R.string.send_sms_to_friends_title);
+        assertTrue(((CompoundButton) friendsRow.findViewById(R.id.item_switch)).isChecked());
+        Screens.toggle(friendsRow);
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+
         insertSim("230030000000003", "+420603000003");
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
         assertEquals(LockStatusEnum.KEYGUARD, antiTheft.getLockScreenProvider().getLockStatus());
         assertEquals(1, SdkSetup.device().events.stream().filter(e -> e.event_type == EventRequest.EventType.SIM_CHANGED).count());
+        assertNull(sms.getLastSentTextMessageParams());
+
+        Screens.toggle(Screens.row(protection, R.string.send_sms_to_friends_title));
+        insertSim("230040000000004", "+420604000004");
+        SdkSetup.await(() -> sms.getLastSentTextMessageParams() != null);
+        assertEquals(Contacts.NUMBER, sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(app.getString(R.string.sdk_untrusted_sim_sms_to_friends, "+420604000004"), sms.getLastSentTextMessageParams().getText());
     }
 }
