@@ -34,9 +34,7 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.android.sdk.antitheft.settings.SettingsProvider;
-import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
-import com.avast.mobilecloud.api.at.SettingKey;
 import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Test;
@@ -161,19 +159,16 @@ public class ProtectionSettingsTest {
         click(row(activity, R.string.lock_other_methods_title));
         click(row(activity, R.string.when_low_battery_title));
         ((SeekBar) row(activity, R.string.battery_level_title).findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
-        toggle(row(activity, R.string.send_location_title));
-        toggle(row(activity, R.string.backup_personal_data_title));
         click(activity.findViewById(AT_PLAY_SWITCH));
         battery(10);
         assertEquals(LockStatusEnum.UNLOCKED, Screens.sdk().getLockScreenProvider().getLockStatus());
 
-        // switched on again, and the battery reported (SET BATTERY by SMS)
+        // switched on again, with location and personal data
         click(activity.findViewById(AT_PLAY_SWITCH));
-        Screens.app().sendBroadcast(Sms.deliverIntent("+420777111222", "1357 SET BATTERY ALWAYS"));
-        PhoneSetup.await(() -> ByteUtils.encodeInt(BatteryReportingEnum.ALWAYS.getValue())
-                .equals(SdkSetup.device().status.get(SettingKey.LOST_LOW_BATTERY_NOTIFICATION.getValue())));
+        toggle(row(activity, R.string.send_location_title));
+        toggle(row(activity, R.string.backup_personal_data_title));
         battery(18);
-        SdkSetup.await(() -> has(EventRequest.EventType.GET) && ByteUtils.encodeBoolean(true)
+        SdkSetup.await(() -> has(EventRequest.EventType.GET) && has(EventRequest.EventType.BATTERY_LOW) && ByteUtils.encodeBoolean(true)
                 .equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(49.2);

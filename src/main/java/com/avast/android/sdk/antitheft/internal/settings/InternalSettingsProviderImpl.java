@@ -323,7 +323,7 @@ public class InternalSettingsProviderImpl implements InternalSettingsProvider {
 
     @Override
     public BatteryReportingEnum getBatteryReporting() {
-        return BatteryReportingEnum.fromValue(preferences.get("settings_battery_reporting", BatteryReportingEnum.OFF.getValue()));
+        return BatteryReportingEnum.fromValue(preferences.get("settings_battery_reporting", BatteryReportingEnum.LOST.getValue()));
     }
 
     // command center

@@ -22,7 +22,6 @@ import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
 import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
-import com.avast.android.sdk.antitheft.settings.value.BatteryReportingEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.UpdateRequest;
 
@@ -60,7 +59,6 @@ public class LowBatteryTest {
         ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-battery");
-        antiTheft.getSettingsProvider().setBatteryReporting(BatteryReportingEnum.ALWAYS);
         antiTheft.getSettingsProvider().setSendPersonalDataWhenLowBattery(true);
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLocationOnLowBattery(true);
         battery(50);
