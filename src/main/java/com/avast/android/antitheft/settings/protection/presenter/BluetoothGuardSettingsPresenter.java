@@ -11,6 +11,7 @@ import com.avast.android.antitheft.settings.protection.model.settingsitem.Abstra
 import com.avast.android.antitheft.settings.protection.model.settingsitem.BluetoothGuardItem;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.HeaderItem;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.SectionHeaderSettingsItem;
+import com.avast.android.antitheft.settings.protection.view.ISettingsWithHeaderScreenView;
 import com.avast.android.antitheft.util.LH;
 import com.avast.android.mortarviewpresenter.mortar.activity.homeasup.HomeAsUpIndicatorState;
 import com.avast.android.sdk.antitheft.AntiTheft;
@@ -69,10 +70,10 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
     }
 
     @Override
-    protected void onExitScope() {
-        super.onExitScope();
+    public void dropView(ISettingsWithHeaderScreenView view) {
+        super.dropView(view);
 
-        // Pairs with addListener in onLoad so a scope that has exited gets no callbacks.
+        // Pairs with addListener in onLoad so a presenter without a view gets no callbacks.
         bluetoothGuard.removeListener(this);
     }
 
@@ -194,8 +195,8 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
 
     @Override
     public void onDeviceRemoved(BluetoothDevice bluetoothDevice) {
+        // The selection stays: onDeviceDisconnected, which the guard posts next, clears it.
         selectedItem.setState(BluetoothGuardItem.State.PAIRED);
-        selectedItem = null;
         getView().reload();
         Toast.makeText(getView().getContext(), R.string.paired_devices_disconnected,
                 Toast.LENGTH_SHORT).show();

@@ -14,12 +14,14 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.avast.android.antitheft.R;
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
+import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.settings.protection.ui.activity.ProtectionSettingsActivity;
 import com.avast.android.antitheft.settings.protection.ui.widget.SettingsItemView;
 import com.avast.android.sdk.antitheft.AntiTheft;
@@ -29,6 +31,7 @@ import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuard;
 import com.avast.android.sdk.antitheft.bluetooth.BluetoothGuardListener;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.utils.ByteUtils;
+import com.avast.android.sdk.antitheft.lock.LockStatusEnum;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.UpdateRequest;
 
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,11 +90,14 @@ public class BluetoothGuardTest {
         return watch;
     }
 
-    @Test
-    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
-    public void theGuardScreenOpenedFromTheAppListsThePairedDevicesAndGuardsThePickedOne() throws Exception {
-        BluetoothDevice watch = pairedWatch();
+    /**
+     * Set up through the screens (overlays allowed), protection on from the dashboard; the guard
+     * screen opened from the app, the paired watch picked there and guarding.
+     */
+    private static ActivityController<ProtectionSettingsActivity> guardingWatch(BluetoothDevice watch) throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
         Screens.owner();
+        click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(com.avast.android.at_play.R.id.turn_on_button));
         ActivityController<ProtectionSettingsActivity> screen = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup();
         Activity activity = screen.get();
         ((TabLayout) activity.findViewById(com.avast.android.at_play.R.id.tab_layout)).getTabAt(1).select();
@@ -100,8 +107,6 @@ public class BluetoothGuardTest {
         ArrayList<View> rows = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(rows, "Watch", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
-
-        // the watch picked there and the screen left; the watch out of reach marks the phone lost
         View row = rows.get(0);
         while (!(row instanceof SettingsItemView)) {
             row = (View) row.getParent();
@@ -109,9 +114,38 @@ public class BluetoothGuardTest {
         click(row);
         shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
         Screens.idle();
-        screen.pause().stop().destroy();
+        return screen;
+    }
+
+    private static void outOfReachMarksLostAndLocks(BluetoothDevice watch) throws Exception {
         shadowOf(watch).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_DISCONNECTED);
-        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
+        SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue()))
+                && AntiTheft.getInstance(Screens.app()).getLockScreenProvider().getLockStatus() == LockStatusEnum.LOCKED);
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void thePickedWatchOutOfReachWhileTheGuardScreenIsOpenMarksLostAndLocksAndShowsItPaired() throws Exception {
+        BluetoothDevice watch = pairedWatch();
+        Activity activity = guardingWatch(watch).get();
+        assertEquals(activity.getString(R.string.paired_device_guarding), Screens.text(activity, com.avast.android.at_play.R.id.item_state));
+
+        outOfReachMarksLostAndLocks(watch);
+        assertEquals(activity.getString(R.string.paired_device_paired), Screens.text(activity, com.avast.android.at_play.R.id.item_state));
+    }
+
+    @Test
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void thePickedWatchOutOfReachAfterHomeAndBackOnTheGuardScreenMarksLostAndLocks() throws Exception {
+        BluetoothDevice watch = pairedWatch();
+        ActivityController<ProtectionSettingsActivity> screen = guardingWatch(watch);
+        // Home, back into the app, then Back off the guard screen
+        screen.userLeaving().pause().saveInstanceState(new Bundle()).stop();
+        screen.restart().resume();
+        screen.get().onBackPressed();
+        Screens.idle();
+
+        outOfReachMarksLostAndLocks(watch);
     }
 
     @Test
