@@ -30,6 +30,13 @@ public interface BluetoothGuard {
     boolean isConnected();
 
     /**
+     * Checks whether the SDK is connected to the given device.
+     * @param device the device, or null for any device
+     * @return true if connected to it, false otherwise
+     */
+    boolean isConnectedTo(BluetoothDevice device);
+
+    /**
      * Checks whether the device supports Bluetooth LE.
      * @return true if supported, false otherwise
      */

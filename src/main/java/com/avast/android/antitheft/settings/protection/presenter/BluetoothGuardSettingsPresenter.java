@@ -107,7 +107,7 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
                     items.add(availableHeader);
 
                     for (BluetoothDevice device : devices) {
-                        items.add(new BluetoothGuardItem(
+                        BluetoothGuardItem deviceItem = new BluetoothGuardItem(
                                 device.getName(), device, new BluetoothGuardItemEnabled() {
                             @Override
                             public void onItemSelected(BluetoothGuardItem item) {
@@ -120,7 +120,16 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
                                     connectDevice(item);
                                 }
                             }
-                        }));
+                        });
+                        if (bluetoothGuard.isConnectedTo(device)) {
+                            // The guard outlives this screen: a reopened screen shows the guarded
+                            // device selected, where onDeviceConnected puts it.
+                            deviceItem.setState(BluetoothGuardItem.State.ENABLED);
+                            selectedItem = deviceItem;
+                            items.add(1, deviceItem);
+                        } else {
+                            items.add(deviceItem);
+                        }
                     }
                 }
             } catch (BluetoothException e) {

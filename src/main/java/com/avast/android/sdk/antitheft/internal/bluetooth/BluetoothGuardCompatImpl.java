@@ -53,4 +53,9 @@ public class BluetoothGuardCompatImpl implements BluetoothGuard {
         return false;
     }
 
+    @Override
+    public boolean isConnectedTo(BluetoothDevice device) {
+        return false;
+    }
+
 }

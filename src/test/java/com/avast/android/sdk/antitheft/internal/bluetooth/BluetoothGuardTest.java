@@ -136,16 +136,19 @@ public class BluetoothGuardTest {
 
     @Test
     @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
-    public void thePickedWatchOutOfReachAfterHomeAndBackOnTheGuardScreenMarksLostAndLocks() throws Exception {
+    public void thePickedWatchOutOfReachAfterHomeAndBackOnTheGuardScreenAndReopeningItMarksLostAndLocksAndShowsItPaired() throws Exception {
         BluetoothDevice watch = pairedWatch();
         ActivityController<ProtectionSettingsActivity> screen = guardingWatch(watch);
-        // Home, back into the app, then Back off the guard screen
+        Activity activity = screen.get();
+        // Home, back into the app, then Back off the guard screen, and into it again
         screen.userLeaving().pause().saveInstanceState(new Bundle()).stop();
         screen.restart().resume();
-        screen.get().onBackPressed();
-        Screens.idle();
+        activity.onBackPressed();
+        click(row(activity, R.string.paired_devices_title));
+        assertEquals(activity.getString(R.string.paired_device_guarding), Screens.text(activity, com.avast.android.at_play.R.id.item_state));
 
         outOfReachMarksLostAndLocks(watch);
+        assertEquals(activity.getString(R.string.paired_device_paired), Screens.text(activity, com.avast.android.at_play.R.id.item_state));
     }
 
     @Test
