@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.BatteryManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -128,12 +127,6 @@ public class ProtectionSettingsTest {
         return locations;
     }
 
-    private static void battery(int percent) {
-        Screens.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        Screens.idle();
-    }
-
     /** What the When lost tab's switches say is what a phone marked lost by SMS does. */
     @Test
     public void aLostPhoneSendsWhatTheWhenLostTabSays() throws Exception {
@@ -160,14 +153,14 @@ public class ProtectionSettingsTest {
         click(row(activity, R.string.when_low_battery_title));
         ((SeekBar) row(activity, R.string.battery_level_title).findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
         click(activity.findViewById(AT_PLAY_SWITCH));
-        battery(10);
+        Screens.battery(10);
         assertEquals(LockStatusEnum.UNLOCKED, Screens.sdk().getLockScreenProvider().getLockStatus());
 
         // switched on again, with location and personal data
         click(activity.findViewById(AT_PLAY_SWITCH));
         toggle(row(activity, R.string.send_location_title));
         toggle(row(activity, R.string.backup_personal_data_title));
-        battery(18);
+        Screens.battery(18);
         SdkSetup.await(() -> has(EventRequest.EventType.GET) && has(EventRequest.EventType.BATTERY_LOW) && ByteUtils.encodeBoolean(true)
                 .equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.BatteryManager;
 
 import com.avast.android.antitheft.Screens;
 import com.avast.android.antitheft.application.AvastAntiTheftApplication;
@@ -47,12 +45,6 @@ public class LowBatteryTest {
         return SdkSetup.device().events.stream().map(e -> e.event_type).collect(Collectors.toList());
     }
 
-    private void battery(int percent) throws InterruptedException {
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        Screens.idle();
-    }
-
     @Test
     public void lowBatterySendsItsEventLocationAndPersonalDataAsSetAlsoAfterARestart() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -61,7 +53,7 @@ public class LowBatteryTest {
         AntiTheft antiTheft = PhoneSetup.protectedDevice("guid-battery");
         antiTheft.getSettingsProvider().setSendPersonalDataWhenLowBattery(true);
         AntiTheftCore.getInstance().getComponent().getInternalSettingsProvider().setLocationOnLowBattery(true);
-        battery(50);
+        Screens.battery(50);
         assertTrue(events().isEmpty());
 
         // a new process (the old one's receivers gone) registers for the battery as the stored
@@ -73,7 +65,7 @@ public class LowBatteryTest {
         }
         SdkSetup.restart();
         SdkSetup.start(app, "guid-battery");
-        battery(10);
+        Screens.battery(10);
         SdkSetup.await(() -> events().contains(EventRequest.EventType.BATTERY_LOW) && events().contains(EventRequest.EventType.GET));
         assertEquals(ByteUtils.encodeInt(10), SdkSetup.device().events.get(events().indexOf(EventRequest.EventType.BATTERY_LOW)).data);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -89,7 +81,7 @@ public class LowBatteryTest {
         Screens.owner();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Screens.click(dashboard.findViewById(R.id.turn_on_button));
-        battery(10);
+        Screens.battery(10);
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOCKED.getValue())));
     }
 
@@ -100,7 +92,7 @@ public class LowBatteryTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Screens.click(dashboard.findViewById(R.id.turn_on_button));
         shadowOf(dashboard).clickMenuItem(R.id.action_deactivate_antitheft);
-        battery(9);
+        Screens.battery(9);
         assertEquals(LockStatusEnum.UNLOCKED, antiTheft.getLockScreenProvider().getLockStatus());
         assertFalse(events().contains(EventRequest.EventType.BATTERY_LOW));
     }
