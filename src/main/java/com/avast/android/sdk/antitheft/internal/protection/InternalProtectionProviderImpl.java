@@ -209,12 +209,14 @@ public class InternalProtectionProviderImpl implements InternalProtectionProvide
                 @Override
                 public int onPhotoReceived(Theftie info) {
                     mTheftieResultProvider.onTheftieTaken(null, info);
+                    mTheftieProvider.unregisterTheftieListener(this);
                     return 0;
                 }
 
                 @Override
                 public int onPhotoError(Throwable error) {
                     LH.logger.warning(error, "Lost mode: photo failed");
+                    mTheftieProvider.unregisterTheftieListener(this);
                     return 0;
                 }
             }, ListenerDeliveryAgent.BACKGROUND);

@@ -18,6 +18,7 @@ import com.avast.android.antitheft.application.AvastAntiTheftApplication;
 import com.avast.android.antitheft.dashboard.activity.DashboardActivity;
 import com.avast.android.antitheft.settings.app.ui.AppSettingsActivity;
 import com.avast.android.at_play.R;
+import com.avast.android.at_play.Sms;
 import com.avast.android.sdk.antitheft.PhoneSetup;
 import com.avast.android.sdk.antitheft.SdkSetup;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
@@ -30,6 +31,7 @@ import com.avast.mobilecloud.api.at.PushPayload;
 import com.avast.mobilecloud.api.at.SettingKey;
 import com.avast.mobilecloud.api.at.StatusValue;
 import com.avast.mobilecloud.api.at.Type;
+import com.avast.mobilecloud.api.at.UpdateRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +121,28 @@ public class TheftieTest {
         FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertEquals("image/jpeg", picture.raw.mime_type);
         // one photo after a wrong password in all: none while the switch was off, the command's is not one
+        assertEquals(1, SdkSetup.device().events.stream()
+                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).count());
+    }
+
+    /**
+     * Lost by SMS ("Take photos of the thief" on by the app's defaults), then found: a later
+     * TAKE_PICTURE's photo reaches the backend only under its command, not as the lost mode's.
+     */
+    @Test
+    @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")
+    public void afterLostAndFoundATakePicturePhotoIsNoWrongPasswordPhoto() throws Exception {
+        Screens.owner();
+        Screens.click(Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(R.id.turn_on_button));
+        app.sendBroadcast(Sms.deliverIntent("+420777111222", "1357 LOST"));
+        PhoneSetup.await(() -> photoEvent() != null);
+        app.sendBroadcast(Sms.deliverIntent("+420777111222", "1357 FOUND"));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(false)
+                .equals(SdkSetup.device().status.get(UpdateRequest.Change.Key.StatusKey.LOST.getValue())));
+
+        String id = PhoneSetup.command(Type.TAKE_PICTURE,
+                parameter(PushPayload.Parameter.Key.TakePicture.FRONT_CAMERA, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
         assertEquals(1, SdkSetup.device().events.stream()
                 .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).count());
     }
