@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.IOException;
+import java.util.stream.Stream;
 
 import okio.ByteString;
 import stub.command.CommandServer;
@@ -55,9 +56,14 @@ public class TheftieTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static EventRequest photoEvent() {
+    /** The photos the backend has as PASSWORD_CHECK_FAILURE events (wrong password, lost mode). */
+    private static Stream<EventRequest> photoEvents() {
         return SdkSetup.device().events.stream()
-                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).findFirst().orElse(null);
+                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null);
+    }
+
+    private static EventRequest photoEvent() {
+        return photoEvents().findFirst().orElse(null);
     }
 
     @Before
@@ -121,8 +127,7 @@ public class TheftieTest {
         FileAttachment picture = FileAttachment.ADAPTER.decode(CommandServer.INSTANCE.get(id).data.get(0).content);
         assertEquals("image/jpeg", picture.raw.mime_type);
         // one photo after a wrong password in all: none while the switch was off, the command's is not one
-        assertEquals(1, SdkSetup.device().events.stream()
-                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).count());
+        assertEquals(1, photoEvents().count());
     }
 
     /**
@@ -143,8 +148,7 @@ public class TheftieTest {
         String id = PhoneSetup.command(Type.TAKE_PICTURE,
                 parameter(PushPayload.Parameter.Key.TakePicture.FRONT_CAMERA, ByteUtils.encodeBoolean(true)));
         PhoneSetup.await(() -> !CommandServer.INSTANCE.get(id).data.isEmpty());
-        assertEquals(1, SdkSetup.device().events.stream()
-                .filter(e -> e.event_type == EventRequest.EventType.PASSWORD_CHECK_FAILURE && e.data != null).count());
+        assertEquals(1, photoEvents().count());
     }
 
     @Test
