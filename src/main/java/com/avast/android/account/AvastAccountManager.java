@@ -166,6 +166,7 @@ public class AvastAccountManager {
      * Passes the given credentials to the connection manager for verification.
      */
     public void saveCredentials(String credentials, String username) {
+        checkInitialized();
         mConnectionManager.verifyGoogleAccount(credentials, username);
     }
 
