@@ -30,8 +30,8 @@ import com.avast.android.utils.java.StringUtils;
 import com.avast.id.proto.IdAvastServerProtoV2;
 import com.avast.thor.connect.proto.DeviceConnect;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -65,7 +65,7 @@ public class ConnectionManager {
         this.broadcastSender = broadcastSender;
         // Listeners are notified in registration order. The notify methods lock on this list while
         // they iterate.
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
     }
 
     /**
@@ -239,8 +239,10 @@ public class ConnectionManager {
     public void addListener(BaseListener listener) {
         // Adding the same listener twice has no effect, so each listener is notified once per
         // event.
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
         }
     }
 
