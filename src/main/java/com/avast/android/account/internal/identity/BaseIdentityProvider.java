@@ -51,6 +51,7 @@ public abstract class BaseIdentityProvider {
     private final List<CustomTicket> customTickets = new ArrayList<>();
     private String partToken;
     private String sessionToken;
+    private int operationRun;
 
     public BaseIdentityProvider(Context context, IdentityProgressHolder progressHolder, AvastAccountConfig config, ApiProvider apiProvider) {
         this.context = context;
@@ -123,7 +124,7 @@ public abstract class BaseIdentityProvider {
      * @return list of custom tickets
      */
     public List<CustomTicket> getCustomTickets() {
-        // Returns the live list. login appends to it and cancel clears it.
+        // Returns the live list. login refills it and cancel clears it.
         return customTickets;
     }
 
@@ -190,6 +191,7 @@ public abstract class BaseIdentityProvider {
     /*package*/void ensureNotInProgress() throws IllegalStateException {
         // throws IllegalStateException
         progressHolder.startProgress();
+        operationRun++;
     }
 
     /*package*/void finish(int statusCode) {
@@ -201,6 +203,7 @@ public abstract class BaseIdentityProvider {
 
         // Progress is released before the listener runs, so a callback can start a new operation
         // without getting IllegalStateException.
+        int run = operationRun;
         progressHolder.finishProgress();
         // notifies listener
         if (statusCode == Activity.RESULT_OK) {
@@ -210,8 +213,10 @@ public abstract class BaseIdentityProvider {
         }
 
         // Cleared only after the listener is called, so callbacks still see the finished
-        // operation.
-        operation = null;
+        // operation. An operation started by a callback is kept.
+        if (run == operationRun) {
+            operation = null;
+        }
     }
 
     /*package*/void requestCaptcha(CaptchaRequiredResponse captchaResponse) {
@@ -263,6 +268,7 @@ public abstract class BaseIdentityProvider {
         email = loginResponse.getAccount().getEmail();
         // Reset so that a token from an earlier login cannot pass the check below.
         partToken = null;
+        customTickets.clear();
 
         int result;
 

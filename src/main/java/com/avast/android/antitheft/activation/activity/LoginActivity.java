@@ -368,7 +368,7 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
         removeSuppressedActivities();
         if (type == 1 && !afterSignup) {
             afterSignup = true;
-            // Posted: the account library drops a sign-in started from within its own callback.
+            // Posted: the sign-in starts once this callback has returned.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
