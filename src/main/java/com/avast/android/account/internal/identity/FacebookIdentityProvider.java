@@ -174,9 +174,10 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
 
 
     private void startFacebookLogin() {
-        Activity activity = activityRef.get();
+        Activity activity = activityRef != null ? activityRef.get() : null;
         if (activity == null) {
             LH.logger.error("Unable to initiate Facebook login. No Activity available.");
+            finish(31);
         } else {
             loginManager.logInWithReadPermissions(activity, Arrays.asList("email"));
         }
@@ -205,6 +206,7 @@ public class FacebookIdentityProvider extends BaseIdentityProvider implements Fa
                 try {
                     facebookEmail = object.getString("email");
                 } catch (JSONException e) {
+                    facebookEmail = null;
                     LH.logger.warning("Failed to obtain user's email. User probably denied access to it.");
                 }
 
