@@ -73,9 +73,10 @@ public class TelephonyInfoV22 implements TelephonyInfo {
         if (subscriptionInfoList != null) {
             for (final SubscriptionInfo subscriptionInfo : subscriptionInfoList) {
                 final int subscriptionId = subscriptionInfo.getSubscriptionId();
-                // Repeated subscription ids and ids below 1000 are skipped. The subscriber id
+                // Repeated subscription ids and invalid ids are skipped. The subscriber id
                 // becomes the decimal form of the subscription id, so 1001 becomes "1001".
-                if (!detectedSubscriptionIds.contains(subscriptionId) && subscriptionId >= 1000) {
+                if (!detectedSubscriptionIds.contains(subscriptionId)
+                        && subscriptionId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
                     final SlotInfo info = new SlotInfo();
                     info.setDeviceId(imei);
                     info.setSubscriberId(Integer.toString(subscriptionId));
