@@ -186,7 +186,7 @@ public final class TelephonyInfoV9 implements TelephonyInfo {
     }
 
     /**
-     * Finds the name of the String field describing a specific slot position
+     * Finds the name of the int field describing a specific slot position
      *
      * @param gemini
      *         dual sim manager class
@@ -205,8 +205,8 @@ public final class TelephonyInfoV9 implements TelephonyInfo {
 
         if (fields != null && fields.length != 0) {
             for (Field field : fields) {
-                // test some String object
-                if (field.getType().equals(String.class)) {
+                // test some int field
+                if (field.getType().equals(int.class)) {
                     slotFieldName = field.getName();
                     // check slot id
                     if (slotFieldName != null) {
