@@ -165,14 +165,19 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
         // Registered before any provider call so that suppression covers the whole attempt.
         addSuppressedActivities();
 
-        // Types 0 and 1 start a new login or createAccount on every onStart. Type 2 is guarded by
-        // signUpStarted, and type 3 is not guarded.
+        // Type 0 starts a new login on every onStart; type 1 calls createAccount only until
+        // afterSignup is set. Type 2 is guarded by signUpStarted, and type 3 is not guarded.
         switch (type) {
             case 0:
                 authenticate(extras, 0);
                 break;
             case 1:
-                authenticate(extras, 1);
+                if (afterSignup) {
+                    email = extras.getString("email");
+                    password = extras.getString("password");
+                } else {
+                    authenticate(extras, 1);
+                }
                 break;
             case 2:
                 if (!signUpStarted) {
