@@ -55,6 +55,9 @@ public class CaptchaDialogFragment extends DialogFragment {
                 .into(vCaptcha, new Callback() {
             @Override
             public void onSuccess() {
+                if (vProgress == null || vCaptcha == null) {
+                    return;
+                }
                 setCancelable(true);
                 vProgress.setVisibility(View.GONE);
                 vCaptcha.setVisibility(View.VISIBLE);
