@@ -69,6 +69,7 @@ public class FriendNumberFragment extends AntiTheftBaseFragment implements IFrie
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
+    phoneNumberWatcher = null;
 
     mPresenter.takeView(this);
 
@@ -90,13 +91,14 @@ public class FriendNumberFragment extends AntiTheftBaseFragment implements IFrie
       friendNumberField.setText(mPresenter.getFriendNumber());
     }
 
-    // The watcher is added once per fragment; without this check each onResume would add another
+    // The watcher is added once per view; without this check each onResume would add another
     // listener. On the first resume the prefill above runs before the watcher exists, so that
     // setText does not go through updateSaveState.
     if (phoneNumberWatcher == null) {
       phoneNumberWatcher = new PhoneNumberWatcher();
       friendNumberField.addTextChangedListener(phoneNumberWatcher);
     }
+    updateSaveState(friendNumberField.getText().toString());
   }
 
   @Override
