@@ -39,6 +39,10 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 	@Inject LoginPresenterImpl mPresenter;
 	@Inject ToolbarOwner mToolbarOwner;
 
+	private Runnable mLoggingInRunnable;
+	private Runnable mSuccessRunnable;
+	private Runnable mOpenSmsRunnable;
+
 	@Override
 	protected FragmentScreen getScreen()
 	{
@@ -82,6 +86,16 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		message.removeCallbacks(mLoggingInRunnable);
+		message.removeCallbacks(mSuccessRunnable);
+		tick.removeCallbacks(mOpenSmsRunnable);
+
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy()
 	{
 		// Detaches before super.onDestroy, so the presenter drops this fragment before it is torn
@@ -103,7 +117,7 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 	{
 		// Posted to the message view, so the view changes run on the UI thread even if this is
 		// called from elsewhere.
-		message.post(new Runnable()
+		message.post(mLoggingInRunnable = new Runnable()
 		{
 			@Override
 			public void run()
@@ -116,7 +130,7 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 				// Success shows after duration_long milliseconds. onLoggedIn follows another
 				// duration_long later, so the whole sequence takes two of them. For example, 500
 				// gives about 1000 ms in total.
-				message.postDelayed(new Runnable()
+				message.postDelayed(mSuccessRunnable = new Runnable()
 				{
 					@Override
 					public void run()
@@ -137,7 +151,7 @@ public class LoginFragment extends AntiTheftBaseFragment implements ILoginView
 		message.setText(com.avast.android.antitheft.R.string.logged_in_successfully);
 		tick.animateTick();
 
-		tick.postDelayed(new Runnable()
+		tick.postDelayed(mOpenSmsRunnable = new Runnable()
 		{
 			@Override
 			public void run()
