@@ -121,6 +121,7 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
 
             vPositiveButton.setText(R.string.web_control_understand);
             vNegativeButton.setText(R.string.web_control_change_account);
+            vNegativeButton.setVisibility(View.VISIBLE);
         } else {
             vAccountInfo.setVisibility(View.GONE);
 
@@ -151,11 +152,11 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
     }
 
     /**
-     * Logged in, this is the web_control_understand button and skips onboarding. Logged out, it is
-     * the activate button and opens login type selection.
+     * Logged in with an e-mail, this is the web_control_understand button and skips onboarding.
+     * Otherwise, it is the activate button and opens login type selection.
      */
     public void onActivateBtnClicked() {
-        if (myAvastProvider.isLoggedIn()) {
+        if (myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty()) {
             mPresenter.skipOnboarding();
         } else {
             mPresenter.openLoginType();
@@ -163,11 +164,11 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
     }
 
     /**
-     * Logged in, this is the change-account button, so the account is logged off before login type
-     * selection opens. Logged out, it is the ignore button and skips onboarding.
+     * Logged in with an e-mail, this is the change-account button, so the account is logged off
+     * before login type selection opens. Otherwise, it is the ignore button and skips onboarding.
      */
     public void onSkipBtnClicked() {
-        if (myAvastProvider.isLoggedIn()) {
+        if (myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty()) {
             myAvastProvider.logout();
             mPresenter.openLoginType();
         } else {
