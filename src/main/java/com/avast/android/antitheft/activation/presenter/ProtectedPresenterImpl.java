@@ -16,6 +16,17 @@ public class ProtectedPresenterImpl extends ScreenPresenter<IProtectedView> {
 
     private MortarActivityOwner activityOwner;
 
+    private Handler handler;
+
+    private final Runnable openDashboardRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getView() != null) {
+                openDashboard();
+            }
+        }
+    };
+
     @Inject
     public ProtectedPresenterImpl(MortarActivityOwner activityOwner) {
         this.activityOwner = activityOwner;
@@ -31,12 +42,13 @@ public class ProtectedPresenterImpl extends ScreenPresenter<IProtectedView> {
         super.onLoad(savedInstanceState);
         // Opens the dashboard after duration_extra_long milliseconds, read from the resources. new
         // Handler() binds to the calling thread's looper, so onLoad must run on a looper thread.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                openDashboard();
-            }
-        }, getView().getContext().getResources().getInteger(com.avast.android.at_play.R.integer.duration_extra_long));
+        if (handler == null) {
+            handler = new Handler();
+        } else {
+            handler.removeCallbacks(openDashboardRunnable);
+        }
+        handler.postDelayed(openDashboardRunnable,
+                getView().getContext().getResources().getInteger(com.avast.android.at_play.R.integer.duration_extra_long));
     }
 
     /**
