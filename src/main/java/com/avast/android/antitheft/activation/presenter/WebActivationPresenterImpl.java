@@ -44,7 +44,6 @@ public class WebActivationPresenterImpl extends ScreenPresenter<IWebActivationVi
      * activation with WEB_FINISHED.
      */
     public void skipOnboarding() {
-        tracker.trackEvent(TrackingConstants.Action.ONBOARDING_MY_AVAST_SKIPPED.toEvent());
         settingsModel.setWebActivationSkipped(true);
 
         tracker.trackEvent(TrackingConstants.Action.ONBOARDING_MY_AVAST_SKIPPED.toEvent());
