@@ -142,7 +142,7 @@ public class AlwaysAvailableStartupActivity extends FragmentActivity implements 
                     intent.setAction(Intent.ACTION_DELETE);
                     intent.setComponent(new ComponentName("com.android.packageinstaller",
                             "com.android.packageinstaller.UninstallerActivity"));
-                    intent.setData(Uri.parse("com.avast.android.at_play"));
+                    intent.setData(Uri.parse("package:com.avast.android.at_play"));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
