@@ -657,7 +657,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
         try {
             Intent intent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
             // The recording is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
-            intent.putExtra(MediaStore.Audio.Media.EXTRA_MAX_BYTES, 10 * 1024 * 1024);
+            intent.putExtra(MediaStore.Audio.Media.EXTRA_MAX_BYTES, 10L * 1024 * 1024);
             startActivityForResult(intent, 13);
         } catch (Exception e) {
             new InformationDialog().setMessageRes(R.string.l_sound_record_activity_not_found).show(
