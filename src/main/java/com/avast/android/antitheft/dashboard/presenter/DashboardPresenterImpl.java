@@ -97,6 +97,9 @@ public class DashboardPresenterImpl extends Presenter
     private Handler handler;
     private OnAdInsertedListener adObserver;
 
+    private LocalBroadcastManager broadcastManager;
+    private OnAntiTheftInitListener antiTheftInitReceiver;
+
     @Inject
     public DashboardPresenterImpl(MortarActivityOwner activityOwner, AntiTheft antiTheft,
                                   MortarOptionsMenuOwner optionsMenuOwner, Tracker tracker,
@@ -137,8 +140,12 @@ public class DashboardPresenterImpl extends Presenter
         refreshView();
 
         // The receiver triggers a feed update when the AntiTheft SDK reports initialization.
-        LocalBroadcastManager.getInstance(activityOwner.getActivity())
-                .registerReceiver(new OnAntiTheftInitListener(), new IntentFilter("action-anti-theft-initialized"));
+        broadcastManager = LocalBroadcastManager.getInstance(activityOwner.getActivity());
+        if (antiTheftInitReceiver != null) {
+            broadcastManager.unregisterReceiver(antiTheftInitReceiver);
+        }
+        antiTheftInitReceiver = new OnAntiTheftInitListener();
+        broadcastManager.registerReceiver(antiTheftInitReceiver, new IntentFilter("action-anti-theft-initialized"));
 
         // If Feed is not initialized yet, setup waits for the init broadcast instead.
         feed = Feed.getInstance();
@@ -160,6 +167,10 @@ public class DashboardPresenterImpl extends Presenter
     @Override
     protected void onExitScope() {
         optionsMenuOwner.removeListener(this);
+        if (broadcastManager != null && antiTheftInitReceiver != null) {
+            broadcastManager.unregisterReceiver(antiTheftInitReceiver);
+            antiTheftInitReceiver = null;
+        }
         super.onExitScope();
     }
 
