@@ -32,7 +32,7 @@ public class V22AndHigherDevicePolicyManagerAdmin extends DeviceAdminReceiver {
 	 * Number of failed password attempts at which the password check was last triggered, -1 if none.
 	 * A lower number of attempts resets it.
 	 */
-	private int failedPasswordsProcessed = -1;
+	private static int failedPasswordsProcessed = -1;
 
 	/**
 	 * True only when this receiver class, in the calling context's package, is an active admin.
@@ -94,8 +94,8 @@ public class V22AndHigherDevicePolicyManagerAdmin extends DeviceAdminReceiver {
 	public synchronized CharSequence onDisableRequested(Context context, Intent intent) {
 		try {
 			AntiTheftSettings settings = (AntiTheftSettings) ServiceLocator.get(context, AccountPreferences.class);
-			// When disabling is not allowed, the warning is returned without leaving Settings.
-			if (!settings.isDisableAllowed()) {
+			// When disabling is allowed, the warning is returned without leaving Settings.
+			if (settings.isDisableAllowed()) {
 				return context.getString(R.string.l_device_admin_disable_not_recommended);
 			}
 

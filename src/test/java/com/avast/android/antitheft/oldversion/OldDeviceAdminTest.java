@@ -74,17 +74,17 @@ public class OldDeviceAdminTest {
     }
 
     @Test
-    public void switchingTheAdministratorOffIsWarnedAgainstAndWhenAllowedTheHomeScreenComesUp() {
+    public void switchingTheAdministratorOffIsWarnedAgainstAndUnlessAllowedTheHomeScreenComesUp() {
         assertEquals(app.getString(com.avast.android.at_play.R.string.l_device_admin_disable_not_recommended),
                 requestDisable());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 
         AntiTheftSettings settings = ServiceLocator.get(app, AntiTheftSettings.class);
         settings.putBoolean("disableAllowed", true);
         settings.save();
         assertEquals(app.getString(com.avast.android.at_play.R.string.l_device_admin_disable_not_recommended),
                 requestDisable());
-        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private CharSequence requestDisable() {
