@@ -45,6 +45,8 @@ public class ResetPinFragment extends AntiTheftBaseFragment implements IResetPin
     GoogleSignInWebView signInWebView;
     ProgressBar progressBar;
 
+    private VerifyGoogleAccountListener mVerifyListener;
+
     public static ResetPinFragment newInstance() {
         return new ResetPinFragment();
     }
@@ -92,7 +94,17 @@ public class ResetPinFragment extends AntiTheftBaseFragment implements IResetPin
         AvastAccountManager.getInstance().logout();
         // Registered before sign-in starts so no verification result is missed.
         AvastAccountManager.getInstance().addListener(verifyListener);
+        mVerifyListener = verifyListener;
         startGoogleSignIn();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mVerifyListener != null) {
+            AvastAccountManager.getInstance().removeListener(mVerifyListener);
+            mVerifyListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
