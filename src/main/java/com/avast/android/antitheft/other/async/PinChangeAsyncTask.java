@@ -64,9 +64,11 @@ public class PinChangeAsyncTask extends AsyncTask<String, Void, Boolean> {
         Boolean ret = false;
         try {
             ret = pinProvider.changePin(params[0], params[1]);
-        } catch (InterruptedException | UnusablePinException e) {
+        } catch (InterruptedException e) {
             // preserve interrupt status
             Thread.currentThread().interrupt();
+        } catch (UnusablePinException e) {
+            // ret stays false
         }
 
         return ret;
