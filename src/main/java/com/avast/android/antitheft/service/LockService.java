@@ -199,6 +199,19 @@ public class LockService extends Service {
 
 		unregisterScreenReceiver();
 
+		if (settings != null && settingsListener != null) {
+			settings.removeListener(settingsListener);
+		}
+
+		stopped = true;
+
+		synchronized (lock) {
+			if (monitorThread != null) {
+				monitorThread.interrupt();
+				monitorThread = null;
+			}
+		}
+
 		DebugLog.log("AvastAntiTheft", "Lock Service destroyed.");
 	}
 
