@@ -535,10 +535,10 @@ public class AppSettingsPresenterImpl extends AbstractSettingsScreenPresenter
      */
     public void setProtectionEnabled(boolean protectionEnabled) {
         AntiTheft antiTheft = AntiTheft.getInstance(getView().getContext());
-        // Only acts while the device is activated and the dial-and-launch provider is still
-        // disabled. Once that provider is enabled, every later call is ignored, including one
-        // passing false.
-        if (antiTheft.isActivated() && !antiTheft.getDialAndLaunchProvider().isDialAndLaunchEnabled()) {
+        // Only acts while the device is activated and the dial-and-launch provider's state differs
+        // from the requested one.
+        if (antiTheft.isActivated()
+                && antiTheft.getDialAndLaunchProvider().isDialAndLaunchEnabled() != protectionEnabled) {
             antiTheft.getDialAndLaunchProvider().setDialAndLaunchEnabled(protectionEnabled);
         }
     }
