@@ -89,13 +89,15 @@ public class FriendListModelImpl implements IFriendsModel{
         Cursor cursor = application.getContentResolver().query(uri, projection, null, null, null);
 
         // Only the first row is used. An empty result adds nothing and throws nothing.
-        if(cursor != null && cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1);
-            String number = cursor.getString(columnIndex);
-            addNumber(number);
+        try {
+            if(cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1);
+                String number = cursor.getString(columnIndex);
+                addNumber(number);
+            }
+        } finally {
+            IOUtils.closeCursors(cursor);
         }
-
-        IOUtils.closeCursors(cursor);
     }
 
     @Override
