@@ -187,7 +187,10 @@ public class BluetoothGuardSettingsPresenter extends AbstractSettingsScreenWithH
         selectedItem.setState(BluetoothGuardItem.State.PAIRED);
         items.remove(selectedItem);
         // Puts the device back right after the available header, then clears the selection.
-        items.add(items.indexOf(availableHeader) + 1, selectedItem);
+        int headerIndex = items.indexOf(availableHeader);
+        if (headerIndex >= 0) {
+            items.add(headerIndex + 1, selectedItem);
+        }
         selectedItem = null;
         getView().reload();
     }
