@@ -16,6 +16,7 @@ import com.avast.android.mortarviewpresenter.mortar.activity.MortarActivityOwner
 import com.avast.android.mortarviewpresenter.mortar.activity.homeasup.HomeAsUpIndicatorState;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -28,6 +29,7 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
 
     private MortarActivityOwner activityOwner;
     private FriendContact selectedContact;
+    private Subscription contactSubscription;
 
     public CcSettingsPresenterImpl(ICcSettingsModel model, MortarActivityOwner activityOwner) {
         this.model = model;
@@ -48,6 +50,9 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
     protected void onExitScope() {
         activityOwner.removeActivityResultListener(this);
         activityOwner.removeResumeListener(this);
+        if (contactSubscription != null) {
+            contactSubscription.unsubscribe();
+        }
         super.onExitScope();
     }
 
@@ -78,11 +83,14 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
         // emitted contact wins. On error the view stays unchanged.
         getView().setSwitchChecked(model.isCcEnabled());
         selectedContact = null;
-        model.loadFriendContact()
+        contactSubscription = model.loadFriendContact()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FriendContact>() {
                     @Override
                     public void onCompleted() {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().showMessageRes(selectedContact == null ? 0 : 1);
                         getView().showContact(selectedContact);
                     }
@@ -104,9 +112,11 @@ public class CcSettingsPresenterImpl extends ScreenPresenter<ICcSettingsView>
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
-                        // Reloads only after the number is read. A failure leaves the screen as it
-                        // was.
-                        loadContact();
+                        // Reloads only after the number is read, and only while the screen is
+                        // shown (onLoad reloads it otherwise). A failure leaves the screen as it was.
+                        if (getView() != null) {
+                            loadContact();
+                        }
                     }
 
                     @Override
