@@ -37,8 +37,8 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
     private ActionModeOwner actionModeOwner;
     private MortarActivityOwner activityOwner;
     /**
-     * Non-null while a load runs. It is cleared in onPostExecute, so loadFriends starts at most
-     * one load at a time.
+     * Non-null while a load runs. It is cleared in onPostExecute, and loadFriends cancels a
+     * running load before it starts another.
      */
     private AsyncTask<Void, Void, List<FriendContact>> loadTask;
     /**
@@ -50,6 +50,10 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
      * Kept until a view shows it, so an add error that arrives without a view is not lost.
      */
     private String errorMessage;
+    /**
+     * Add error resource kept until a view can resolve it into errorMessage.
+     */
+    private int errorMessageRes;
 
     public FriendListPresenterImpl(MortarActivityOwner activityOwner, IFriendsModel model,
             ActionModeOwner actionModeOwner) {
@@ -65,8 +69,8 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
         activityOwner.removeResumeListener(this);
 
         if (this.loadTask != null) {
-            // A cancelled AsyncTask skips onPostExecute, so loadTask stays set. isCancelled lets
-            // the next loadFriends start a new task.
+            // A cancelled AsyncTask skips onPostExecute, so loadTask stays set until the next
+            // loadFriends replaces it.
             loadTask.cancel(true);
         }
     }
@@ -159,27 +163,29 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
     }
 
     private void showAddError(IFriendsModel.AddNumberException.ErrorType type) {
-        String message;
+        int messageRes;
         switch (type) {
             case DUPLICATE:
-                message = getView().getContext()
-                        .getString(com.avast.android.antitheft.R.string.add_number_error_duplicate);
+                messageRes = com.avast.android.antitheft.R.string.add_number_error_duplicate;
                 break;
             case INVALID_FORMAT:
-                message = getView().getContext()
-                        .getString(com.avast.android.antitheft.R.string.add_number_error_invalid_number);
+                messageRes = com.avast.android.antitheft.R.string.add_number_error_invalid_number;
                 break;
             default:
-                // For other error types the message is empty, and showErrorMessage does not
-                // display it.
-                message = "";
+                // For other error types there is no message resource, and showErrorMessage does
+                // not display anything.
+                messageRes = 0;
                 break;
         }
-        errorMessage = message;
+        errorMessageRes = messageRes;
         showErrorMessage();
     }
 
     private void showErrorMessage() {
+        if (errorMessageRes != 0 && hasView()) {
+            errorMessage = getView().getContext().getString(errorMessageRes);
+            errorMessageRes = 0;
+        }
         if (!TextUtils.isEmpty(errorMessage) && hasView()) {
             getView().showMessage(errorMessage);
             errorMessage = null;
@@ -200,7 +206,10 @@ public class FriendListPresenterImpl extends ScreenPresenter<IFriendsListView>
     private void loadFriends() {
         if (pendingFriends != null) {
             showFriends(pendingFriends);
-        } else if (loadTask == null || loadTask.isCancelled()) {
+        } else {
+            if (loadTask != null) {
+                loadTask.cancel(true);
+            }
             loadTask = new LoadFriendsTask();
             loadTask.execute();
         }
