@@ -113,7 +113,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
 
                 @Override
                 public void onAnimationEnd2() {
-                    setIsRecyclable(false);
+                    setIsRecyclable(true);
                 }
             });
 
