@@ -166,6 +166,8 @@ public class SettingsListAdapter extends RecyclerView.Adapter<SettingsListAdapte
      */
     public static class ExtraValueSwitchSettingsItem extends BasicSwitchItem {
 
+        private Subscription extraValueSubscription;
+
         public ExtraValueSwitchSettingsItem(SettingsItemView itemView) {
             super(itemView);
         }
@@ -174,6 +176,15 @@ public class SettingsListAdapter extends RecyclerView.Adapter<SettingsListAdapte
         public void bind(AbstractSettingsItem item) {
             super.bind(item);
             bindExtraValues(this, (ExtraValueSwitchItem) item);
+        }
+
+        @Override
+        void unsubscribe() {
+            super.unsubscribe();
+            if (extraValueSubscription != null) {
+                extraValueSubscription.unsubscribe();
+                extraValueSubscription = null;
+            }
         }
     }
 
@@ -288,7 +299,7 @@ public class SettingsListAdapter extends RecyclerView.Adapter<SettingsListAdapte
     private static void bindExtraValues(final ExtraValueSwitchSettingsItem holder, ExtraValueSwitchItem item) {
         final TextView extraValue = (TextView) holder.itemView.findViewById(R.id.item_extra_value);
         extraValue.setText("");
-        item.getExtraValues()
+        holder.extraValueSubscription = item.getExtraValues()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ExtraValue>() {
                     @Override
