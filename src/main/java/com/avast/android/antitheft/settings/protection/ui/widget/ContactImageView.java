@@ -395,6 +395,7 @@ public class ContactImageView extends View implements Checkable {
                         InputStream is = resolver.openInputStream(Uri.parse(uri));
 
                         if (is != null) {
+                            try {
                             final BitmapFactory.Options options = new BitmapFactory.Options();
 
                             options.outWidth = width;
@@ -406,10 +407,13 @@ public class ContactImageView extends View implements Checkable {
                             // Only upscales: an image smaller than the view in either dimension is
                             // stretched to exactly the view's size. Larger images are returned as
                             // decoded.
-                            if (bitmap.getWidth() < width || bitmap.getHeight() < height) {
+                            if (bitmap != null && (bitmap.getWidth() < width || bitmap.getHeight() < height)) {
                                 return Bitmap.createScaledBitmap(bitmap, width, height, true);
                             } else {
                                 return bitmap;
+                            }
+                            } finally {
+                                is.close();
                             }
                         }
                     }
@@ -489,6 +493,8 @@ public class ContactImageView extends View implements Checkable {
         checkAnimator.setRepeatCount(1);
         checkAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         checkAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 notifyAnimationStart();
@@ -496,12 +502,18 @@ public class ContactImageView extends View implements Checkable {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                startUncheckAnimation();
+                if (!cancelled) {
+                    startUncheckAnimation();
+                } else {
+                    notifyAnimationEnd();
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
+                ContactImageView.this.checked = checked;
+                checkProgress = checked ? 1f : 0f;
             }
 
             @Override
