@@ -6,6 +6,8 @@ import com.avast.android.antitheft.application.AppComponent;
 import com.avast.android.mortarviewpresenter.dagger2.DaggerService;
 import com.avast.android.tracking.TrackedEvent;
 
+import java.util.Locale;
+
 /**
  * Tracks the steps of the setup through the app's tracker, labelled with the installation's id.
  */
@@ -31,7 +33,7 @@ public class SetupTracker {
     private static class SetupEvent extends TrackedEvent {
 
         SetupEvent(SetupAction action, String identifier) {
-            super("setup", "finish_setup_" + action.name().toLowerCase(), identifier);
+            super("setup", "finish_setup_" + action.name().toLowerCase(Locale.US), identifier);
         }
     }
 }
