@@ -59,9 +59,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Space is reserved before the view, above it when vertical and to its left when
         // horizontal, where onDrawOver draws the divider.
         if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
-            outRect.top = divider.getIntrinsicHeight();
+            outRect.top = divider.getIntrinsicHeight() < 0 && dividerSize > 0 ? (int) dividerSize : divider.getIntrinsicHeight();
         } else {
-            outRect.left = divider.getIntrinsicWidth();
+            outRect.left = divider.getIntrinsicWidth() < 0 && dividerSize > 0 ? (int) dividerSize : divider.getIntrinsicWidth();
         }
     }
 
