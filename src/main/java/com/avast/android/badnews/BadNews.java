@@ -66,7 +66,7 @@ public class BadNews {
      */
     private static Context appContext;
     private static boolean useSandbox = false;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     private static BadNewsUploadThread uploadThread;
 
