@@ -383,7 +383,7 @@ public class InternalAppLog {
             zout.putNextEntry(new ZipEntry("in-memory_log.txt"));
 
             for (int i = 0; i < logLines.length; ++i) {
-                zout.write(Charset.defaultCharset().encode(logLines[i]).array());
+                zout.write((logLines[i] + System.getProperty("line.separator")).getBytes(Charset.defaultCharset()));
             }
             zout.closeEntry();
         } catch (IOException e) {
@@ -408,10 +408,7 @@ public class InternalAppLog {
     static byte[][] readLogFiles() {
         saveHandler.sendEmptyMessage(1); // flush
 
-        try {
-            flushSemaphore.acquire();
-        } catch (InterruptedException e) {
-        }
+        flushSemaphore.acquireUninterruptibly();
 
         synchronized (fileLock) {
             final File[] files = logDir.listFiles();
@@ -467,7 +464,7 @@ public class InternalAppLog {
             }
 
             for (int i = 0; i < zip.length; ++i) {
-                if (zip[i]) {
+                if (zip[i] && bytes[i] != null) {
                     byte[] zipped = zipBytes(bytes[i], files[i].getName());
                     if (zipped != null) {
                         bytes[i] = zipped;
