@@ -63,13 +63,9 @@ class LogEntry {
      * Prints the throwable and then each cause in its chain into one string.
      */
     private static String getStackTraceString(Throwable tr) {
-        Throwable t = tr;
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         tr.printStackTrace(pw);
-        while ((t = t.getCause()) != null) {
-            t.printStackTrace(pw);
-        }
         pw.close();
         return sw.toString();
     }
