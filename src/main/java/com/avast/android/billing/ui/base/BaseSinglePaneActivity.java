@@ -39,6 +39,9 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 
             args.putAll(intentToBundle(getIntent()));
             fragment.setArguments(args);
+		} else {
+			fragment = getSupportFragmentManager().findFragmentByTag("singleFragment");
+		}
 
             StatusBarTint tintManager = new StatusBarTint(this);
 
@@ -74,6 +77,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 				bottomBar.setVisibility(View.GONE);
 			}
 
+		if (savedInstanceState == null) {
 			FragmentManager fm = getSupportFragmentManager();
 			FragmentTransaction transaction = fm.beginTransaction();
 			transaction.add(IdRes.fragment_container, fragment, "singleFragment");
