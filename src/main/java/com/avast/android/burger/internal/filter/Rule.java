@@ -25,7 +25,8 @@ public final class Rule {
     }
 
     /**
-     * The rule text is compiled as a regex and must match the whole dotted string. Event [1, 2, 3]
+     * The rule text is compiled as a regex with literal dots and '*' matching any text, and must
+     * match the whole dotted string. Event [1, 2, 3]
      * is tested as "1.2.3".
      */
     public boolean matches(Iterable<Integer> eventType) {
@@ -71,7 +72,7 @@ public final class Rule {
             LH.log.debug("Invalid rule was ignored, rule: " + s);
             rule = null;
         } else {
-            final Pattern pattern = Pattern.compile(specificRule);
+            final Pattern pattern = Pattern.compile(specificRule.replace(".", "\\.").replace("*", ".*"));
             rule = new Rule(sign, pattern);
         }
         return rule;
