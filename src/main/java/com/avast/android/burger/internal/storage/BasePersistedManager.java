@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -158,6 +159,7 @@ public abstract class BasePersistedManager {
 		File[] allMessages = getDirectory(c).listFiles();
 		if (allMessages != null && allMessages.length >= getMaxSize()) {
 			LH.log.warning("Queue full, discarding records");
+			Arrays.sort(allMessages);
 			final int discardToIndex = allMessages.length / 2;
 			for (int i = 0; i < discardToIndex; i++) {
 				if (!allMessages[i].delete()) {
