@@ -47,6 +47,7 @@ public class BurgerDeviceInfoUtils {
                         cpuArchFlags = cpuArchFlags | 0x1;
                         break;
                     case "arm64":
+                    case "arm64-v8a":
                     case "armeabi-v7a-hard":
                         cpuArchFlags = cpuArchFlags | 0x10;
                         break;
