@@ -32,6 +32,7 @@ public class BurgerFileUtils {
                 }
             } catch (IOException e) {
                 LH.log.verbose(e, "Unable to read " + file.getPath());
+                result = null;
             } finally {
                 IOUtils.closeQuietly(bufferedReader);
             }
