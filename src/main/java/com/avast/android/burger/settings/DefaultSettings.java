@@ -121,7 +121,7 @@ public final class DefaultSettings implements Settings {
 
     @Override
     public void restartBurgerJobCycle() {
-        setBurgerJob(System.currentTimeMillis());
+        setBurgerJobRegular(System.currentTimeMillis());
     }
 
     @Override
