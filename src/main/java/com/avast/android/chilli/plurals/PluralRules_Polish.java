@@ -8,6 +8,6 @@ public class PluralRules_Polish extends PluralRules
         int mod10 = n % 10;
 
         // Only n == 1 is ONE, so 21 is OTHER. Counts like 3 or 32 give FEW.
-        return n == 1 ? 2 : mod10 >= 2 && mod10 <= 4 && !(mod100 >= 12 && mod100 <= 14) && !(mod100 >= 22 && mod100 <= 24) ? 8 : 0;
+        return n == 1 ? 2 : mod10 >= 2 && mod10 <= 4 && !(mod100 >= 12 && mod100 <= 14) ? 8 : 0;
     }
 }
