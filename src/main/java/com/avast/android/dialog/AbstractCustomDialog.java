@@ -96,6 +96,9 @@ public abstract class AbstractCustomDialog extends DialogFragment {
             // The container is cleared before adding, so re-creating the view never stacks a
             // second copy.
             customContainer.removeAllViews();
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             customContainer.addView(customView);
             // The scroll area is visible only when there is custom content.
             scrollView.setVisibility(View.VISIBLE);
