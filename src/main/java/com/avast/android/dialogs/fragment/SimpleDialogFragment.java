@@ -68,6 +68,11 @@ public class SimpleDialogFragment extends BaseDialogFragment {
             return this;
         }
 
+        public SimpleDialogBuilder setNeutralButton(CharSequence neutralButton) {
+            this.neutralButton = neutralButton;
+            return this;
+        }
+
         @Override
         protected Bundle prepareArguments() {
             // Keys must match the getters below. A value that was never set is stored as null, and
