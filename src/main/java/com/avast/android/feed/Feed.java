@@ -221,6 +221,7 @@ public class Feed {
         // Unregistering a receiver that was never registered would throw.
         if (connectivityReceiver != null) {
             mContext.unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
         }
     }
 
@@ -374,8 +375,10 @@ public class Feed {
                 // This runs only on the change from disabled to enabled. It re-adds the callbacks
                 // and receiver that disablePreloadFeed() removed, then starts a full-set load of
                 // the new feed. Switching from one non-empty id to another only replaces the id.
+                config.getApplication().unregisterActivityLifecycleCallbacks(mApplicationActivityInterceptor);
                 config.getApplication().registerActivityLifecycleCallbacks(mApplicationActivityInterceptor);
                 if (this.config.isConnectivityChangeEnabled()) {
+                    unregisterConnectivityReceiver();
                     registerConnectivityReceiver();
                 }
 
