@@ -145,6 +145,9 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             reportFeedShown(analytics);
             feedModel.markLoaded();
         }
+        else if (lastAttachTime == 0) {
+            lastAttachTime = System.currentTimeMillis();
+        }
 
         if (attached) {
             LH.debug("Feed card adapter has been re-attached.");
@@ -293,10 +296,10 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!TextUtils.isEmpty(cardId)) {
             for (int i = 0; i < cards.size(); i++) {
                 Card card = cards.get(i);
-                if (card instanceof CardOverlay) {
-                    ((CardOverlay) card).setCardOverlayListener(null);
-                }
                 if (card.getAnalyticsId().equals(cardId)) {
+                    if (card instanceof CardOverlay) {
+                        ((CardOverlay) card).setCardOverlayListener(null);
+                    }
                     cards.remove(i);
                     notifyItemRemoved(i);
                     return;
