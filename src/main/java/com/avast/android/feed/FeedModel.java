@@ -340,6 +340,9 @@ public final class FeedModel {
      * Deletes all unrecognized cards from the data model.
      */
     public void removeUnknownCards() {
+        if (slots == null) {
+            return;
+        }
         for (List<Card> slotCards : slots) {
             Iterator<Card> it = slotCards.iterator();
             while (it.hasNext()) {
