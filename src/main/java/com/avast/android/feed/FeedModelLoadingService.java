@@ -277,12 +277,6 @@ public class FeedModelLoadingService extends IntentService {
 
         // cache native ads
         newModel.cacheNativeAds();
-
-        // Custom cards are used once. After a successful load they are dropped, so a later plain
-        // start finds none.
-        if (customCards != null) {
-            customCards.remove(feedId);
-        }
     }
 
     /**
