@@ -264,6 +264,7 @@ public class NativeAdCache {
                         oldestEntryTime = e.getAnalytics().getNativeAdDetails().getLoadTimeMillis();
                     } else if (oldestEntryTime < loadTimeMillis) {
                         e = entry;
+                        oldestEntryTime = loadTimeMillis;
                     }
                 } else {
                     // Any fresh entry wins over stale ones, and the oldest-stored fresh entry is
@@ -419,11 +420,8 @@ public class NativeAdCache {
 
                                         // load it without changing the feed
                                         adLoader.loadAd(adUnit, correlator);
+                                        loaded = true;
                                     }
-
-                                    // every ad unit of the current feed is requested as well
-                                    adLoader.loadAd(adUnit, correlator);
-                                    loaded = true;
                                 }
                             }
                         }
