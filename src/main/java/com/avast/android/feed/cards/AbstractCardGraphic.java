@@ -148,11 +148,11 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
 
     /**
      * A poster URL takes priority and sets the drawable dimensions from the poster. Without a URL,
-     * the image shows only when inverse is true, loading mImageRes at the layout-param size.
+     * the image shows only when mImageRes is set, loading it at the layout-param size.
      */
     protected void setUpImageView(AspectRatioImageView imageView, Callback callback, boolean inverse, boolean isIcon) {
         if (imageView != null) {
-            if ((mPosterImage != null && !TextUtils.isEmpty(mPosterImage.getUrl())) || inverse) {
+            if ((mPosterImage != null && !TextUtils.isEmpty(mPosterImage.getUrl())) || !TextUtils.isEmpty(mImageRes)) {
                 // respect given properties of image
                 if (mPosterImage != null && !TextUtils.isEmpty(mPosterImage.getUrl())) {
                     // set image dimensions
