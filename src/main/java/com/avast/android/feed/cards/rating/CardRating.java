@@ -146,7 +146,9 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
 
         if (viewHolder.vActionButtonDown != null) {
             Resources resources = viewHolder.vActionButtonDown.getResources();
-            viewHolder.vActionButtonDown.setBackgroundDrawable(mStyleColor.getDrawable(resources));
+            if (mStyleColor != null) {
+                viewHolder.vActionButtonDown.setBackgroundDrawable(mStyleColor.getDrawable(resources));
+            }
             viewHolder.vActionButtonDown.setOnTouchListener(touchListener);
             viewHolder.vActionButtonDown.setOnClickListener(new View.OnClickListener() {
                 @Override
