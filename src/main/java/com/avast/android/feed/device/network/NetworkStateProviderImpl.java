@@ -2,6 +2,7 @@ package com.avast.android.feed.device.network;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import javax.inject.Inject;
 
@@ -17,6 +18,7 @@ public class NetworkStateProviderImpl implements NetworkStateProvider {
     public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only the Wi-Fi interface is queried, so a mobile-data-only connection reports false.
-        return cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return info != null && info.isConnected();
     }
 }
