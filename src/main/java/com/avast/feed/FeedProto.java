@@ -1152,6 +1152,16 @@ public final class FeedProto {
 
                 return this;
             }
+
+            public Builder addEntries(int index, KVEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntriesIsMutable();
+                entries.add(index, value);
+
+                return this;
+            }
         }
 
         static {

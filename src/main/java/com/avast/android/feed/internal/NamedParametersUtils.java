@@ -81,7 +81,7 @@ public class NamedParametersUtils {
             for (int i = 0; i < entries.size(); i++) {
                 KVEntry kvEntry = entries.get(i);
                 if (kvEntry.getKey().equals(key)) {
-                    entries.add(i, entryBuilder.build());
+                    namedParametersBuilder.addEntries(i, entryBuilder.build());
                     return;
                 }
             }
