@@ -128,7 +128,7 @@ public class NetworkFeedDataLoader {
                 // The status number carried by a VaarException selects the log message.
                 FeedProto.FeedResponseStatus status = FeedProto.FeedResponseStatus.forNumber(((VaarException) e.getCause()).getStatus());
 
-                switch (status) {
+                if (status != null) switch (status) {
                     case OK:
                         break;
                     case NO_FEED_WITH_CARDS_FOUND:
