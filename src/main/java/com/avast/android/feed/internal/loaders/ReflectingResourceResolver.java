@@ -86,8 +86,11 @@ public class ReflectingResourceResolver implements ResourceResolver {
                 Object newValue = null;
                 // Images are only prefetched, and their target field is never set here.
                 if (field.getType() == AbstractNativeAdWrapper.Image.class){
-                    resource = ((AbstractNativeAdWrapper.Image) field.get(resourceComponent)).getUrl();
-                    loadImage(resource, card);
+                    AbstractNativeAdWrapper.Image image = (AbstractNativeAdWrapper.Image) field.get(resourceComponent);
+                    if (image != null) {
+                        resource = image.getUrl();
+                        loadImage(resource, card);
+                    }
                     continue;
                 }
                 if (field.getType() == String.class) {
