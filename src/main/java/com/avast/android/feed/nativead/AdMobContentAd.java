@@ -104,6 +104,9 @@ public class AdMobContentAd extends AbstractNativeAdWrapper {
         if (coverImageView != null) {
             contentView.setImageView(coverImageView);
         }
+        if (iconImageView != null) {
+            contentView.setLogoView(iconImageView);
+        }
         return contentView;
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class NativeContentAdView extends NativeAdView {
 
@@ -12,5 +13,8 @@ public class NativeContentAdView extends NativeAdView {
 
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setLogoView(View view) {
     }
 }
