@@ -34,7 +34,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
      * A new latch with count 1 is made for each attempt. Every listener path counts it down
      * exactly once, so the worker waits for one result per network.
      */
-    private CountDownLatch mAdLatch;
+    private volatile CountDownLatch mAdLatch;
 
     /**
      * Milliseconds allowed for each network attempt, not for the whole chain. For example, three
@@ -214,6 +214,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         private final NativeAd nativeAd;
 
+        private final CountDownLatch latch = mAdLatch;
+
         private Analytics analytics;
 
         public FacebookAdListener(NativeAdNetworkConfig config, NativeAd nativeAd) {
@@ -228,6 +230,9 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onError(Ad ad, AdError adError) {
+            if (latch != mAdLatch) {
+                return;
+            }
             // NativeAd load failed.
             mPlacement = adError.getErrorMessage();
 
@@ -242,6 +247,9 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdLoaded(Ad ad) {
+            if (latch != mAdLatch) {
+                return;
+            }
             FacebookAd facebookAd = new FacebookAd(nativeAd);
 
             Analytics.NativeAdDetails nativeAdDetails = Analytics.NativeAdDetails
@@ -273,6 +281,8 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         private Analytics analytics;
 
+        private final CountDownLatch latch = mAdLatch;
+
         final NativeAdNetworkConfig config;
 
         public AdMobAdListener(NativeAdNetworkConfig config) {
@@ -286,6 +296,9 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
+            if (latch != mAdLatch) {
+                return;
+            }
             // AdMobAppInstallAd takes a heyzap NativeAd. A newly constructed one is passed because
             // no heyzap load takes place on this path.
             com.heyzap.sdk.ads.NativeAd nativeAd = new com.heyzap.sdk.ads.NativeAd();
@@ -310,12 +323,18 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onContentAdLoaded(NativeContentAd contentAd) {
+            if (latch != mAdLatch) {
+                return;
+            }
             // ignore unwanted ads
             releaseLatch();
         }
 
         @Override
         public void onAdFailedToLoad(int i) {
+            if (latch != mAdLatch) {
+                return;
+            }
             // Set before releaseLatch so the waiting thread reads it as a failure.
             mPlacement = errorCodeToString(i);
             notifyAdError(mPlacement, analytics);
