@@ -65,7 +65,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (ratioX != -1 || ratioY != -1) {
+        if (ratioX != -1 && ratioY != -1) {
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
             // Example: x_ratio 16, y_ratio 9, width 320 gives height round(9/16 * 320) = 180.
             measuredHeight = Math.round(((float) ratioY / ratioX) * measuredWidth);
