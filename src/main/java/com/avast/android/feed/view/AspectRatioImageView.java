@@ -70,7 +70,7 @@ public class AspectRatioImageView extends ImageView {
         // overwrites it.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (ratioX != -1 || ratioY != -1) {
+        if (ratioX != -1 && ratioY != -1) {
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
             Drawable drawable = getDrawable();
             // TODO check if drawableWidth and drawableHeight works properly with above drawable stuff
