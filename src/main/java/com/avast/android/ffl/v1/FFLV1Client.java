@@ -78,7 +78,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 			if (requestBody != null) {
 				// The body is buffered in full so it can be encrypted; its length only sizes the
 				// buffer.
-				final ByteArrayOutputStream payloadOS = new ByteArrayOutputStream((int) requestBody.length());
+				final ByteArrayOutputStream payloadOS = new ByteArrayOutputStream((int) Math.max(requestBody.length(), 0));
 				requestBody.writeTo(payloadOS);
 				payload = payloadOS.toByteArray();
 			} else {
@@ -166,7 +166,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 	 * Returns the stored key, or registers for a new one when the stored key fails the check.
 	 * Storage errors become RegistrationException.
 	 */
-	private AuthKey getAuthKey() throws RegistrationException {
+	private synchronized AuthKey getAuthKey() throws RegistrationException {
 		AuthKey authKey;
 		try {
 			boolean expired;
@@ -241,7 +241,9 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 		if (response.getStatus() == 200) {
 			FFLV1Proto.SbClientRegistrationResponse authResponse;
 			try {
-				authResponse = FFLV1Proto.SbClientRegistrationResponse.parseFrom(response.getBody().in());
+				try (InputStream in = response.getBody().in()) {
+					authResponse = FFLV1Proto.SbClientRegistrationResponse.parseFrom(in);
+				}
 
 				// Calendar is used only to format the expiration for the debug log.
 				Calendar cal = Calendar.getInstance();
