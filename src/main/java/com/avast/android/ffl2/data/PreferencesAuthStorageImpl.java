@@ -142,7 +142,9 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
         cv.put(keyPrefix + "app_client_key_key", ByteUtils.encodeByteStringBase64(clientKey.getKey()));
         cv.put(keyPrefix + "app_client_key_version", clientKey.getIssuedAt());
         cv.put(keyPrefix + "app_client_key_expiration", clientKey.getExpiresAt());
-        saveValuesWithTimeout(cv);
+        if (!saveValuesWithTimeout(cv)) {
+            throw new IOException("Unable to store client key.");
+        }
     }
 
     @Override
@@ -318,6 +320,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
     public void clearAuth() {
         // removeValue changes account data only; preferences-mode values are removed by
         // clearPreferences below.
+        removeValue("root_client_id");
         removeValue("root_client_id_generation_token");
         removeValue("root_client_key_id");
         removeValue("root_client_key_key");
@@ -423,16 +426,18 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
         // Outside debug mode no account is created, so account stays null and all data goes to
         // preferences.
         if (accountEnabled) {
-            // The field is set even if adding the account fails or throws.
+            // The field is cleared again if adding the account fails or throws.
             account = new Account(accountName, accountType);
             try {
                 if (accountManager.addAccountExplicitly(account, null, null)) {
                     LH.logger.debug("Adding " + account.toString(), new Object[0]);
                 } else {
                     LH.logger.error("Failed to add " + account.toString());
+                    account = null;
                 }
             } catch (SecurityException e) {
                 LH.logger.error(e, "Adding account '" + account.name + "' with type '" + account.type + "' failed");
+                account = null;
             }
         }
     }
