@@ -381,11 +381,17 @@ public class AccountLoginDialogFragment extends AbstractCustomDialog
         // "connected as" message is shown only otherwise. Both calls need an attached activity.
         if (startedFromActivatePin)
         {
-            EnterNewPinDialogFragment.showDialog(getActivity().getSupportFragmentManager(), true);
+            if (getActivity() != null)
+            {
+                EnterNewPinDialogFragment.showDialog(getActivity().getSupportFragmentManager(), true);
+            }
         }
         else if (startedFromRecovery)
         {
-            EnterNewPinDialogFragment.showDialog(getActivity().getSupportFragmentManager(), true);
+            if (getActivity() != null)
+            {
+                EnterNewPinDialogFragment.showDialog(getActivity().getSupportFragmentManager(), true);
+            }
         }
         else
         {
