@@ -60,6 +60,8 @@ public class AccountRegisterDialogFragment extends AbstractCustomDialog
 
     private boolean startedFromActivatePin;
 
+    private boolean pendingNewPinDialog;
+
     public static void showDialog(FragmentManager fm)
     {
         showWithArguments(fm, null);
@@ -171,6 +173,13 @@ public class AccountRegisterDialogFragment extends AbstractCustomDialog
         super.onStart();
 
         started = true;
+
+        if (pendingNewPinDialog)
+        {
+            pendingNewPinDialog = false;
+            EnterNewPinDialogFragment.showDialog(getFragmentManager(), true);
+            dismissAllowingStateLoss();
+        }
 
         if (callback != null)
         {
@@ -341,8 +350,16 @@ public class AccountRegisterDialogFragment extends AbstractCustomDialog
 
         if (startedFromActivatePin)
         {
-            // The new-PIN dialog is shown through this fragment's own FragmentManager.
-            EnterNewPinDialogFragment.showDialog(getFragmentManager(), true);
+            // The new-PIN dialog is shown through this fragment's own FragmentManager, or on the
+            // next start if the fragment is detached.
+            if (isAdded())
+            {
+                EnterNewPinDialogFragment.showDialog(getFragmentManager(), true);
+            }
+            else
+            {
+                pendingNewPinDialog = true;
+            }
         }
         else
         {
