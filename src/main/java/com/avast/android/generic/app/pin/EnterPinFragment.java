@@ -135,7 +135,7 @@ public class EnterPinFragment extends Fragment {
     }
 
     private void stripLinkUnderlines(TextView textView) {
-        Spannable s = new SpannableString(textView.getText().toString());
+        Spannable s = new SpannableString(textView.getText());
         // Each URLSpan is swapped for an underline-free span with the same URL over the same
         // range.
         for (URLSpan span : s.getSpans(0, s.length(), URLSpan.class)) {
