@@ -144,7 +144,7 @@ public class LanguageSelectorRow extends Row implements Handler.Callback, ListCa
         // An empty stored language means the default, and the result is -1.
         if (currentLanguage.length()> 0) {
             for (int i = 0; i < languageValues.length; i++) {
-                if (languageValues[i].toString().equals(this.currentLanguage)) {
+                if (languageValues[i].toString().equals(currentLanguage)) {
                     return i;
                 }
             }
