@@ -45,6 +45,8 @@ public class RowImage extends Row {
         super(context, attrs, defStyle);
         applyBaseAttributes(context, context.obtainStyledAttributes(attrs, StyleableRes.rowBase, defStyle,
                 StyleRes.rowImageDefault));
+        readAttributes(context, context.obtainStyledAttributes(attrs, StyleableRes.rowExtra, defStyle,
+                StyleRes.rowImageDefault));
     }
 
     protected void applyBaseAttributes(Context context, TypedArray att) {
