@@ -158,6 +158,9 @@ public class SelectorRow extends Row implements Handler.Callback {
         entriesResId = 0;
         // Copied, so later changes to the caller's array do not affect the row.
         entries = values.clone();
+        if (selectedIndex >= entries.length) {
+            selectedIndex = 0;
+        }
         updateText();
     }
 
@@ -220,7 +223,8 @@ public class SelectorRow extends Row implements Handler.Callback {
      *            desired value
      */
     private void selectIndex(int value, boolean notify) {
-        // A value that is not in values selects index 0. Any value does so when values is null.
+        // A value that is not in values selects index 0. When values is null, the value is the
+        // index, and one outside the entries selects index 0.
         selectedIndex = 0;
         if (values != null) {
             for (int i = 0; i < values.length; i++) {
@@ -229,6 +233,8 @@ public class SelectorRow extends Row implements Handler.Callback {
                     break;
                 }
             }
+        } else if (value >= 0 && (entries == null || value < entries.length)) {
+            selectedIndex = value;
         }
 
         updateText();
