@@ -22,4 +22,12 @@ public class CloudConnectorServerException extends CloudConnectorException {
 	public void setStatusCode(int code) {
 		statusCode = code;
 	}
+
+	/**
+	 * Get the associated server status code.
+	 * @return The status code, or 0 if none was set.
+	 */
+	public int getStatusCode() {
+		return statusCode;
+	}
 }
