@@ -98,6 +98,13 @@ public final class GoogleDriveConnector extends CloudConnector {
             }
         }
 
+        try {
+            userDrive.files().delete(remoteId).execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw new CloudConnectorException("IO error (delete)", e);
+        }
+
         return true;
     }
 
@@ -172,7 +179,7 @@ public final class GoogleDriveConnector extends CloudConnector {
         Drive.Files.Create create = null;
         try {
             InputStreamContent contents = new InputStreamContent(null, is);
-            contents.setLength(is.available());
+            contents.setLength(streamSource != null ? -1 : file.length());
             create = userDrive.files().create(uploadingFile, contents);
             MediaHttpUploader uploader = create.getMediaHttpUploader();
             // Disabling direct upload makes the uploader send the body in chunks through a
@@ -189,8 +196,8 @@ public final class GoogleDriveConnector extends CloudConnector {
                         // length set above.
                         listener.onProgress(transfer, mediaHttpUploader.getNumBytesUploaded(), transfer.getSize());
                         if (mediaHttpUploader.getUploadState() == MediaHttpUploader.UploadState.MEDIA_COMPLETE) {
-                            // Status 2 is set only inside the listener null check, so without a
-                            // listener a successful upload leaves the status at 1.
+                            // Status 2 is also set after execute returns, so a successful upload
+                            // without a listener still reaches it.
                             transfer.setStatus(2);
                             listener.onTransferFinished(transfer);
                         }
@@ -214,6 +221,7 @@ public final class GoogleDriveConnector extends CloudConnector {
             transfer.setStatus(1);
             uploadingFile = create.execute();
             transfer.setRemoteId(uploadingFile.getId());
+            transfer.setStatus(2);
 
         } catch (IOException e) {
             // A transfer in status 3 when the upload fails returns false instead of throwing.
