@@ -17,7 +17,7 @@ public enum ProvidedConnector {
 
     private Class<? extends IConnectorConfig> configClass;
 
-    private IConnectorConfig connectorConfig;
+    private volatile IConnectorConfig connectorConfig;
 
     ProvidedConnector(Class<? extends CloudConnector> connectorClass, Class<? extends IConnectorConfig> configClass) {
         this.connectorClass = connectorClass;
