@@ -59,6 +59,12 @@ public abstract class MortarDialogFragment extends SimpleDialogFragment implemen
         hitSavedInstanceState = true;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        hitSavedInstanceState = false;
+    }
+
     protected abstract void performInjection();
 
     @Override
