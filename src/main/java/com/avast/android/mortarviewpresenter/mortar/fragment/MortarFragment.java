@@ -57,6 +57,12 @@ public abstract class MortarFragment extends Fragment implements IHasScope {
         mHitSavedInstanceState = true;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mHitSavedInstanceState = false;
+    }
+
     public void performInjection(Context context) {
 
     }
