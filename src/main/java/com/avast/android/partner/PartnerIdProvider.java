@@ -61,7 +61,7 @@ public class PartnerIdProvider {
      * Dependencies are injected only on the first call, so the components keep the first config.
      * Later calls only replace the config field.
      */
-    public void init(PartnerConfig config) {
+    public synchronized void init(PartnerConfig config) {
         if (!isInitialized()) {
             injectDependencies(config);
         }
@@ -69,7 +69,7 @@ public class PartnerIdProvider {
         this.config = config;
 
         // Flushes the queued callbacks. The field is cleared afterwards, but the task keeps its
-        // own reference to the set, and later early requests start a new set.
+        // own reference to the set, and later requests find the provider ready.
         if (callbacks != null && !callbacks.isEmpty()) {
             requestPartnerIds(callbacks);
             callbacks = null;
@@ -88,7 +88,7 @@ public class PartnerIdProvider {
     /**
      * Before init the callback is only queued. After init it is answered asynchronously.
      */
-    public void requestPartnerId(final Callback callback) {
+    public synchronized void requestPartnerId(final Callback callback) {
         if (!isReady()) {
             getCallbacks().add(callback);
         } else {
@@ -104,7 +104,7 @@ public class PartnerIdProvider {
     /**
      * An empty collection does nothing. The collection is iterated later on a pool thread.
      */
-    public void requestPartnerIds(final Collection<Callback> newCallbacks) {
+    public synchronized void requestPartnerIds(final Collection<Callback> newCallbacks) {
         if (!newCallbacks.isEmpty()) {
             if (!isReady()) {
                 getCallbacks().addAll(newCallbacks);
