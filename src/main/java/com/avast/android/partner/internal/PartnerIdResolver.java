@@ -94,7 +94,7 @@ public class PartnerIdResolver {
                 // Partner Id has to contain the app ID right after an underscore, e.g. XXX_appId or XXX_appId_XXX
                 final String appId = config.getAppId().getValue();
                 final Pattern pattern = Pattern.compile(
-                        String.format("(?<=_)(%s)|(?<=_)(%s)(?=_)", appId, appId));
+                        String.format("(?<=_)(%s)$|(?<=_)(%s)(?=_)", appId, appId));
                 if (pattern.matcher(oemPartnerId).find()) {
                     oemMatched = true;
                 } else {
