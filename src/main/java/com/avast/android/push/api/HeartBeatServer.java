@@ -10,12 +10,14 @@ public class HeartBeatServer {
 
     private HearBeatApi api;
 
+    private String apiBaseUrl;
+
     /**
-     * The adapter is built on the first call only. Later calls ignore config and baseUrl and
-     * return the cached api. No synchronization.
+     * The adapter is built on the first call and rebuilt when baseUrl changes. Other calls
+     * ignore config and return the cached api. No synchronization.
      */
     public HearBeatApi getApi(PushConfig config, String baseUrl) {
-        if (api == null) {
+        if (api == null || (baseUrl != null && !baseUrl.equals(apiBaseUrl))) {
             RestAdapter.Builder builder = new RestAdapter.Builder()
                     .setEndpoint(baseUrl)
                     .setLog(new AlfRetrofitLog())
@@ -29,6 +31,7 @@ public class HeartBeatServer {
 
             api = builder.build()
                     .create(HearBeatApi.class);
+            apiBaseUrl = baseUrl;
         }
 
         return api;
