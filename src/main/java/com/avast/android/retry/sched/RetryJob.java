@@ -17,7 +17,7 @@ public final class RetryJob extends Job {
 
         if (tag.startsWith("retry-")) {
             // Removing the prefix gives back the tag used in Retry.registerCallback.
-            final String realTag = tag.replace("retry-", "");
+            final String realTag = tag.substring("retry-".length());
             LH.logger.verbose("Retrying request");
 
             final RetryCallback callback = Retry.getInstance().getCallback(realTag);
