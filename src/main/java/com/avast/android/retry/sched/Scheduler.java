@@ -101,9 +101,13 @@ public final class Scheduler {
                 // Names are matched case-insensitively and the first match wins. Locale.US keeps
                 // the lowercasing independent of the device locale.
                 if (header.getName().toLowerCase(Locale.US).equals(HEADER_NAME)) {
-                    // The value must be whole seconds. Integer.parseInt throws
-                    // NumberFormatException for anything else.
-                    return Integer.parseInt(header.getValue());
+                    // The value must be whole seconds. Anything else, such as an HTTP-date,
+                    // falls back to the default delay.
+                    try {
+                        return Integer.parseInt(header.getValue());
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                 }
             }
         }
