@@ -494,8 +494,8 @@ public class AntiTheftCore {
 
     private void loadProtectedSettings(final AntiTheft.AntiTheftInitCallback callback) {
         // A failed restore is only logged. Both branches then run the same start-up and call the
-        // callback. If turnOn throws inside restoreState, the exception leaves this task and the
-        // callback is never called.
+        // callback. If turnOn throws inside restoreState, the failure is logged and start-up goes
+        // on.
         mHardResetProtectionProvider.register();
 
         if (mHardResetProtectionProvider.hasBackup()) {
@@ -579,9 +579,13 @@ public class AntiTheftCore {
 
     private void restoreState() {
         if (mStateProvider.isEnabled()) {
-            // turnOn throws AntiTheftIllegalStateException when the config is not valid. Nothing
-            // here catches it.
-            turnOn();
+            // turnOn throws AntiTheftIllegalStateException when the config is not valid. A failure
+            // is logged and the restore goes on.
+            try {
+                turnOn();
+            } catch (AntiTheftIllegalStateException e) {
+                LH.logger.warning(e.getMessage());
+            }
         }
 
         mMessageProvider.showMessage();
