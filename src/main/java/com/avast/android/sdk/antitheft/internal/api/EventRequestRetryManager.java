@@ -129,6 +129,9 @@ public class EventRequestRetryManager implements ConnectionChangeListener {
             pendingRequests.add(request);
         }
         connectionProvider.addListener(this);
+        if (connectionProvider.isConnected()) {
+            onConnectionChanged(true);
+        }
     }
 
     @Override
