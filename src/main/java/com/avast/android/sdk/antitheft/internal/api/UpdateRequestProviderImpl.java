@@ -466,7 +466,7 @@ public class UpdateRequestProviderImpl implements UpdateRequestProvider {
      */
     private synchronized void submitChange(UpdateRequest.Change requestChange) {
         // Holding this provider's lock makes setters called from different threads enter
-        // enqueueChange one at a time, since enqueueChange takes no lock of its own.
+        // enqueueChange one at a time.
         retryManager.enqueueChange(requestChange);
     }
 

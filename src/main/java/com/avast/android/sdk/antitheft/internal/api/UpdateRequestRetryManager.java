@@ -39,7 +39,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
     private SendUpdateRequestRunnable pendingSend = null;
     private UpdateRequest.Builder pendingRequest = null;
     /**
-     * Counts failed attempts. In this class only clearPendingRequest resets it.
+     * Counts failed attempts. In this class only a successful send resets it.
      */
     private AtomicInteger retryCount = new AtomicInteger(0);
     private final PendingDataStorageManager pendingDataStorage;
@@ -76,7 +76,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
      *
      * @param requestChange Update request change to be propagated to the backend
      */
-    void enqueueChange(UpdateRequest.Change requestChange) {
+    synchronized void enqueueChange(UpdateRequest.Change requestChange) {
         // Debounce: each new change cancels the scheduled send and reposts it 1 s (1000 ms) later,
         // so setters spaced less than a second apart go out as one request.
         cancelScheduled();
@@ -135,7 +135,7 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
                                 LH.logger.verbose("Receive update request response from server, status " + response.getStatus());
                             }
                             // remove from storage
-                            clearPendingRequest();
+                            clearSentRequest(request);
                         } catch (RetrofitError error) {
                             // when some of the keys were not updated let's look at the reason
                             if (error.getCause() != null && error.getCause() instanceof VaarException) {
@@ -237,8 +237,11 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         if (retry > 3) {
             giveUp();
         } else {
-            // Reposts the same pendingSend instance, so cancelScheduled and the next enqueueChange
-            // remove it.
+            // Reposts pendingSend (created when none is set), so cancelScheduled and the next
+            // enqueueChange remove it.
+            if (pendingSend == null) {
+                pendingSend = new SendUpdateRequestRunnable();
+            }
             handler.postDelayed(pendingSend, TimeUnit.SECONDS.toMillis(4L * retryCount.get()));
         }
     }
@@ -277,7 +280,19 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         pendingRequest = null;
     }
 
-    private void waitForConnection() {
+    private synchronized void clearSentRequest(UpdateRequest sent) {
+        if (pendingRequest != null) {
+            pendingRequest.changes.removeAll(sent.changes);
+        }
+        if (pendingRequest == null || pendingRequest.changes.isEmpty()) {
+            clearPendingRequest();
+        } else {
+            retryCount.set(0);
+            persistChangeKeys(pendingRequest);
+        }
+    }
+
+    private synchronized void waitForConnection() {
         cancelScheduled();
         // The listener is removed again in onConnectionChanged on the first connected event.
         connectionProvider.addListener(this);
