@@ -104,6 +104,9 @@ public class BluetoothGuardImpl implements BluetoothGuard {
 
             // A single direct attempt (autoConnect false). connected stays false until
             // gattCallback reports STATE_CONNECTED.
+            if (bluetoothGatt != null) {
+                bluetoothGatt.close();
+            }
             bluetoothGatt = device.connectGatt(context, false, gattCallback);
         }
     }
@@ -231,11 +234,11 @@ public class BluetoothGuardImpl implements BluetoothGuard {
             super.onConnectionStateChange(gatt, status, newState);
 
             // handle connection state
-            if (!connected) {
+            if (!isConnected()) {
                 // not connected yet
                 if (newState == BluetoothGatt.STATE_CONNECTED) {
                     // everything OK
-                    synchronized (this) {
+                    synchronized (BluetoothGuardImpl.this) {
                         connected = true;
                         // Remembered so that isConnectedTo can recognise the same device and skip
                         // reconnecting.
