@@ -76,11 +76,12 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
     }
 
     /**
-     * Does nothing if a pass is already running. The flag is set inside the new thread, not here.
+     * Does nothing if a pass is already running. The flag is set here before the new thread starts.
      */
-    void startProcessing() {
+    synchronized void startProcessing() {
         LH.logger.info("Processing commands in listener chain.");
         if (!processing) {
+            processing = true;
             Thread chainThread = new Thread(chainRunnable);
             chainThread.setName("AntiTheftThread#CLCM");
             chainThread.start();
