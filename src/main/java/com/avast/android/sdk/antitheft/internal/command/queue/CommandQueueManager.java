@@ -43,9 +43,10 @@ public class CommandQueueManager {
         this.shepherdProvider = shepherdProvider;
     }
 
-    void startProcessing() {
+    synchronized void startProcessing() {
         LH.logger.info("Processing commands in command queue.");
         if (!processing) {
+            processing = true;
             // The lock is taken on the calling thread before the worker starts. processRunnable
             // releases it once the allowed queue is empty.
             wakeLockProvider.acquire(CommandQueueManager.class);
@@ -63,15 +64,22 @@ public class CommandQueueManager {
         @Override
         public void run() {
             processing = true;
-            while (!commandQueue.isAllowedQueueEmpty()) {
-                InternalCommand command = commandQueue.takeAllowedCommand();
-                if (command != null) {
-                    processCommand(command);
+            while (true) {
+                while (!commandQueue.isAllowedQueueEmpty()) {
+                    InternalCommand command = commandQueue.takeAllowedCommand();
+                    if (command != null) {
+                        processCommand(command);
+                    }
+                }
+                synchronized (CommandQueueManager.this) {
+                    if (commandQueue.isAllowedQueueEmpty()) {
+                        // Turns false once the queue is drained, not when the dispatched commands
+                        // finish, because those run on the executor.
+                        processing = false;
+                        break;
+                    }
                 }
             }
-            // Turns false once the queue is drained, not when the dispatched commands finish,
-            // because those run on the executor.
-            processing = false;
 
             wakeLockProvider.release(CommandQueueManager.class);
 
