@@ -192,6 +192,9 @@ public class SmsMessageReceiver extends BroadcastReceiver {
                 // separate.
                 String oarKey = originatingAddress + "_" + messageId;
                 if (messages.containsKey(oarKey)) {
+                    if (currentPartId > messages.get(oarKey).partCount) {
+                        return null;
+                    }
                     messages.get(oarKey).parts[currentPartId - 1] = message;
                 } else {
                     PartDescriptor messagePartDescriptor = new PartDescriptor(originatingAddress, maxParts);
