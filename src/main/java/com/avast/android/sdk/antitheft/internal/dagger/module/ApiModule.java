@@ -153,8 +153,8 @@ public class ApiModule {
                 .build();
     }
 
-    // This returns null instead of throwing when AdcConfig.Builder rejects its input with
-    // IllegalArgumentException. The error is only logged.
+    // When AdcConfig.Builder rejects its input with IllegalArgumentException, the error is
+    // logged and rethrown.
     @Provides
     public AdcConfig provideAdcConfig(Context context, ConfigProvider configProvider, BackendProvider backendProvider, Ffl2 ffl2, DebugProvider debugProvider) {
         AdcConfig.Builder builder = AdcConfig.builder()
@@ -166,12 +166,12 @@ public class ApiModule {
                 .setToken(backendProvider.getAdcToken())
                 .setBackend(backendProvider.getAdcBackend());
 
-        // stays null when the builder rejects the configuration
         AdcConfig adcConfig = null;
         try {
             adcConfig = builder.build();
         } catch (IllegalArgumentException e) {
             LH.logger.error(e, "Failed to build ADC config.");
+            throw e;
         }
 
         return adcConfig;

@@ -52,9 +52,8 @@ public final class ApiModule_ProvideAdcConfigFactory implements Factory<AdcConfi
 
   @Override
   public AdcConfig get() {
-    // All five dependencies are resolved before the module runs. provideAdcConfig returns null
-    // when its builder throws IllegalArgumentException. Here that null becomes a
-    // NullPointerException, so the failure also ends this injection after being logged.
+    // All five dependencies are resolved before the module runs. provideAdcConfig rethrows the
+    // builder's IllegalArgumentException after logging it, so the failure ends this injection.
     return Preconditions.checkNotNull(
         module.provideAdcConfig(
             context.get(),
