@@ -158,6 +158,7 @@ public class LocationDataProviderImpl implements LocationDataProvider {
 
     @Override
     public void startTracking() throws InsufficientPermissionException {
+        PrivilegeUtils.enforcePermission(context, Manifest.permission.ACCESS_FINE_LOCATION, "Missing fine location permission");
         requestSingleUpdate(new LocationUpdateListener() {
             @Override
             public void onLocationUpdate(Location location) {
