@@ -132,6 +132,13 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	@Override
 	public void lockDevice() throws AntiTheftNotEnabledException {
 		LH.logger.info("Trying to lock device (currently " + getLockStatus() + ")");
+		// Activation is checked before the secure lock attempt, so lockNow has not run when this
+		// throws.
+		if (!AntiTheftCore.getInstance().isActivated()) {
+			// In order to even provide simulation, we must have AT activated
+			LH.logger.warning("Unable to finish locking procedure - Anti-Theft is not active.");
+			throw new AntiTheftNotEnabledException("There might be no way to unlock the device.");
+		}
 		// Secure lock failures are only logged, so the overlay path below still runs without
 		// device admin.
 		try {
@@ -141,13 +148,6 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 			LH.logger.info(e, e.getMessage());
 		} catch (RuntimeException e) {
 			LH.logger.error(e, e.getMessage());
-		}
-		// Activation is checked after the secure lock attempt, so lockNow may already have run
-		// when this throws.
-		if (!AntiTheftCore.getInstance().isActivated()) {
-			// In order to even provide simulation, we must have AT activated
-			LH.logger.warning("Unable to finish locking procedure - Anti-Theft is not active.");
-			throw new AntiTheftNotEnabledException("There might be no way to unlock the device.");
 		}
 
 		if (!mDeviceAdminProvider.isDeviceAdminEnabled()) {
@@ -163,6 +163,13 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 
 			if (PrivilegeUtils.hasPermission(mApplicationContext, Manifest.permission.DISABLE_KEYGUARD)) {
 				// if the application has the permission, try registering a receiver for system dialogs closed event
+				if (closeDialogsReceiver != null) {
+					try {
+						mApplicationContext.unregisterReceiver(closeDialogsReceiver);
+					} catch (IllegalArgumentException e) {
+						LH.logger.debug(e, "Close Dialog Receiver was not registered.");
+					}
+				}
 				closeDialogsReceiver = new CloseDialogsReceiver();
 				// The receiver is kept in the field so that unlockDevice can unregister it on
 				// unlock.
