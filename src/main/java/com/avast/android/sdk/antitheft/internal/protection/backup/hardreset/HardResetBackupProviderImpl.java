@@ -97,12 +97,14 @@ public class HardResetBackupProviderImpl implements BackupProvider {
             objectOutputStream.writeObject(backupablePreferences.exportAll()); // write
                                                                               // preferences
             objectOutputStream.writeObject(ffl2.createBackup()); // and ffl2 backup
+            objectOutputStream.flush();
 
         } catch (IOException e) {
             LH.logger.error(e, "Failed to save preferences to protected storage");
             restoreTempBackup(tmpBackupFile);
             // The temp backup is not erased after a failed save
             tmpBackupFile = null;
+            throw new RuntimeException("Failed to save preferences to protected storage", e);
         } finally {
             eraseTempBackup(tmpBackupFile);
             IOUtils.closeQuietly(objectOutputStream);
