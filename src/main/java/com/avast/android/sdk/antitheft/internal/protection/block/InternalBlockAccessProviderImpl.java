@@ -119,7 +119,9 @@ public class InternalBlockAccessProviderImpl implements InternalBlockAccessProvi
         try {
             watchingThread = WatchingThread.create(mApplicationContext, accessListener);
         } catch (InsufficientPermissionException e) {
-            LH.logger.debug(e.getMessage());
+            watchingThread = null;
+            LH.logger.error("Unable to start activity watching thread: " + e.getMessage());
+            BlockAccessService.stopService(mApplicationContext);
         }
     }
 
