@@ -75,6 +75,7 @@ public class MessageProviderImpl implements MessageProvider {
     @Override
     public void hideMessage() {
         stateProvider.setMessage(null);
+        handler.removeCallbacksAndMessages(null);
         if (overlayView != null) {
             handler.post(new DismissMessageRunnable());
         }
