@@ -55,6 +55,7 @@ public class InternalRequestPinProviderImpl implements InternalRequestPinProvide
                 requestPinActivityClass = (Class<? extends Activity>) Class.forName(settingsProvider.getRequestPinActivityName());
             } catch (ClassNotFoundException e) {
                 LH.logger.error(e, "Request pin activity class not found.");
+                requestPinActivityClass = configProvider.getConfig().getRequestPinActivityClass();
             }
         }
 
