@@ -32,6 +32,8 @@ public class PlaybackService extends Service {
 
     private int originalAlarmVolume = -1;
 
+    private int originalRingerMode = AudioManager.RINGER_MODE_SILENT;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -52,6 +54,7 @@ public class PlaybackService extends Service {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // remember how loud the phone was, so that onDestroy can set it back
         int ringerMode = audioManager.getRingerMode();
+        originalRingerMode = ringerMode;
         mStateProvider.setAudioState(ringerMode == AudioManager.RINGER_MODE_NORMAL ? AudioStateEnum.NORMAL : AudioStateEnum.SILENT);
         originalAlarmVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
 
@@ -84,7 +87,7 @@ public class PlaybackService extends Service {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             audioManager.setStreamVolume(AudioManager.STREAM_ALARM, originalAlarmVolume, 0);
             if (mStateProvider.getAudioState() != AudioStateEnum.NORMAL) {
-                audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                audioManager.setRingerMode(originalRingerMode);
             }
         }
         super.onDestroy();
