@@ -244,7 +244,10 @@ public class StateProviderImpl implements SharedPreferences.OnSharedPreferenceCh
 
     @Override
     public void setLocation(Location location) {
-        if (getLocation() == null || !getLocation().equals(location)) {
+        Location storedLocation = getLocation();
+        if (storedLocation == null
+                || storedLocation.getLatitude() != (float) location.getLatitude()
+                || storedLocation.getLongitude() != (float) location.getLongitude()) {
             updateRequestProvider.setGeofencingLocation(location);
         }
         // Coordinates are stored as floats, so a location read back is rounded. Near latitude 50 a
