@@ -82,6 +82,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
      * does it fall back to the single-SIM TelephonyManager.
      */
     private void loadSimInfos() {
+        simInfos.clear();
         // Try to find supported manager class
         for (String managerClassName : managerClassNames) {
             // On success this also records managerClassName and slotMethodSuffix.
@@ -181,7 +182,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
     }
 
     /**
-     * Returns the first String field whose name holds SLOT or slot and the decimal slot number, or
+     * Returns the first int field whose name holds SLOT or slot and the decimal slot number, or
      * null if the class or such a field is missing.
      */
     private String findSlotFieldName(String className, int slotId) {
@@ -198,7 +199,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
         }
 
         for (Field field : fields) {
-            if (!field.getType().equals(String.class)) {
+            if (!field.getType().equals(int.class)) {
                 continue;
             }
 
@@ -234,7 +235,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
                     slotId = (Integer) simSlotField.get(null);
                 }
             }
-        } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException e) {
+        } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | ClassCastException e) {
             LH.logger.verbose("Failed to obtain SIM slot ID for #" + defaultValue);
         }
         return slotId;
