@@ -1,5 +1,6 @@
 package com.avast.android.sdk.antitheft.internal.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -33,16 +34,22 @@ public class CommandlineExecutor {
         try {
             dataInputStream = new DataInputStream(process.getInputStream());
 
+            // Drain the output while the process runs so it cannot block on a full pipe.
+            ByteArrayOutputStream outBytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int chunk;
+            while ((chunk = dataInputStream.read(buffer)) != -1) {
+                outBytes.write(buffer, 0, chunk);
+            }
             awaitProcess(process);
             if (processOutputs != null) {
                 //get output
                 StringBuilder output = new StringBuilder();
-                // Output is read only after the process has exited, in one read of what
-                // available() reports at that moment.
-                int availCount = dataInputStream.available();
+                // Output was read in full while the process ran, until the stream ended.
+                int availCount = outBytes.size();
                 if (availCount > 0) {
-                    byte[] out = new byte[availCount];
-                    int readCount = dataInputStream.read(out, 0, out.length);
+                    byte[] out = outBytes.toByteArray();
+                    int readCount = out.length;
                     output.append(new String(out, 0, readCount, Charset.forName("UTF-8")));
                 }
                 if (output.length() > 0) {
