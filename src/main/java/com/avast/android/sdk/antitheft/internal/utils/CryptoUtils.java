@@ -33,7 +33,8 @@ public class CryptoUtils {
         }
 
         MessageDigest mdEnc = MessageDigest.getInstance("SHA-1");
-        mdEnc.update(string.getBytes(Charset.forName("UTF-8")), 0, string.length());
+        byte[] bytes = string.getBytes(Charset.forName("UTF-8"));
+        mdEnc.update(bytes, 0, bytes.length);
 
         // Hex-encoded digest
         return new BigInteger(1, mdEnc.digest()).toString(16);
