@@ -99,7 +99,16 @@ public class FileSystemUtils {
             return 0L;
         }
 
-        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) ? getAvailableBytes(statFs) : getAvailableBytesLegacy(statFs);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) ? getTotalBytes(statFs) : getTotalBytesLegacy(statFs);
+    }
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
+    private static long getTotalBytes(StatFs statFs) {
+        return statFs.getTotalBytes();
+    }
+
+    private static long getTotalBytesLegacy(StatFs statFs) {
+        return (long) statFs.getBlockCount() * (long) statFs.getBlockSize();
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -168,6 +177,7 @@ public class FileSystemUtils {
             }
 
             notifyMassStorageDisconnected(listener);
+            return false;
         } catch (Exception e) {
             LH.logger.warning(e, "Failed to enable/disable mass storage");
         }
