@@ -17,7 +17,9 @@ public class TextUtils {
             }
         }
         // Removes the separator left after the last element.
-        sb.delete(sb.length() - separator.length(), sb.length());
+        if (sb.length() > 0) {
+            sb.delete(sb.length() - separator.length(), sb.length());
+        }
         return sb.toString();
     }
 }
