@@ -614,32 +614,37 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
 
     @Override
     public void onNewConfig(Context context, byte[] config) throws InvalidProtocolBufferException {
-        mConfig = ConfigProto.Config.parseFrom(config);
-        PersistentShepherdConfig.save(context, config);
-        // update sub components:
-        if (mCommonConfig != null) {
-            mCommonConfig.update(mConfig);
-        }
-        if (mAmsConfig != null) {
-            mAmsConfig.update(mConfig);
-        }
-        if (mAbckConfig != null) {
-            mAbckConfig.update(mConfig);
-        }
-        if (mAslConfig != null) {
-            mAslConfig.update(mConfig);
-        }
-        if (mBurgerConfig != null) {
-            mBurgerConfig.update(mConfig);
-        }
-        if (mPhoneRepConfig != null) {
-            mPhoneRepConfig.update(mConfig);
-        }
-        if (mAppInfoConfig != null) {
-            mAppInfoConfig.update(mConfig);
-        }
-        if (mPushNotificationConfig != null) {
-            mPushNotificationConfig.update(mConfig);
+        synchronized (this) {
+            mConfig = ConfigProto.Config.parseFrom(config);
+            PersistentShepherdConfig.save(context, config);
+            // update sub components:
+            if (mCommonConfig != null) {
+                mCommonConfig.update(mConfig);
+            }
+            if (mAmsConfig != null) {
+                mAmsConfig.update(mConfig);
+            }
+            if (mAbckConfig != null) {
+                mAbckConfig.update(mConfig);
+            }
+            if (mAatConfig != null) {
+                mAatConfig.load(mConfig);
+            }
+            if (mAslConfig != null) {
+                mAslConfig.update(mConfig);
+            }
+            if (mBurgerConfig != null) {
+                mBurgerConfig.update(mConfig);
+            }
+            if (mPhoneRepConfig != null) {
+                mPhoneRepConfig.update(mConfig);
+            }
+            if (mAppInfoConfig != null) {
+                mAppInfoConfig.update(mConfig);
+            }
+            if (mPushNotificationConfig != null) {
+                mPushNotificationConfig.update(mConfig);
+            }
         }
         notifyConfigChanged(context);
     }
@@ -679,7 +684,9 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
      */
     public static synchronized void addListener(OnConfigChangedListener listener) {
         if (listener != null) {
-            sListeners.add(new WeakReference<OnConfigChangedListener>(listener));
+            synchronized (sListeners) {
+                sListeners.add(new WeakReference<OnConfigChangedListener>(listener));
+            }
             // let's be nice and pass the current config to the listener
             if (sInstance != null) {
                 listener.onConfigChanged(sInstance);
@@ -697,15 +704,21 @@ public class ShepherdConfig implements ConfigDownloader.OnNewConfigListener {
     }
 
     private void notifyListeners() {
-        Iterator<WeakReference<OnConfigChangedListener>> it = sListeners.iterator();
-        while (it.hasNext()) {
-            OnConfigChangedListener l = it.next().get();
-            if (l == null) {
-                // reference to listener is not valid, lets remove it
-                it.remove();
-            } else {
-                l.onConfigChanged(this);
+        List<OnConfigChangedListener> listeners = new ArrayList<OnConfigChangedListener>();
+        synchronized (sListeners) {
+            Iterator<WeakReference<OnConfigChangedListener>> it = sListeners.iterator();
+            while (it.hasNext()) {
+                OnConfigChangedListener l = it.next().get();
+                if (l == null) {
+                    // reference to listener is not valid, lets remove it
+                    it.remove();
+                } else {
+                    listeners.add(l);
+                }
             }
+        }
+        for (OnConfigChangedListener l : listeners) {
+            l.onConfigChanged(this);
         }
     }
 }
