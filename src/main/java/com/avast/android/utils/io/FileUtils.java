@@ -34,7 +34,14 @@ public final class FileUtils {
 
         // StreamUtils.readLines closes this reader through its BufferedReader, also when reading
         // fails.
-        InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charsetName);
+        FileInputStream fileInputStream = new FileInputStream(file);
+        InputStreamReader inputStreamReader;
+        try {
+            inputStreamReader = new InputStreamReader(fileInputStream, charsetName);
+        } catch (IOException e) {
+            IOUtils.closeQuietly(fileInputStream);
+            throw e;
+        }
 
         return StreamUtils.readLines(inputStreamReader);
     }
@@ -57,9 +64,11 @@ public final class FileUtils {
         // encodings.
         StringBuilder output = new StringBuilder((int) file.length());
         InputStreamReader inputStreamReader = null;
+        FileInputStream fileInputStream = null;
 
         try {
-            inputStreamReader = new InputStreamReader(new FileInputStream(file), charsetName);
+            fileInputStream = new FileInputStream(file);
+            inputStreamReader = new InputStreamReader(fileInputStream, charsetName);
             char[] buffer = new char[50 * 1024];
             int n;
             while (-1 != (n = inputStreamReader.read(buffer))) {
@@ -69,6 +78,7 @@ public final class FileUtils {
             // Runs even when reading throws, so the file handle is released. Close errors are
             // ignored.
             IOUtils.closeQuietly(inputStreamReader);
+            IOUtils.closeQuietly(fileInputStream);
         }
 
         return output.toString();
