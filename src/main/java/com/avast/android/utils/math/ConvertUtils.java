@@ -21,7 +21,7 @@ public final class ConvertUtils {
         char prefix = (siPrefix ? "kMGTPE" : "KMGTPE").charAt(exponent - 1);
         String binaryMarker = siPrefix ? "" : "i";
         String number = String.format("%." + decimals + "f", Double.valueOf(((double) bytes) / Math.pow(1024.0d, (double) exponent)));
-        if (stripZeros) {
+        if (stripZeros && decimals > 0) {
             // String.format follows the default locale, so the decimal mark may be a comma. "2.0"
             // becomes "2".
             number = number.replaceAll("[0]*$", "").replaceAll("[.,]$", "");
