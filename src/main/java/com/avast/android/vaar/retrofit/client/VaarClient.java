@@ -6,7 +6,10 @@ import com.avast.android.vaar.retrofit.converter.VaarConverter;
 import com.avast.android.vaar.util.LH;
 import com.avast.vaar.proto.Envelope;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +19,7 @@ import retrofit.client.Request;
 import retrofit.client.Response;
 import retrofit.converter.ConversionException;
 import retrofit.mime.TypedByteArray;
+import retrofit.mime.TypedInput;
 import retrofit.mime.TypedOutput;
 
 /**
@@ -55,10 +59,19 @@ public class VaarClient implements Client {
 
         // Non-200 responses are logged and returned without unwrapping.
         if (response.getStatus() != 200) {
-            LH.logger.debug("Received HTTP status [%d] with mime-type [%s] and content: %s",
-                response.getStatus(),
-                response.getBody().mimeType(),
-                StreamUtils.streamToString(response.getBody().in()));
+            TypedInput body = response.getBody();
+            if (body != null) {
+                byte[] content = readFully(body.in());
+                LH.logger.debug("Received HTTP status [%d] with mime-type [%s] and content: %s",
+                    response.getStatus(),
+                    body.mimeType(),
+                    StreamUtils.streamToString(new ByteArrayInputStream(content)));
+                response = new Response(response.getUrl(), response.getStatus(),
+                    response.getReason(), response.getHeaders(),
+                    new TypedByteArray(body.mimeType(), content));
+            } else {
+                LH.logger.debug("Received HTTP status [%d] without body", response.getStatus());
+            }
         } else {
 
             Envelope.Response parsedResponse;
@@ -71,6 +84,8 @@ public class VaarClient implements Client {
                     StreamUtils.streamToString(response.getBody().in()));
 
                 throw new EnvelopeException("Failed to parse Envelope.Response", ex);
+            } finally {
+                closeBody(response.getBody());
             }
 
             // The converter returns null when the body is missing, and that is treated as an
@@ -100,5 +115,32 @@ public class VaarClient implements Client {
         }
 
         return response;
+    }
+
+    private static byte[] readFully(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
+    private static void closeBody(TypedInput body) {
+        if (body == null) {
+            return;
+        }
+        try {
+            InputStream in = body.in();
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException ignored) {
+        }
     }
 }
