@@ -68,7 +68,10 @@ public class VaarConverter implements EnvelopeConverter {
 
         if (content != null) {
             // content.length() only sizes the initial buffer; the bytes come from writeTo.
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream((int) content.length());
+            long length = content.length();
+            ByteArrayOutputStream bytes = length >= 0
+                ? new ByteArrayOutputStream((int) length)
+                : new ByteArrayOutputStream();
             content.writeTo(bytes);
             rawBody = bytes.toByteArray();
         }
