@@ -78,9 +78,13 @@ public class EditTextWithCustomError extends EditText {
 		}
 
 		if (a.hasValue(DialogStyleableRes.EditTextWithCustomError_errorColor)) {
-			// Without this attribute, errorColor stays 0, which is fully transparent.
+			// Without this attribute, errorColor falls back to the grey default.
 			errorColor = a.getColor(DialogStyleableRes.EditTextWithCustomError_errorColor, Color.rgb(50, 50, 50));
+		} else {
+			errorColor = Color.rgb(50, 50, 50);
 		}
+
+		a.recycle();
 	}
 
 	@Override
