@@ -39,7 +39,7 @@ public final class ConfirmError extends Message<ConfirmError, ConfirmError.Build
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof ConfirmError)) return false;
-    return true;
+    return unknownFields().equals(((ConfirmError) other).unknownFields());
   }
 
   @Override
