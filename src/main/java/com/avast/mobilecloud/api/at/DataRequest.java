@@ -261,7 +261,9 @@ public final class DataRequest extends Message<DataRequest, DataRequest.Builder>
 
 		  @Override
 		  public boolean equals(Object other) {
-		    return other instanceof Content;
+		    if (other == this) return true;
+		    if (!(other instanceof Content)) return false;
+		    return unknownFields().equals(((Content) other).unknownFields());
 		  }
 
 		  @Override
