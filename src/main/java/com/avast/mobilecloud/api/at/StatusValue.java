@@ -41,7 +41,9 @@ public final class StatusValue extends Message<StatusValue, StatusValue.Builder>
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof StatusValue;
+        if (other == this) return true;
+        if (!(other instanceof StatusValue)) return false;
+        return Internal.equals(unknownFields(), ((StatusValue) other).unknownFields());
     }
 
     @Override
