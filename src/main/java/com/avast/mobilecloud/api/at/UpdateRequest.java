@@ -304,7 +304,7 @@ public final class UpdateRequest extends Message<UpdateRequest, UpdateRequest.Bu
 
       @Override
       public boolean equals(Object other) {
-        return other instanceof Key;
+        return other instanceof Key && Internal.equals(unknownFields(), ((Key) other).unknownFields());
       }
 
       @Override
