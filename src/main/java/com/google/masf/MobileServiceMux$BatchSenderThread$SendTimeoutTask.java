@@ -28,6 +28,8 @@ final class MobileServiceMux$BatchSenderThread$SendTimeoutTask extends TimerTask
 				worker.running = false;   // stop the hung worker
 
 				worker.mux.activeSends++;
+			} else {
+				return;
 			}
 		}
 
