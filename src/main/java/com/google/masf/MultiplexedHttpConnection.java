@@ -86,6 +86,11 @@ public class MultiplexedHttpConnection implements GoogleHttpConnection, Request$
     }
 
     public long getLength() {
+      try {
+        awaitResponse();
+      } catch (MultiplexedHttpConnection$NotEndToEndSecureException ex) {
+        // No usable response; report the length as known so far.
+      }
       return responseLength;
     }
 
@@ -146,7 +151,11 @@ public class MultiplexedHttpConnection implements GoogleHttpConnection, Request$
     }
 
     public void requestException(Request request, Exception ex) {
-      // Do nothing.
+      // The request failed; wake waiters so they do not block forever.
+      synchronized(lock) {
+        responseReceived = true;
+        lock.notifyAll();
+      }
     }
 
     // Data
