@@ -25,14 +25,29 @@ public class HttpNonMultipartResponse extends Response {
             for (i = 0; i < headerCount; ++i) {
                 String s = dis.readUTF();
                 headerKeys[i] = s;
-                // Counts one byte per character plus the 2-byte writeUTF prefix. For example,
+                // Counts the modified UTF-8 bytes plus the 2-byte writeUTF prefix. For example,
                 // "Host" reduces the length by 6.
-                streamLength -= s.length() + 2;
+                streamLength -= utfLength(s) + 2;
                 s = dis.readUTF();
                 headerValues[i] = s;
-                streamLength -= s.length() + 2;
+                streamLength -= utfLength(s) + 2;
             }
         }
+    }
+
+    private static int utfLength(String s) {
+        int len = 0;
+        for (int j = 0; j < s.length(); ++j) {
+            char c = s.charAt(j);
+            if (c >= 0x0001 && c <= 0x007f) {
+                len += 1;
+            } else if (c <= 0x07ff) {
+                len += 2;
+            } else {
+                len += 3;
+            }
+        }
+        return len;
     }
 
     public void dispose() {
