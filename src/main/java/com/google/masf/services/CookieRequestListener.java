@@ -5,6 +5,7 @@ import com.google.masf.protocol.Request$Listener;
 import com.google.masf.protocol.Response;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,7 +25,12 @@ final class CookieRequestListener implements Request$Listener {
       InputStream is = response.getInputStream();
       DataInputStream dis = new DataInputStream(is);
       // A simple response will return the cookie
-      long newCookie = dis.readLong();
+      long newCookie;
+      try {
+        newCookie = dis.readLong();
+      } catch (EOFException eof) {
+        newCookie = 0L;
+      }
       CookieService.setCookie(newCookie);
     } else {
       // No cookie
@@ -35,5 +41,6 @@ final class CookieRequestListener implements Request$Listener {
   
   @Override
   public final void requestException(Request request, Exception e) {
+    CookieService.setCookie(0L);
   }
 }
