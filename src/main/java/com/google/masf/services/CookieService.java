@@ -35,8 +35,11 @@ public class CookieService {
       File f = new File("/data/system/location/gls.masf");
       FileInputStream fis = new FileInputStream(f);
       DataInputStream dis = new DataInputStream(fis);
-      ret = dis.readLong();
-      dis.close();
+      try {
+        ret = dis.readLong();
+      } finally {
+        dis.close();
+      }
     } catch (FileNotFoundException e) {
     } catch (IOException e) {
     }
@@ -60,8 +63,11 @@ public class CookieService {
         File f = new File("/data/system/location/gls.masf");
         FileOutputStream fos = new FileOutputStream(f);
         DataOutputStream dos = new DataOutputStream(fos);
-        dos.writeLong(newCookie);
-        dos.close();
+        try {
+          dos.writeLong(newCookie);
+        } finally {
+          dos.close();
+        }
       } catch (FileNotFoundException e) {
       } catch (IOException e) {
       }
