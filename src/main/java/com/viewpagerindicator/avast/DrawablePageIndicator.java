@@ -242,20 +242,19 @@ public class DrawablePageIndicator extends View implements h {
   }
 
   /**
-   * Assumes the dots are centered, whatever the centered flag says. With width 100, a 40 px row
-   * and 3 pages, x = 50 gives space 20 and page 20/40*3 = 1.
+   * Uses the same dot layout as onDraw, honoring padding and the centered flag. Centered, with
+   * width 100, no padding, a 40 px row and 3 pages, x = 50 gives space 20 and page 20/40*3 = 1.
    */
   private int getPageAtX(MotionEvent ev) {
     final int count = viewPager.b().getCount();
     final int width = getWidth();
     final float itemWidth = (dotWidth + dotSpacing) * count - dotSpacing;
   
-    float space;
-    if (itemWidth <= width) {
-      space = ev.getX() - (width - itemWidth)/2;
-    } else {
-      space = ev.getX() + ((itemWidth - width)/2);
+    float leftX = getPaddingLeft();
+    if (centered) {
+      leftX += ((width - getPaddingLeft() - getPaddingRight()) / 2.0f) - (itemWidth / 2.0f);
     }
+    final float space = ev.getX() - leftX;
     final int page;
     if (space < 0) {
       page = 0;
