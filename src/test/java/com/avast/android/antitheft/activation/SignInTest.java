@@ -4,6 +4,7 @@ import static com.avast.android.antitheft.Screens.click;
 import static com.avast.android.antitheft.Screens.next;
 import static com.avast.android.antitheft.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,21 @@ public class SignInTest {
         click(captcha.getDialog().findViewById(com.avast.android.at_play.R.id.btn_send));
         SdkSetup.await(myAvast::isLoggedIn);
         assertBackToChecklist();
+    }
+
+    @Test
+    public void aSignUpLeftAndReturnedToSignsInAgain() throws Exception {
+        MyAvastProvider myAvast = Screens.sdk().getMyAvastProvider();
+        ActivityController<LoginActivity> signUp = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createSignUpIntent(Screens.app(), AccountTestSupport.newEmail(), "secret-1")).setup();
+        SdkSetup.await(myAvast::isLoggedIn);
+        assertBackToChecklist();
+
+        // the owner switches to the mail app and back
+        signUp.pause().stop().restart().start().resume();
+        assertBackToChecklist();
+        Screens.idle();
+        assertFalse(signUp.get().isFinishing());
     }
 
     private static Object field(Object owner, String name) throws Exception {
