@@ -7,6 +7,7 @@ import static com.avast.android.antitheft.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +109,16 @@ public class OnboardingScreensTest {
 
         EmailForgotPasswordActivity forgot = Robolectric.buildActivity(EmailForgotPasswordActivity.class).setup().get();
         assertNotNull(forgot.findViewById(R.id.toolbar));
+    }
+
+    @Test
+    public void leavingTheProtectedScreenAtOnceOpensNoDashboard() throws Exception {
+        Screens.owner();
+        ActivityController<ProtectedActivity> protectedScreen = Robolectric.buildActivity(ProtectedActivity.class).setup();
+        protectedScreen.get().onBackPressed();
+        protectedScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                protectedScreen.get().getResources().getInteger(R.integer.duration_extra_long)));
+        assertNull(started(protectedScreen.get()));
     }
 }
