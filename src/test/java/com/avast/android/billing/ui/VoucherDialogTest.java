@@ -1,10 +1,12 @@
 package com.avast.android.billing.ui;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.avast.android.at_play.R;
 import com.avast.android.billing.internal.util.MessageDispatcher;
@@ -59,5 +61,23 @@ public class VoucherDialogTest {
         assertEquals(1, messages.size());
         assertEquals("ABCD-1234-EFGH", messages.get(0).obj);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aMalformedCodeShowsItsErrorInVisibleText() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VoucherDialog dialog = new VoucherDialog();
+        dialog.setLayoutRes(R.layout.billing_dialog_voucher).setPositiveRes(R.string.billing_error_dialog_ok)
+                .setNegativeRes(R.string.billing_error_dialog_ok);
+        dialog.show(activity.getSupportFragmentManager(), VoucherDialog.class.getName());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText code = (EditText) dialog.getDialog().findViewById(R.id.billing_voucher_code);
+        code.requestFocus();
+
+        code.setText("ab12");
+        TextView error = (TextView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(activity.getString(R.string.billing_voucher_invalid), error.getText().toString());
+        assertEquals(255, Color.alpha(error.getCurrentTextColor()));
     }
 }
