@@ -98,9 +98,16 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             // Stays true until every preliminary command has passed the chain, so
             // CommandQueueService does not stop mid-pass.
             processing = true;
-            commandQueue.moveCommands(CommandListenerChainManager.this);
-            // Cleared before the stop broadcast so stopIfIdle sees this manager as idle.
-            processing = false;
+            while (true) {
+                commandQueue.moveCommands(CommandListenerChainManager.this);
+                synchronized (CommandListenerChainManager.this) {
+                    // Cleared before the stop broadcast so stopIfIdle sees this manager as idle.
+                    if (commandQueue.isPreliminaryEmpty()) {
+                        processing = false;
+                        break;
+                    }
+                }
+            }
 
             // try to stop the service
             CommandQueueService.sendStopBroadcast(context);

@@ -10,6 +10,8 @@ import java.util.Collection;
  */
 public interface CommandQueue {
 
+    public boolean isPreliminaryEmpty();
+
     public boolean isAllowedQueueEmpty();
 
     /**
