@@ -296,6 +296,9 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         cancelScheduled();
         // The listener is removed again in onConnectionChanged on the first connected event.
         connectionProvider.addListener(this);
+        if (connectionProvider.isConnected()) {
+            onConnectionChanged(true);
+        }
     }
 
     private void giveUp() {
