@@ -168,6 +168,9 @@ public class DeviceRegistrationProvider implements ConnectionChangeListener {
 
     private void waitForConnection() {
         connectionProvider.addListener(this);
+        if (connectionProvider.isConnected()) {
+            onConnectionChanged(true);
+        }
     }
 
     private void scheduleRetry() {
