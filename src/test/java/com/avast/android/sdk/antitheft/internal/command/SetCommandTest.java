@@ -3,8 +3,13 @@ package com.avast.android.sdk.antitheft.internal.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.avast.android.sdk.antitheft.AntiTheft;
 import com.avast.android.sdk.antitheft.PhoneSetup;
@@ -21,13 +26,16 @@ import com.avast.mobilecloud.api.at.Type;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import okio.ByteString;
+import stub.at.AtServer;
 
 /**
  * SET: each setting changes and reaches the backend's record of the device.
@@ -109,5 +117,21 @@ public class SetCommandTest {
         // the app's switches show the siren and the photo when lost as SET left them
         assertEquals(status(SettingKey.LOST_SIREN), ByteUtils.encodeBoolean(antiTheft.getSettingsProvider().isSirenEnabled()));
         assertEquals(status(SettingKey.LOST_TAKE_THEFTIE), ByteUtils.encodeBoolean(antiTheft.getSettingsProvider().isTheftieEnabled()));
+    }
+
+    @Test
+    public void aSettingSetWhileOfflineReachesTheBackendThoughTheFirstTryOnlineFails() throws Exception {
+        Commands.protectedDevice("guid-cmd-set-offline");
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(Commands.OWNER + ": SIREN set to OFF.", Commands.sms("1357 SET SIREN OFF"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        AtServer.INSTANCE.goDown(1);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.LOST_SIREN)));
     }
 }
