@@ -65,6 +65,25 @@ public class SirenTest {
     }
 
     @Test
+    public void aVibratingPhoneVibratesAgainOnceTheSirenStops() throws Exception {
+        PhoneSetup.protectedDevice("guid-siren-vibrate");
+        Application app = RuntimeEnvironment.getApplication();
+        int sound = AntiTheftCore.getInstance().getComponent().getConfigProvider().getConfig().getSirenResourceId();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + sound)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+
+        String on = PhoneSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
+        PhoneSetup.await(() -> PhoneSetup.isRunning(PlaybackService.class) && CommandServer.INSTANCE.get(on).confirmedError != null);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+
+        String off = PhoneSetup.command(Type.SIREN, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(false)));
+        PhoneSetup.await(() -> !PhoneSetup.isRunning(PlaybackService.class) && CommandServer.INSTANCE.get(off).confirmedError != null);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+    }
+
+    @Test
     public void aLostDeviceSoundsTheSirenThatTheSwitchAsksFor() throws Exception {
         PhoneSetup.protectedDevice("guid-siren-lost").getSettingsProvider().setAlarmEnabled(true);
         PhoneSetup.command(Type.LOST, parameter(PushPayload.Parameter.Key.General.ACTIVE, ByteUtils.encodeBoolean(true)));
