@@ -145,6 +145,8 @@ public class GoogleIdentityProvider extends BaseIdentityProvider implements
         FragmentActivity activity = activityRef.get();
         if (activity != null) {
             activity.startActivityForResult(signInIntent, 0);
+        } else {
+            finish(20);
         }
     }
 
