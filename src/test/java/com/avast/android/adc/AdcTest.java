@@ -4,9 +4,12 @@ import static com.avast.android.push.AvastPushTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.telephony.SubscriptionManager;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.avast.android.at_play.R;
@@ -14,6 +17,7 @@ import com.avast.android.ffl2.Ffl2;
 import com.avast.android.ffl2.Ffl2Setup;
 import com.avast.android.retry.Retry;
 import com.avast.android.retry.data.State;
+import com.avast.control.proto.DeviceControlProto.CellPhoneInfo;
 import com.avast.control.proto.DeviceControlProto.DeviceEnvelope;
 import com.avast.control.proto.DeviceControlProto.DeviceMessage;
 import com.evernote.android.job.JobManager;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +82,28 @@ public class AdcTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.avast.android.account.CONNECTED"));
         await(() -> AdcReceiver.envelopes().size() == before + 3);
         assertFalse(types(AdcReceiver.envelopes().get(before + 2)).contains(DeviceMessage.MessageType.ANDROID_INFO.getNumber()));
+    }
+
+    @Test
+    public void thePhoneNumberOfTheSimIsSent() throws Exception {
+        // a phone with one SIM, whose subscription Android numbers 1, and the app may read it
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
+                        .setNumber("+420777123456").buildSubscriptionInfo());
+        int before = AdcReceiver.envelopes().size();
+        init();
+
+        await(() -> AdcReceiver.envelopes().size() == before + 2
+                && !JobManager.instance().getAllJobRequestsForTag("adc").isEmpty());
+        CellPhoneInfo info = null;
+        for (DeviceMessage message : AdcReceiver.envelopes().get(before).getMessagesList()) {
+            if (message.getType() == DeviceMessage.MessageType.CELLPHONE_INFO.getNumber()) {
+                info = CellPhoneInfo.parseFrom(message.getMessage().newInput());
+            }
+        }
+        assertEquals(List.of("+420777123456"), info.getPhoneNumbersList());
     }
 
     @Test
