@@ -108,6 +108,18 @@ public class BadNewsTest {
     }
 
     @Test
+    public void theKeptLogHasOneLinePerEntry() throws Exception {
+        Alf logger = new Alf("BadNewsTest");
+        logger.info("first");
+        logger.info("second");
+
+        String kept = unzip(BadNewsAlfLogger.getLogBytes());
+        String[] lines = kept.split(System.lineSeparator());
+        assertTrue(kept, lines.length >= 2 && lines[lines.length - 2].endsWith("BadNewsTest first")
+                && lines[lines.length - 1].endsWith("BadNewsTest second"));
+    }
+
+    @Test
     public void reportedErrorsAndUncaughtExceptionsAreUploadedToStreamBackWithTheLog() throws Exception {
         int uploads = StreamBackServer.uploads().size();
         new Alf("BadNewsTest").info("before the error");
