@@ -278,7 +278,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
 
             byte[] cleartextBody = null;
             if (body != null) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream((int)body.length());
+                ByteArrayOutputStream out = new ByteArrayOutputStream((int) Math.max(body.length(), 0));
                 // The caller's body is written out again on each attempt, so it must support
                 // repeated writeTo calls.
                 body.writeTo(out);
