@@ -127,7 +127,9 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
         cv.put(keyPrefix + "app_client_key_version", clientKey.getIssuedAt());
         cv.put(keyPrefix + "app_client_key_expiration", clientKey.getExpiresAt());
 
-        saveValuesWithTimeout(cv);
+        if (!saveValuesWithTimeout(cv)) {
+            throw new IOException("Unable to store client identity.");
+        }
 
         // Also records the app client id under a per-package key, which getFallbackValue reads
         // back.
