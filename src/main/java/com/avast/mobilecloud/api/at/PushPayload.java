@@ -399,7 +399,7 @@ public final class PushPayload extends Message<PushPayload, PushPayload.Builder>
             }
 
             @Override public boolean equals(Object other) {
-                return other instanceof Key;
+                return other instanceof Key && Internal.equals(unknownFields(), ((Key) other).unknownFields());
             }
 
             @Override public int hashCode() {
