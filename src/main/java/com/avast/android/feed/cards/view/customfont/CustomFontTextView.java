@@ -37,40 +37,40 @@ public class CustomFontTextView extends TextView {
     public CustomFontTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Runs after super, so the view is fully built before its typeface is replaced.
-        initFont(context, attrs, defStyle);
+        initFont(context, attrs, defStyle, 0);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public CustomFontTextView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-        initFont(context, attrs, defStyle);
+        initFont(context, attrs, defStyle, defStyleRes);
     }
 
-    private void initFont(Context context, AttributeSet attrs, int defStyle) {
+    private void initFont(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         // In the layout editor preview nothing is injected and the platform default typeface
         // stays.
         if (!isInEditMode()) {
             // Must come before applyTypeface, which dereferences mFontProvider.
             ComponentHolder.getComponent().inject(this);
-            applyTypeface(context, attrs, defStyle);
+            applyTypeface(context, attrs, defStyle, defStyleRes);
         }
     }
 
-    private void applyTypeface(Context context, AttributeSet attrs, int defStyle) {
-        int fontName = readFontNameAttribute(context, attrs, defStyle);
+    private void applyTypeface(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        int fontName = readFontNameAttribute(context, attrs, defStyle, defStyleRes);
 
         int fontType = toFontType(fontName);
         Typeface font = mFontProvider.getTypeface(context, fontType);
         setTypeface(font);
     }
 
-    private int readFontNameAttribute(Context context, AttributeSet attrs, int defStyle) {
+    private int readFontNameAttribute(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         int fontName = 0;
         TypedArray typedArray = null;
         try {
             // Reads through the theme, so a value from defStyle also applies when the layout omits
             // the attribute.
-            typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomFontTextView, defStyle, 0);
+            typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomFontTextView, defStyle, defStyleRes);
             if (typedArray != null) {
                 fontName = typedArray.getInt(R.styleable.CustomFontTextView_fontName, 0);
             }
