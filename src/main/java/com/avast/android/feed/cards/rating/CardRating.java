@@ -180,7 +180,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
         RatingFeedOverlayView overlayView = (RatingFeedOverlayView) LayoutInflater.from(context).inflate(R.layout.feed_view_rating_overlay, null);
         overlayView.setTitle(mTitleThumbUp);
         overlayView.setDescription(mDescThumbUp);
-        overlayView.setBaseColor(mStyleColor.getColor());
+        overlayView.setBaseColor(getStyleColor().getColor());
         overlayView.setProductPackage(mPackage);
         overlayView.setCoordinates(touchX, touchY);
         overlayView.setRatingOverlayListener(this);
@@ -201,7 +201,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
         overlayView.setTitle(mTitleThumbDown);
         overlayView.setDescription(mDescThumbDown);
         overlayView.setButtonTitle(mBtnThumbDown);
-        overlayView.setBaseColor(mStyleColor.getColor());
+        overlayView.setBaseColor(getStyleColor().getColor());
         overlayView.setFaqAction(mFaqAction);
         overlayView.setRatingOverlayListener(this);
         overlayView.setCoordinates(touchX, touchY);
