@@ -78,6 +78,16 @@ public class FeedShowTest {
                 .startsWith("https://play.google.com/store/apps/details?id=com.avast.android.cleaner&referrer=utm_source%3Dcom.avast.android.at_play"));
     }
 
+    @Test
+    public void anImageCardShowsItsImage() throws Exception {
+        FeedSetup setup = new FeedSetup();
+        setup.load(DASHBOARD, false);
+        await(() -> setup.status.contains("loaded:" + DASHBOARD + ":false"));
+        ImageView image = FeedSetup.card(setup.show(), "Private browsing").findViewById(R.id.media);
+        await(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+    }
+
     private static void handles(ShadowPackageManager pm, ComponentName activity, IntentFilter filter) throws Exception {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addActivityIfNotPresent(activity);
