@@ -41,6 +41,9 @@ public class ShepherdTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ShepherdConfig> changes = new CopyOnWriteArrayList<>();
     private final ShepherdConfig.OnConfigChangedListener listener = changes::add;
+    /** The installation GUID of each change, read from the AAT config as the SDK reads it. */
+    private final List<String> guids = new CopyOnWriteArrayList<>();
+    private final ShepherdConfig.OnConfigChangedListener sdkListener = config -> guids.add(config.getAatConfig().getInstallationGuid());
 
     @Before
     public void freshInstall() throws Exception {
@@ -109,6 +112,22 @@ public class ShepherdTest {
         Shepherd.downloadConfig();
         Shepherd.forceDownloadConfig();
         await(() -> ShepherdServer.requests().size() == requests + 1);
+    }
+
+    @Test
+    public void theInstallationGuidThatTheServerGivesReachesTheSdkWithTheDownload() throws Exception {
+        String serverGuid = "5b4a3c2d-4444-4a6b-9d1e-0123456789ab";
+        ShepherdServer.setConfig("ANTI_THEFT", ConfigProto.Config.newBuilder()
+                .setAatConfig(ConfigProto.AatConfig.newBuilder().setInstallationGuid(serverGuid))
+                .build());
+        ShepherdConfig.addListener(sdkListener);
+        String guid = "3c2b1a55-4444-4a6b-9d1e-0123456789ab";
+        startAsTheApp(guid);
+        await(() -> changes.size() == 2 && changes.get(1).getConfigVersion() > 0);
+
+        // before the download Shepherd's parameters give it, after it the server's config
+        assertEquals(guid, guids.get(0));
+        assertEquals(serverGuid, guids.get(guids.size() - 1));
     }
 
     @Test
