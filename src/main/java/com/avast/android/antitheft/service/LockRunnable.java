@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Checks the activity on top every half second while the service locks.
@@ -23,7 +24,7 @@ class LockRunnable implements Runnable {
         while (!service.stopped && !Thread.currentThread().isInterrupted()) {
             List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
             if (tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null) {
-                service.checkActivity(tasks.get(0).topActivity.flattenToString().toLowerCase(), true);
+                service.checkActivity(tasks.get(0).topActivity.flattenToString().toLowerCase(Locale.US), true);
             }
             try {
                 Thread.sleep(500);
