@@ -5,6 +5,7 @@ import com.avast.android.generic.util.DebugLog;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Locale;
 
 /**
  * Before API 16: reads the activity manager's log and checks each activity start it reports.
@@ -29,7 +30,7 @@ class LegacyLockRunnable implements Runnable {
             String line;
             while (!service.stopped && (line = reader.readLine()) != null) {
                 if (line.contains("Starting") || line.contains("START")) {
-                    service.checkActivity(line.toLowerCase(), false);
+                    service.checkActivity(line.toLowerCase(Locale.US), false);
                 }
             }
             process.destroy();
