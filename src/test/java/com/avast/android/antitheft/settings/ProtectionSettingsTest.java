@@ -98,7 +98,7 @@ public class ProtectionSettingsTest {
         click(row(activity, R.string.forward_calls_and_sms_title));
         click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
         pick(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
-        SdkSetup.await(() -> settings.getCcConfig() != null);
+        SdkSetup.await(settings::isCcEnabled);
         assertEquals(Contacts.NUMBER, settings.getCcConfig().getPin());
         assertTrue(settings.isCcEnabled());
         SdkSetup.await(() -> {
