@@ -52,7 +52,7 @@ import stub.command.CommandServer;
 import stub.push.PushServer;
 
 /**
- * Job 1: the activation checklist.
+ * The activation checklist.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Job 5: the friend's (trusted) number.
+ * The friend's (trusted) number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

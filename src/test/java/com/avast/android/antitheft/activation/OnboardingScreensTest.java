@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 10: the onboarding screens that the main flow does not start.
+ * The onboarding screens that the main flow does not start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

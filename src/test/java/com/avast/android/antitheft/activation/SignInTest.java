@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 4: the sign-in choice and the e-mail sign-in and sign-up screens, then the sign-in itself
+ * The sign-in choice and the e-mail sign-in and sign-up screens, then the sign-in itself
  * against the stand-in identity server, Google and Facebook.
  */
 @RunWith(RobolectricTestRunner.class)

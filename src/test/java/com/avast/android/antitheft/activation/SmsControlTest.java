@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 2: SMS control, from its screen through the PIN and the recovery account back to the
+ * SMS control, from its screen through the PIN and the recovery account back to the
  * checklist.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Job 7: an update over the old app warns once; confirming returns to the checklist.
+ * An update over the old app warns once; confirming returns to the checklist.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

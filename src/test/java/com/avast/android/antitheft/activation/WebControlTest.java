@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: web control, signed out and signed in.
+ * Web control, signed out and signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

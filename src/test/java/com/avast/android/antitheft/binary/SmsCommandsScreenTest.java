@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: the list of SMS commands, and a command composed with its fields and sent by SMS to the
+ * The list of SMS commands, and a command composed with its fields and sent by SMS to the
  * protected phone with that phone's PIN in front.
  */
 @RunWith(RobolectricTestRunner.class)

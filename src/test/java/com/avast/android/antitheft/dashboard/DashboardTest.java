@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 1: the dashboard shows whether protection is on, turns it on and (from the menu) off, sends
+ * The dashboard shows whether protection is on, turns it on and (from the menu) off, sends
  * an unfinished activation back to its screen, opens the web account and the settings, and shows
  * the feed's cards.
  */

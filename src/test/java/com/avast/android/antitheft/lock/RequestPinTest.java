@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 8: with protection on, opening the app asks for the PIN.
+ * With protection on, opening the app asks for the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

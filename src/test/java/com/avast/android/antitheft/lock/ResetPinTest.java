@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.net.URL;
 
 /**
- * Job 9: a forgotten PIN is reset after signing in to the recovery Google account.
+ * A forgotten PIN is reset after signing in to the recovery Google account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

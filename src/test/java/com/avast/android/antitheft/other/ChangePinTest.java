@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the PIN changes after the current PIN and then the new one twice.
+ * The PIN changes after the current PIN and then the new one twice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

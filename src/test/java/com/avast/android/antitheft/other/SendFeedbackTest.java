@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.logging.StreamBackServer;
 
 /**
- * Job 8: an empty message is refused; a message goes out through the feedback library.
+ * An empty message is refused; a message goes out through the feedback library.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class)

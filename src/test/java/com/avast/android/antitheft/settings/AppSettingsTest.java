@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowSettings;
 import okio.ByteString;
 
 /**
- * Job 2: each row of the app settings does what it says; the feed's deep links land on their rows.
+ * Each row of the app settings does what it says; the feed's deep links land on their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AvastAntiTheftApplication.class, qualifiers = "h3000dp")

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: the cloud backup dialog offers Google Drive or none; the choice goes to the SDK, which
+ * The cloud backup dialog offers Google Drive or none; the choice goes to the SDK, which
  * signs in to the account the user picks.
  */
 @RunWith(RobolectricTestRunner.class)

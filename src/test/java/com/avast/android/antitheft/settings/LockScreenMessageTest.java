@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.List;
 
 /**
- * Job 5: the lock-screen message typed in the settings is kept and shown on the lock screen; one
+ * The lock-screen message typed in the settings is kept and shown on the lock screen; one
  * set by SMS shows in the settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.Collections;
 
 /**
- * Job 4: the When lost and Locking tabs and their sub-screens; each switch and slider changes the
+ * The When lost and Locking tabs and their sub-screens; each switch and slider changes the
  * setting it names, the one that the phone acts on.
  */
 @RunWith(RobolectricTestRunner.class)
