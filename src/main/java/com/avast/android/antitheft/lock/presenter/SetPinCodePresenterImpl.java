@@ -43,7 +43,7 @@ public class SetPinCodePresenterImpl extends ScreenPresenter<ISetPinCodeView> {
         try {
             if (reset) {
                 // The SDK's forced set: the old PIN is forgotten, so it cannot be changed.
-                antiTheft.getPinProvider().validatePinFormat(pin);
+                antiTheft.getPinProvider().forceSetPin(pin);
             } else {
                 antiTheft.getPinProvider().setPin(pin);
             }

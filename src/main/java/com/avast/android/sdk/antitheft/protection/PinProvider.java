@@ -16,7 +16,7 @@ public interface PinProvider {
      */
     void setPin(String pin) throws IllegalStateException, UnusablePinException;
 
-    void validatePinFormat(String pin) throws UnusablePinException;
+    void forceSetPin(String pin) throws UnusablePinException;
 
     boolean verifyPin(String pinToVerify) throws InterruptedException;
 }

@@ -63,7 +63,7 @@ public class InternalPinProviderImpl implements InternalPinProvider {
      {@inheritDoc}
      */
     @Override
-    public void validatePinFormat(String pin) throws UnusablePinException {
+    public void forceSetPin(String pin) throws UnusablePinException {
         LH.logger.info("Forcing setting of new PIN");
         setPinChecked(pin, true);
     }

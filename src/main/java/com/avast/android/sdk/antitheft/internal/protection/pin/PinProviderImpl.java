@@ -30,8 +30,8 @@ public class PinProviderImpl implements PinProvider {
     }
 
     @Override
-    public void validatePinFormat(String pin) throws UnusablePinException {
-        internalProvider.validatePinFormat(pin);
+    public void forceSetPin(String pin) throws UnusablePinException {
+        internalProvider.forceSetPin(pin);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SetPinCommand extends AbstractSetSubCommand {
     public int execute() {
         try {
             // the forced set: the new PIN replaces the one already set
-            mPinProvider.validatePinFormat(getArgs().getString("pin"));
+            mPinProvider.forceSetPin(getArgs().getString("pin"));
             return 0;
         } catch (UnusablePinException e) {
             LH.logger.warning(e, "Unusable PIN");
