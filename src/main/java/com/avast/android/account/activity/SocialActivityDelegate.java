@@ -33,7 +33,7 @@ public class SocialActivityDelegate {
         mFacebookIdentity.setActivity(activity);
     }
 
-    public void disconnect() {
+    public void selectGoogleClient() {
         mGoogleIdentity.selectClient(activity);
     }
 

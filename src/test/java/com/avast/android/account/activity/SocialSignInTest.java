@@ -81,7 +81,7 @@ public class SocialSignInTest {
         manager.addListener(listener);
         delegate = new SocialActivityDelegate(activity);
         delegate.connect();
-        delegate.disconnect();
+        delegate.selectGoogleClient();
     }
 
     @Test

@@ -157,7 +157,7 @@ public class LoginActivity extends AntiTheftBaseActivity implements ConnectListe
     @Override
     protected void onStart() {
         super.onStart();
-        socialDelegate.disconnect();
+        socialDelegate.selectGoogleClient();
         // Added here and removed in onStop, so connect callbacks arrive only while the activity is
         // started.
         myAvastProvider.addConnectListener(this);

@@ -31,7 +31,7 @@ public class LoginTypeActivity extends AntiTheftBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        socialDelegate.disconnect();
+        socialDelegate.selectGoogleClient();
     }
 
     @Override

@@ -36,6 +36,6 @@ public class WebActivationActivity extends AntiTheftBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        socialDelegate.disconnect();
+        socialDelegate.selectGoogleClient();
     }
 }
