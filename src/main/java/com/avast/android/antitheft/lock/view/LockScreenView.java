@@ -51,7 +51,7 @@ public class LockScreenView extends LinearLayout implements LockScreenTextDispla
                 public void onClick(View v) {
                     LockScreenProvider lockScreenProvider = AntiTheft.getInstance(getContext()).getLockScreenProvider();
                     lockScreenProvider.allowPackage(EMERGENCY_PACKAGE);
-                    lockScreenProvider.showLockScreen();
+                    lockScreenProvider.showEmergencyDialer();
                 }
             });
         }

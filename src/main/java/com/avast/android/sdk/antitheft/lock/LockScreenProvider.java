@@ -25,7 +25,7 @@ public interface LockScreenProvider extends FeatureWithState {
     /**
      * Can throw the unchecked ActivityNotFoundException.
      */
-    void showLockScreen() throws ActivityNotFoundException;
+    void showEmergencyDialer() throws ActivityNotFoundException;
 
     /**
      * Lets the given package show over the active lock screen (the host's PIN screens).

@@ -14,7 +14,7 @@ public interface InternalLockScreenProvider extends LockScreenProvider {
      * Throws when Anti-Theft is not enabled.
      */
     void lockDevice() throws AntiTheftNotEnabledException;
-    void showLockScreen();
+    void showEmergencyDialer();
     void hideLockScreen();
     void refreshLockScreen();
     void resetLockScreen();

@@ -75,7 +75,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	}
 
 	@Override
-	public void showLockScreen() throws ActivityNotFoundException {
+	public void showEmergencyDialer() throws ActivityNotFoundException {
 		Intent in = new Intent("com.android.phone.EmergencyDialer.DIAL");
 		in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 		// Throws ActivityNotFoundException when no activity handles this action.

@@ -54,8 +54,8 @@ public class LockScreenProviderImpl implements LockScreenProvider {
 	}
 
 	@Override
-	public void showLockScreen() throws ActivityNotFoundException {
-		lockScreenProvider.showLockScreen();
+	public void showEmergencyDialer() throws ActivityNotFoundException {
+		lockScreenProvider.showEmergencyDialer();
 	}
 
 	@Override
