@@ -112,7 +112,7 @@ public class ChangePinFragment extends AntiTheftBaseFragment implements IChangeP
      * passed false.
      */
     @Override
-    public void showPinMismatch() {
+    public void showNewPinEntry() {
         pinView.setEnabled(true);
         pinView.showPinEntry();
         pinView.setUp(null, null, true);

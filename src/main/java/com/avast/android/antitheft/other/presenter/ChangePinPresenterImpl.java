@@ -86,7 +86,7 @@ public class ChangePinPresenterImpl extends ScreenPresenter<IChangePinView>
             }
             if (verified) {
                 oldPin = pin;
-                getView().showPinMismatch();
+                getView().showNewPinEntry();
             } else {
                 getView().showBadPassword();
             }

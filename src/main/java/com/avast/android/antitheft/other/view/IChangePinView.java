@@ -14,7 +14,7 @@ public interface IChangePinView extends IHasContext {
     /**
      * Asks for the new PIN, typed twice; the entry starts over when the two differ.
      */
-    void showPinMismatch();
+    void showNewPinEntry();
 
     void showBadPassword();
 }
