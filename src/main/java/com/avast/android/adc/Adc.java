@@ -51,8 +51,8 @@ public class Adc {
 
     public boolean init(AdcConfig config) {
         if (component == null) {
-            // Returns false unless Ffl2 is both initialized and in debug mode.
-            if (!config.getFfl2().isDebugMode() || !config.getFfl2().isInitialized()) {
+            // Returns false unless Ffl2 is both initialized and enabled.
+            if (!config.getFfl2().isEnabled() || !config.getFfl2().isInitialized()) {
                 return false;
             }
             AdcModule module = new AdcModule(config);

@@ -40,7 +40,7 @@ public class Ffl2 {
 
     private String clientId;
 
-    private boolean debugMode;
+    private boolean enabled;
 
     /**
      * @return {@link com.avast.android.ffl2.Ffl2} singleton instance.
@@ -66,7 +66,7 @@ public class Ffl2 {
         // configuration in place.
         AccountVerifier.verifyAppCertificate(config.getContext());
         AccountVerifier.checkAccountTypeConflict(config.getContext());
-        debugMode = config.isDebugMode();
+        enabled = config.isEnabled();
         clientId = config.getClientId();
         // authStorage must be assigned before createClient, which passes it into FFLV2ClientImpl;
         // swapping these lines would hand the client the old or null storage.
@@ -159,7 +159,7 @@ public class Ffl2 {
     public void initializeFromBackup(Ffl2Config config, Ffl2Backup backup) {
         // Skips the certificate and account-type checks that initialize performs. The backup is
         // restored last, after the client has been built on the same storage.
-        debugMode = config.isDebugMode();
+        enabled = config.isEnabled();
         clientId = config.getClientId();
         authStorage = PreferencesAuthStorageImpl.getInstance(config.getContext(), config);
         client = createClient(config);
@@ -168,8 +168,8 @@ public class Ffl2 {
     }
 
 
-    public boolean isDebugMode() {
-        return debugMode;
+    public boolean isEnabled() {
+        return enabled;
     }
 
     private FFLV2ClientImpl createClient(Ffl2Config config) {

@@ -6,7 +6,7 @@ import retrofit.client.Client;
 
 /**
  * Immutable settings built only through Builder. Context and the backend (clientId) are mandatory,
- * the HTTP client is optional and the account mode (debugMode) defaults to false.
+ * the HTTP client is optional and the account mode (enabled) defaults to false.
  */
 public class Ffl2Config {
 
@@ -16,13 +16,13 @@ public class Ffl2Config {
 
     private Client httpClient;
 
-    private boolean debugMode;
+    private boolean enabled;
 
     private Ffl2Config(Builder builder) {
         this.context = builder.context;
         this.clientId = builder.clientId;
         this.httpClient = builder.httpClient;
-        this.debugMode = builder.debugMode;
+        this.enabled = builder.enabled;
     }
 
     public static Builder builder () {
@@ -41,15 +41,15 @@ public class Ffl2Config {
         return httpClient;
     }
 
-    public boolean isDebugMode() {
-        return debugMode;
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public static class Builder {
         private Context context;
         private String clientId;
         private Client httpClient;
-        private boolean debugMode = false;
+        private boolean enabled = false;
 
         private Builder() {
         }
@@ -75,8 +75,8 @@ public class Ffl2Config {
         /**
          * Keeps the root identity in the AccountManager account of the ffl2 account type.
          */
-        public Builder setEnabled(boolean debugMode) {
-            this.debugMode = debugMode;
+        public Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
 

@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException;
 
 /**
  * Keeps the FFL2 client identity and keys in two places. The root_* entries go to AccountManager
- * user data when an account exists and debug mode is on, and to encrypted shared preferences
+ * user data when an account exists and the config is enabled, and to encrypted shared preferences
  * otherwise. The app_* entries always go to the encrypted preferences.
  */
 public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
@@ -59,8 +59,8 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
         context = c;
         // Every stored key starts with this prefix; client id "abc" gives "abc:root_client_id".
         keyPrefix = config.getClientId() + ":";
-        // Account storage is only used when the config is in debug mode.
-        accountEnabled = config.isDebugMode();
+        // Account storage is only used when the config is enabled.
+        accountEnabled = config.isEnabled();
         try {
             SharedPreferences p = context.getSharedPreferences("ffl2-app", Context.MODE_PRIVATE);
             Encryption encryption = new Encryption(c.getPackageName() + "ENCRYPTION_SECRET_PLACEHOLDER");
@@ -425,7 +425,7 @@ public class PreferencesAuthStorageImpl implements PreferencesAuthStorage {
     }
 
     void createAccount(String accountType, String accountName) {
-        // Outside debug mode no account is created, so account stays null and all data goes to
+        // Unless the config is enabled, no account is created, so account stays null and all data goes to
         // preferences.
         if (accountEnabled) {
             // The field is cleared again if adding the account fails or throws.
