@@ -109,7 +109,7 @@ public final class BurgerMessageService extends IntentService {
     }
 
     private void processEvent(Event event) {
-        if (!mTopicFilter.matches(event.getCodesList())) {
+        if (!mTopicFilter.isExcluded(event.getCodesList())) {
             // The event is appended to an existing record if possible; otherwise a new record is
             // saved.
             boolean appended = mPersistedRecordsManager.appendEvent(this, event);

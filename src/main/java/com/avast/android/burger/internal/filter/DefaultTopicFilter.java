@@ -26,7 +26,7 @@ public final class DefaultTopicFilter implements TopicFilter {
     }
 
     @Override
-    public boolean matches(Iterable<Integer> eventType) {
+    public boolean isExcluded(Iterable<Integer> eventType) {
         boolean result = false;
         readLock.lock();
         try {
