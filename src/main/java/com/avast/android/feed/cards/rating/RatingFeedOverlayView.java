@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class RatingFeedOverlayView extends BaseRatingOverlayView {
 
-    private LinearLayout contentLayout2;
+    private LinearLayout contentLayout;
     private LinearLayout starsLayout;
 
     private String productPackage;
@@ -51,7 +51,7 @@ public class RatingFeedOverlayView extends BaseRatingOverlayView {
     @Override
     public void init(boolean animate) {
         if (animate) {
-            // Posted so the reveal runs after layout, when contentLayout2 has a size.
+            // Posted so the reveal runs after layout, when contentLayout has a size.
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -70,7 +70,7 @@ public class RatingFeedOverlayView extends BaseRatingOverlayView {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        contentLayout2 = (LinearLayout) findViewById(R.id.layout_content);
+        contentLayout = (LinearLayout) findViewById(R.id.layout_content);
         starsLayout = (LinearLayout) findViewById(R.id.layout_stars);
 
         inflateStars();
@@ -78,7 +78,7 @@ public class RatingFeedOverlayView extends BaseRatingOverlayView {
 
     public void startAnimation() {
         if (isShown()) {
-            OverlayUtil.animateViewWithCircularReveal(contentLayout2, mCx, mCy, 800);
+            OverlayUtil.animateViewWithCircularReveal(contentLayout, mCx, mCy, 800);
         }
 
         // Starts the stars once the 800 ms reveal ends. This is skipped if the overlay was removed

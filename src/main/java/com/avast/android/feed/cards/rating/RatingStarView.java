@@ -65,12 +65,12 @@ public class RatingStarView extends FrameLayout {
             scaleX.addListener(listener);
         }
 
-        AnimatorSet setYouLovePaladin = new AnimatorSet();
-        setYouLovePaladin.play(scaleX).with(scaleY).with(fadeIn);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(scaleX).with(scaleY).with(fadeIn);
         // The delay applies to the whole set, so all three animators start together after
         // startDelay ms.
-        setYouLovePaladin.setStartDelay(startDelay);
-        setYouLovePaladin.start();
+        animatorSet.setStartDelay(startDelay);
+        animatorSet.start();
     }
 
     public void startAnimation(int duration) {
