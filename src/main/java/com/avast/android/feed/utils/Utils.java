@@ -239,19 +239,19 @@ public class Utils {
      * Null or empty input gives null; ["a", "b"] gives "a;b"; a null element inside a longer array
      * is appended as "null".
      */
-    public static String joinWithSemicolon(String[] strange) {
+    public static String joinWithSemicolon(String[] strings) {
         String result;
-        if (strange == null || strange.length == 0) {
+        if (strings == null || strings.length == 0) {
             result = null;
-        } else if (strange.length == 1) {
-            result = strange[0];
+        } else if (strings.length == 1) {
+            result = strings[0];
         } else {
             StringBuilder builder = new StringBuilder();
-            for (int i = 0; i < strange.length; i++) {
+            for (int i = 0; i < strings.length; i++) {
                 if (i > 0) {
                     builder.append(';');
                 }
-                builder.append(strange[i]);
+                builder.append(strings[i]);
             }
 
             result = builder.toString();
