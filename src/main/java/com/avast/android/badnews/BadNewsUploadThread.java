@@ -35,20 +35,20 @@ class BadNewsUploadThread extends Thread {
                 BadNewsProto.BadNews news = queue.take();
 
                 // consume all enqueued objects as soon as we get at least one
-                BadNewsProto.BadNewsletter.Builder bnNlp = BadNewsProto.BadNewsletter.newBuilder();
+                BadNewsProto.BadNewsletter.Builder newsletter = BadNewsProto.BadNewsletter.newBuilder();
                 // Logs are read when a batch is sent, not when the report is made, so they may
                 // contain later entries.
-                bnNlp.addBadNews(attachLogs(news));
+                newsletter.addBadNews(attachLogs(news));
 
                 while ((news = queue.poll()) != null) {
-                    bnNlp.addBadNews(attachLogs(news));
+                    newsletter.addBadNews(attachLogs(news));
                 }
 
                 // enqueued BadNews objects consumed, pack and send
                 if (BadNews.isSandbox()) {
-                    StreamBackWrapper.sendRequest(context, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, bnNlp.build().toByteArray(), StreamBackBackendType.SANDBOX);
+                    StreamBackWrapper.sendRequest(context, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, newsletter.build().toByteArray(), StreamBackBackendType.SANDBOX);
                 } else {
-                    StreamBackWrapper.sendRequest(context, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, bnNlp.build().toByteArray());
+                    StreamBackWrapper.sendRequest(context, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, newsletter.build().toByteArray());
                 }
 
             } catch (InterruptedException e) {
