@@ -117,13 +117,13 @@ public class AccountVerifier {
         return hexString;
     }
 
-    private static String toHexString(byte[] but) {
-        StringBuilder sb = new StringBuilder(but.length * 2);
+    private static String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
 
-        for (int i = 0; i < but.length; i++) {
+        for (int i = 0; i < bytes.length; i++) {
             // toHexString sign-extends negative bytes, so -100 gives "ffffff9c" and is cut to
             // "9C". The value 10 gives "a", which is padded to "0A".
-            String h = Integer.toHexString(but[i]);
+            String h = Integer.toHexString(bytes[i]);
 
             int l = h.length();
             if (l == 1)
@@ -133,7 +133,7 @@ public class AccountVerifier {
 
             sb.append(h.toUpperCase(Locale.US));
             // A 20-byte SHA-1 digest becomes 20 hex pairs with 19 colons, 59 characters in all.
-            if (i < (but.length - 1))
+            if (i < (bytes.length - 1))
                 sb.append(':');
         }
 
