@@ -150,14 +150,14 @@ public class PartnerIdProvider {
             }
 
             if (!mSettings.isRestored() || !mSettings.isBackupComplete()) {
-                runAsyncTask2();
+                runAsyncTask();
             }
         }
 
         return partnerId;
     }
 
-    private void runAsyncTask2() {
+    private void runAsyncTask() {
         new ThreadPoolTask() {
 
             @Override
