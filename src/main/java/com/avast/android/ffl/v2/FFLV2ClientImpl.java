@@ -323,10 +323,10 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
             } : null);
 
             Response encryptedResponse = client.execute(encryptedRequest);
-            final TypedInput encryptedBody2 = encryptedResponse.getBody();
+            final TypedInput encryptedResponseBody = encryptedResponse.getBody();
             loggingProvider.logInfo("Received response with status " + encryptedResponse.getStatus() + "(" +
                     encryptedResponse.getReason() + ") and payload size " +
-                    (encryptedBody2 != null ? encryptedBody2.length() : 0));
+                    (encryptedResponseBody != null ? encryptedResponseBody.length() : 0));
 
             // Checked before the FFL headers are read, so an expired key is reported even if the
             // reply carries no ETEK.
@@ -339,8 +339,8 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
                     FFLSpec.V2.getMac());
 
             byte[] decryptedBody = new byte[0];
-            if (encryptedBody2 != null) {
-                decryptedBody = FFLSpec.V2.getCryptoHelper().decrypt(readAll(encryptedBody2.in()), responseDek);
+            if (encryptedResponseBody != null) {
+                decryptedBody = FFLSpec.V2.getCryptoHelper().decrypt(readAll(encryptedResponseBody.in()), responseDek);
             }
 
             // Check server time
@@ -351,22 +351,22 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
 
             // The reply body is fully buffered, so in() can be called repeatedly and each call
             // starts from the first byte.
-            final byte[] responseEntity0 = decryptedBody;
+            final byte[] decrypted = decryptedBody;
             return new Response(encryptedResponse.getUrl(), encryptedResponse.getStatus(), encryptedResponse.getReason(),
                     encryptedResponse.getHeaders(), new TypedInput() {
                 @Override
                 public String mimeType() {
-                    return encryptedBody2 != null ? encryptedBody2.mimeType() : "application/octet-stream";
+                    return encryptedResponseBody != null ? encryptedResponseBody.mimeType() : "application/octet-stream";
                 }
 
                 @Override
                 public long length() {
-                    return responseEntity0.length;
+                    return decrypted.length;
                 }
 
                 @Override
                 public InputStream in() throws IOException {
-                    return new ByteArrayInputStream(responseEntity0);
+                    return new ByteArrayInputStream(decrypted);
                 }
             });
         } catch (KeyUtilityException | InvalidKeyException | NoSuchAlgorithmException | PayloadException e) {
@@ -465,10 +465,10 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
                 authGenerateKeyResponse.getKeyVersion(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date.getTime()));
 
-        ClientKey clientKey2 = new ClientKey(authGenerateKeyResponse.getKeyId(), authGenerateKeyResponse.getKey(),
+        ClientKey newKey = new ClientKey(authGenerateKeyResponse.getKeyId(), authGenerateKeyResponse.getKey(),
                 authGenerateKeyResponse.getKeyVersion(), authGenerateKeyResponse.getKeyExpiration());
-        storeKey(clientKey2);
-        return clientKey2;
+        storeKey(newKey);
+        return newKey;
     }
 
     private String urlEncode(String value) throws UnsupportedEncodingException {
