@@ -1,14 +1,13 @@
 package com.avast.android.feed.nativead.di;
 
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
  * Builds the component in the constructor, so ComponentHolder must already hold a FeedComponent. A
- * null fails in setComponent; any other type fails at the cast.
+ * null fails in setComponent.
  */
 @Singleton
 public class NativeAdComponentHolder {
@@ -24,6 +23,6 @@ public class NativeAdComponentHolder {
     }
 
     private void initComponent() {
-        component = NativeAdComponent.Initializer.create((FeedComponent) ComponentHolder.getComponent());
+        component = NativeAdComponent.Initializer.create(ComponentHolder.getComponent());
     }
 }

@@ -1,7 +1,6 @@
 package com.avast.android.feed.internal.params.di;
 
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Singleton;
 
@@ -11,8 +10,8 @@ public class DefaultParamsComponentHolder implements ParamsComponentHolder {
     private ParamsComponent mComponent;
 
     /**
-     * Built eagerly. The global component must already be a FeedComponent, or the cast throws
-     * ClassCastException. If it is null, setFeedComponent throws NullPointerException.
+     * Built eagerly. The global FeedComponent must already be set. If it is null,
+     * setFeedComponent throws NullPointerException.
      */
     public DefaultParamsComponentHolder() {
         initComponent();
@@ -28,6 +27,6 @@ public class DefaultParamsComponentHolder implements ParamsComponentHolder {
     }
 
     private void initComponent() {
-        mComponent = ParamsComponent.Initializer.createComponent((FeedComponent) ComponentHolder.getComponent());
+        mComponent = ParamsComponent.Initializer.createComponent(ComponentHolder.getComponent());
     }
 }

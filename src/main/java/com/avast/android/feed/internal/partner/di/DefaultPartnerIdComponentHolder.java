@@ -12,7 +12,7 @@ public class DefaultPartnerIdComponentHolder implements PartnerIdComponentHolder
 
     public DefaultPartnerIdComponentHolder() {
         // ComponentHolder must already hold a FeedComponent when this runs. A null one fails in
-        // setFeedComponent, and any other type fails the cast.
+        // setFeedComponent.
         initComponent();
     }
 
@@ -22,7 +22,7 @@ public class DefaultPartnerIdComponentHolder implements PartnerIdComponentHolder
     }
 
     private void initComponent() {
-        FeedComponent feedComponent = (FeedComponent) ComponentHolder.getComponent();
+        FeedComponent feedComponent = ComponentHolder.getComponent();
         mComponent = PartnerIdComponent.Initializer.createComponent(feedComponent);
     }
 }
