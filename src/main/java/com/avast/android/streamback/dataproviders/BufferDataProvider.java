@@ -38,7 +38,7 @@ public class BufferDataProvider implements PlainDataProvider {
         // A missing length, or one running past the end, is cut to the bytes left: 10 bytes,
         // offset 4, length 8 gives length 6. The offset must not exceed the data length.
         if (length == null || offset + length > mData.length) {
-            length = (long) (mData.length - offset);
+            length = mData.length - offset;
         }
 
         return new ByteBufferBackedInputStream(ByteBuffer.wrap(mData, offset.intValue(), length.intValue()));

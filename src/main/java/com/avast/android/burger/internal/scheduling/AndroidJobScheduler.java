@@ -26,7 +26,7 @@ public final class AndroidJobScheduler implements Scheduler {
         new ThreadPoolTask() {
             @Override
             public void runWork() {
-                final String delay = (String) DeviceUtils.getSystemProperties().get("log.avast.delay.deviceinfo");
+                final String delay = DeviceUtils.getSystemProperties().get("log.avast.delay.deviceinfo");
                 try {
                     // Long.valueOf throws on digit strings beyond the long range. The catch then
                     // resets logDelay to null.

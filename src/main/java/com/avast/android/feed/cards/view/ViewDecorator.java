@@ -12,7 +12,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -253,7 +252,7 @@ public final class ViewDecorator {
                     // The existing params are copied into LinearLayout params, so the parent is
                     // expected to be a LinearLayout. Weight 0 stops the parent from resizing the
                     // fixed box.
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((ViewGroup.LayoutParams) view.getLayoutParams());
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(view.getLayoutParams());
                     lp.width = finalContainerWidth;
                     lp.height = finalContainerHeight;
                     lp.weight = 0f;

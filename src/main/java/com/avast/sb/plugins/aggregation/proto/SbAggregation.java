@@ -280,7 +280,7 @@ public final class SbAggregation {
 					throws IOException {
 				SbAggregation.SbAggregationMetadata parsedMessage = null;
 				try {
-					parsedMessage = (SbAggregation.SbAggregationMetadata) SbAggregation.SbAggregationMetadata.PARSER
+					parsedMessage = SbAggregation.SbAggregationMetadata.PARSER
 							.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					parsedMessage = (SbAggregation.SbAggregationMetadata) e.getUnfinishedMessage();
