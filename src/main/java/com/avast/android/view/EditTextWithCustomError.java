@@ -248,11 +248,9 @@ public class EditTextWithCustomError extends EditText {
 		ErrorDrawableState dr = this.drawableState;
 		// Only rightWidth is halved. With width 600, popup 300, padding 20, rightWidth 40 and
 		// density 2, the offset is 600-300-20-20+50 = 310.
-		int offset = getWidth() - errorPopup.getWidth() - getPaddingRight()
+		return getWidth() - errorPopup.getWidth() - getPaddingRight()
 				- (dr != null ? dr.rightWidth : 0) / 2
 				+ (int) (25 * density + 0.5f);
-
-		return offset;
 	}
 
 	private int getPopupOffsetY() {
@@ -266,9 +264,7 @@ public class EditTextWithCustomError extends EditText {
 
 		// This puts the popup top 2 px above the bottom of the vertically centred right icon. With
 		// view height 100, paddings 10/10 and rightHeight 40, the offset is 10+20+40-100-2 = -32.
-		int offset = icontop + voffsetDrawable + (dr != null ? dr.rightHeight : 0) - getHeight() - 2;
-			
-		return offset;
+		return icontop + voffsetDrawable + (dr != null ? dr.rightHeight : 0) - getHeight() - 2;
 	}
 
 	private void updatePopupSize(PopupWindow popupWindow, CharSequence errorText, TextView view) {

@@ -45,8 +45,7 @@ public final class DeviceInfoEvent extends TemplateBurgerEvent {
         // there.
         byte[] blobArray = builder.build().toByteArray();
 
-        DeviceInfoEvent event = new DeviceInfoEvent(blobArray);
-        return event;
+        return new DeviceInfoEvent(blobArray);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.feed_part_grid_item_app, parent, false);
 
-        ProductViewHolder pvh = new ProductViewHolder(v);
-        return pvh;
+        return new ProductViewHolder(v);
     }
 
     @Override
