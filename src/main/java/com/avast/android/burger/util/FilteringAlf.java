@@ -20,7 +20,7 @@ public final class FilteringAlf extends Alf {
      * Some messages woun't bepassed to loggers when defined level is higher than particular
      * message's level.
      **/
-    public int level = 0;
+    public int level = WARNING;
 
     public FilteringAlf() {
         super();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.avast.analytics.sender.proto.AnalyticsProto;
 import com.avast.android.burger.event.EventUtils;
 import com.avast.android.burger.internal.storage.PersistedRecordsManager;
+import com.avast.android.burger.util.FilteringAlf;
 import com.avast.android.burger.util.LH;
 import com.avast.android.ffl.v1.KeyStorage;
 import com.avast.android.retry.Retry;
@@ -114,7 +115,7 @@ public final class DataSenderHelper {
 	 */
 	/* package */
 	Response sendEnvelope(AnalyticsProto.Envelope e) throws RetrofitError {
-		if (LH.eventLog.level == -3) {
+		if (LH.eventLog.level == FilteringAlf.VERBOSE) {
 			int eventCount = 0;
 			for (AnalyticsProto.Record r : e.getRecordsList()) {
 				if (r != null) {
