@@ -189,8 +189,8 @@ public class AvastIdentityProvider extends BaseIdentityProvider {
                 handleServiceError(code, vaarException);
                 return code;
             }
-            // Any other request failure is reported as 13.
-            return 13;
+            // Any other request failure is reported as UNDEFINED.
+            return ErrorCode.UNDEFINED;
         }
 
         LH.logger.info("Account created");

@@ -251,7 +251,8 @@ public abstract class BaseIdentityProvider {
             LH.logger.info("Sign in failed.");
 
             // Only causes that are a VaarException are mapped. handleServiceError may throw
-            // CaptchaRequiredException before the code is returned. Any other failure gives 12.
+            // CaptchaRequiredException before the code is returned. Any other failure gives
+            // UNDEFINED_OAUTH.
             if (error.getCause() != null && error.getCause() instanceof VaarException) {
 
                 VaarException vaarException = (VaarException) error.getCause();
@@ -260,7 +261,7 @@ public abstract class BaseIdentityProvider {
                 handleServiceError(code, vaarException);
                 return code;
             }
-            return 12;
+            return ErrorCode.UNDEFINED_OAUTH;
         }
 
         // The email from the response account overwrites any email set before login.
