@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
 import com.avast.android.feed.cards.variables.OnCollectCardVariableListener;
@@ -51,9 +52,9 @@ public class Utils {
     public static RestAdapter.LogLevel logLevelFromInt(int level) {
         // Out-of-range levels, e.g. 3 or -1, turn logging off instead of failing.
         return switch (level) {
-            case 0 -> RestAdapter.LogLevel.NONE;
-            case 1 -> RestAdapter.LogLevel.HEADERS;
-            case 2 -> RestAdapter.LogLevel.FULL;
+            case FeedConfig.LOG_LEVEL_NONE -> RestAdapter.LogLevel.NONE;
+            case FeedConfig.LOG_LEVEL_VERBOSE -> RestAdapter.LogLevel.HEADERS;
+            case FeedConfig.LOG_LEVEL_FULL -> RestAdapter.LogLevel.FULL;
             default -> RestAdapter.LogLevel.NONE;
         };
     }
