@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static final int view_black_button_row = R.layout.generic_view_black_button_row;
     public static final int dialog_enter_new_pin = R.layout.generic_dialog_enter_new_pin;
     public static final int dialog_recovery_number = R.layout.generic_dialog_recovery_number;
-    public static final int i = R.layout.generic_fragment_about;
+    public static final int fragment_about = R.layout.generic_fragment_about;
     public static final int fragment_feedback = R.layout.generic_fragment_feedback;
     public static final int fragment_eula = R.layout.generic_fragment_eula;
     public static final int fragment_wizard_introduce_account = R.layout.generic_fragment_wizard_introduce_account;

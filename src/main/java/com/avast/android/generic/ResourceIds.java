@@ -27,12 +27,12 @@ public final class ResourceIds {
     public static final int pick_contact = R.id.generic_pick_contact;
 
     // about screen: app name, version, feedback, website, privacy policy, licence agreement
-    public static final int c = R.id.generic_about_app_name;
-    public static final int aG = R.id.generic_about_version;
-    public static final int aK = R.id.generic_about_feedback;
-    public static final int w = R.id.generic_about_web;
-    public static final int d = R.id.generic_about_privacy_policy;
-    public static final int F = R.id.generic_about_eula;
+    public static final int about_app_name = R.id.generic_about_app_name;
+    public static final int about_version = R.id.generic_about_version;
+    public static final int about_feedback = R.id.generic_about_feedback;
+    public static final int about_web = R.id.generic_about_web;
+    public static final int about_privacy_policy = R.id.generic_about_privacy_policy;
+    public static final int about_eula = R.id.generic_about_eula;
 
     // feedback form
     public static final int feedback_email = R.id.generic_feedback_email;

@@ -37,9 +37,9 @@ public final class StringRes {
     public static final int recovery_number_too_short = R.string.generic_recovery_number_too_short;
     public static final int recovery_number_emergency = R.string.generic_recovery_number_emergency;
 
-    // about screen; c is the layout its getLayoutId names, a the version line
-    public static final int c = R.layout.generic_fragment_about;
-    public static final int a = R.string.generic_about_version;
+    // about screen; fragment_about is the layout its getLayoutId names, about_version the version line
+    public static final int fragment_about = R.layout.generic_fragment_about;
+    public static final int about_version = R.string.generic_about_version;
     public static final int about_web = R.string.generic_about_web;
     public static final int privacy_policy = R.string.privacy_policy_web;
     public static final int eula_web = R.string.generic_about_eula_web;

@@ -29,7 +29,7 @@ public class AboutFragment extends TrackedMultiToolFragment {
 	}
 
     public int getLayoutId() {
-        return StringRes.c;
+        return StringRes.fragment_about;
     }
 
 	@Override
@@ -49,28 +49,28 @@ public class AboutFragment extends TrackedMultiToolFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(LayoutIds.i, container, false);
+		return inflater.inflate(LayoutIds.fragment_about, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		((TextView) view.findViewById(ResourceIds.c)).setText(appName);
+		((TextView) view.findViewById(ResourceIds.about_app_name)).setText(appName);
 
-		TextView versionTextView = ((TextView) view.findViewById(ResourceIds.aG));
+		TextView versionTextView = ((TextView) view.findViewById(ResourceIds.about_version));
 		String versionText = getVersionText();
 		
 		// The version text is formatted into the string resource rather than shown on its own.
-		String appVersionString = StringResources.getString(StringRes.a, versionText);
+		String appVersionString = StringResources.getString(StringRes.about_version, versionText);
 		
 		versionTextView.setText(appVersionString);
-		view.findViewById(ResourceIds.aK).setOnClickListener(new AboutClickListenerOne(this));
+		view.findViewById(ResourceIds.about_feedback).setOnClickListener(new AboutClickListenerOne(this));
 
-		view.findViewById(ResourceIds.w).setOnClickListener(new AboutClickListenerTwo(this));
-		((TextView) view.findViewById(ResourceIds.d)).setOnClickListener(new AboutClickListenerThree(this));
+		view.findViewById(ResourceIds.about_web).setOnClickListener(new AboutClickListenerTwo(this));
+		((TextView) view.findViewById(ResourceIds.about_privacy_policy)).setOnClickListener(new AboutClickListenerThree(this));
 
-		view.findViewById(ResourceIds.F).setOnClickListener(
+		view.findViewById(ResourceIds.about_eula).setOnClickListener(
 				new AboutClickListenerFour(this));
 	}
 
