@@ -65,13 +65,13 @@ public class AboutFragment extends TrackedMultiToolFragment {
 		String appVersionString = StringResources.getString(StringRes.about_version, versionText);
 		
 		versionTextView.setText(appVersionString);
-		view.findViewById(ResourceIds.about_feedback).setOnClickListener(new AboutClickListenerOne(this));
+		view.findViewById(ResourceIds.about_feedback).setOnClickListener(new AboutFeedbackClickListener(this));
 
-		view.findViewById(ResourceIds.about_web).setOnClickListener(new AboutClickListenerTwo(this));
-		((TextView) view.findViewById(ResourceIds.about_privacy_policy)).setOnClickListener(new AboutClickListenerThree(this));
+		view.findViewById(ResourceIds.about_web).setOnClickListener(new AboutWebClickListener(this));
+		((TextView) view.findViewById(ResourceIds.about_privacy_policy)).setOnClickListener(new AboutPrivacyPolicyClickListener(this));
 
 		view.findViewById(ResourceIds.about_eula).setOnClickListener(
-				new AboutClickListenerFour(this));
+				new AboutEulaClickListener(this));
 	}
 
 	/**

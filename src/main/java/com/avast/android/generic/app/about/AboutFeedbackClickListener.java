@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Feedback item of the about screen.
  */
-class AboutClickListenerOne implements View.OnClickListener {
+class AboutFeedbackClickListener implements View.OnClickListener {
 
 	private final AboutFragment fragment;
 
-	AboutClickListenerOne(AboutFragment fragment) {
+	AboutFeedbackClickListener(AboutFragment fragment) {
 		this.fragment = fragment;
 	}
 

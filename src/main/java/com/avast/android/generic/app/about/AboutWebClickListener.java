@@ -9,11 +9,11 @@ import com.avast.android.generic.StringRes;
 /**
  * Opens the website page of the about screen in the browser.
  */
-class AboutClickListenerTwo implements View.OnClickListener {
+class AboutWebClickListener implements View.OnClickListener {
 
 	private final AboutFragment fragment;
 
-	AboutClickListenerTwo(AboutFragment fragment) {
+	AboutWebClickListener(AboutFragment fragment) {
 		this.fragment = fragment;
 	}
 

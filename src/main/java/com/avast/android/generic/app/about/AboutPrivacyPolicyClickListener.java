@@ -9,11 +9,11 @@ import com.avast.android.generic.StringRes;
 /**
  * Opens the privacy policy page of the about screen in the browser.
  */
-class AboutClickListenerThree implements View.OnClickListener {
+class AboutPrivacyPolicyClickListener implements View.OnClickListener {
 
 	private final AboutFragment fragment;
 
-	AboutClickListenerThree(AboutFragment fragment) {
+	AboutPrivacyPolicyClickListener(AboutFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -9,11 +9,11 @@ import com.avast.android.generic.StringRes;
 /**
  * Opens the licence agreement page of the about screen in the browser.
  */
-class AboutClickListenerFour implements View.OnClickListener {
+class AboutEulaClickListener implements View.OnClickListener {
 
 	private final AboutFragment fragment;
 
-	AboutClickListenerFour(AboutFragment fragment) {
+	AboutEulaClickListener(AboutFragment fragment) {
 		this.fragment = fragment;
 	}
 
