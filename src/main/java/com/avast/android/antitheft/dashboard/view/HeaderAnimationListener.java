@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * Animation listener for the header: marks the owner as animating on start and, when not enabled,
  * runs the animated switch to inactive on end.
  */
-class AATStateViewImpl$1 implements Animation.AnimationListener {
+class HeaderAnimationListener implements Animation.AnimationListener {
 	AATStateViewImpl owner;
 	boolean enabled;
 
