@@ -2,6 +2,7 @@ package com.avast.android.generic.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -119,7 +120,7 @@ public class CheckBoxRow extends Row {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superParcelable = super.onSaveInstanceState();
-        CheckBoxRow$SavedState ss = new CheckBoxRow$SavedState(superParcelable);
+        SavedState ss = new SavedState(superParcelable);
         ss.checked = checkBox.isChecked();
         ss.enabled = isEnabled();
         return ss;
@@ -127,10 +128,10 @@ public class CheckBoxRow extends Row {
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        if (!(state instanceof CheckBoxRow$SavedState)) {
+        if (!(state instanceof SavedState)) {
             super.onRestoreInstanceState(state);
         } else {
-            CheckBoxRow$SavedState ss = (CheckBoxRow$SavedState) state;
+            SavedState ss = (SavedState) state;
             super.onRestoreInstanceState(ss.getSuperState());
             // The restored value is marked as model-driven, the same as in updateView.
             updatingFromModel = true;
@@ -156,5 +157,44 @@ public class CheckBoxRow extends Row {
 
     public CheckBoxRowListener getListener() {
         return listener;
+    }
+
+    /**
+     * Saved checked and enabled state of a {@link CheckBoxRow}.
+     */
+    static class SavedState extends View.BaseSavedState {
+
+        boolean checked;
+        boolean enabled;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        private SavedState(Parcel in) {
+            super(in);
+            checked = in.readInt() != 0;
+            enabled = in.readInt() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(checked ? 1 : 0);
+            out.writeInt(enabled ? 1 : 0);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR =
+                new Parcelable.Creator<SavedState>() {
+                    @Override
+                    public SavedState createFromParcel(Parcel in) {
+                        return new SavedState(in);
+                    }
+
+                    @Override
+                    public SavedState[] newArray(int size) {
+                        return new SavedState[size];
+                    }
+                };
     }
 }

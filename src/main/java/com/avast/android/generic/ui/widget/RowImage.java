@@ -2,6 +2,7 @@ package com.avast.android.generic.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -96,7 +97,7 @@ public class RowImage extends Row {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        RowImage$SavedState myState = new RowImage$SavedState(superState);
+        SavedState myState = new SavedState(superState);
         myState.enabled = isEnabled();
         return myState;
     }
@@ -104,12 +105,12 @@ public class RowImage extends Row {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         // State not written by this class goes straight to the superclass.
-        if (!(state instanceof RowImage$SavedState)) {
+        if (!(state instanceof SavedState)) {
             super.onRestoreInstanceState(state);
             return;
         }
 
-        RowImage$SavedState myState = (RowImage$SavedState) state;
+        SavedState myState = (SavedState) state;
         super.onRestoreInstanceState(myState.getSuperState());
         // Goes through setEnabled so that focusable and clickable are restored along with enabled.
         setEnabled(myState.enabled);
@@ -129,6 +130,42 @@ public class RowImage extends Row {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(resId);
         }
+    }
+
+    /**
+     * Saved enabled state of a {@link RowImage}.
+     */
+    static class SavedState extends View.BaseSavedState {
+
+        boolean enabled;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        private SavedState(Parcel in) {
+            super(in);
+            enabled = in.readInt() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(enabled ? 1 : 0);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR =
+                new Parcelable.Creator<SavedState>() {
+                    @Override
+                    public SavedState createFromParcel(Parcel in) {
+                        return new SavedState(in);
+                    }
+
+                    @Override
+                    public SavedState[] newArray(int size) {
+                        return new SavedState[size];
+                    }
+                };
     }
 
 }
