@@ -37,7 +37,7 @@ public class V22AndHigherDevicePolicyManagerAdmin extends DeviceAdminReceiver {
 	/**
 	 * True only when this receiver class, in the calling context's package, is an active admin.
 	 */
-	public boolean isAdminActive2(Context context) {
+	public boolean isAdminActive(Context context) {
 		ComponentName deviceAdmin = new ComponentName(context, V22AndHigherDevicePolicyManagerAdmin.class);
 		DevicePolicyManager manager = getManager(context);
 		return manager.isAdminActive(deviceAdmin);

@@ -26,7 +26,7 @@ public class HomeIssuesChecker extends SetupChecker {
     @Override
     protected void addIssues(Context context, List<Integer> issues) {
         super.addIssues(context, issues);
-        if (!new V22AndHigherDevicePolicyManagerAdmin().isAdminActive2(context)) {
+        if (!new V22AndHigherDevicePolicyManagerAdmin().isAdminActive(context)) {
             issues.add(R.string.l_issue_device_admin);
         }
     }
