@@ -107,12 +107,12 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
             });
             mContactImageView.setAnimationListener(new ContactImageView.IAnimationListener() {
                 @Override
-                public void onAnimationStart2() {
+                public void onAnimationStart() {
                     setIsRecyclable(false);
                 }
 
                 @Override
-                public void onAnimationEnd2() {
+                public void onAnimationEnd() {
                     setIsRecyclable(true);
                 }
             });

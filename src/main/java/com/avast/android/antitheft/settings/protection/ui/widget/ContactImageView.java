@@ -48,13 +48,13 @@ import java.util.concurrent.FutureTask;
 public class ContactImageView extends View implements Checkable {
 
     /**
-     * onAnimationStart2 fires when the circle starts to shrink. onAnimationEnd2 fires after the
+     * onAnimationStart fires when the circle starts to shrink. onAnimationEnd fires after the
      * tick has finished drawing in.
      */
     public interface IAnimationListener {
-        void onAnimationStart2();
+        void onAnimationStart();
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
     /**
@@ -576,13 +576,13 @@ public class ContactImageView extends View implements Checkable {
 
     private void notifyAnimationStart() {
         if (animationListener != null) {
-            animationListener.onAnimationStart2();
+            animationListener.onAnimationStart();
         }
     }
 
     private void notifyAnimationEnd() {
         if (animationListener != null) {
-            animationListener.onAnimationEnd2();
+            animationListener.onAnimationEnd();
         }
     }
 }
