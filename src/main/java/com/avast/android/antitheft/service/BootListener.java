@@ -163,17 +163,17 @@ public class BootListener extends BroadcastReceiver {
 
 			Method methodGetService = classServiceManager.getMethod("getService", String.class);
 
-			Method methodTщsStub = classServiceManagerNative.getMethod("asInterface", IBinder.class);
+			Method methodServiceManagerAsInterface = classServiceManagerNative.getMethod("asInterface", IBinder.class);
 
 			Binder tmpBinder = new Binder();
 			tmpBinder.attachInterface(null, "fake");
 
-			IBinder retbinder = (IBinder) methodGetService.invoke(methodTщsStub.invoke(null, tmpBinder),
+			IBinder retbinder = (IBinder) methodGetService.invoke(methodServiceManagerAsInterface.invoke(null, tmpBinder),
 					Context.TELEPHONY_SERVICE);
 
-			Method methodtelephonyStub_ASINTERFACE = classTelephonyStub.getMethod("asInterface", IBinder.class);
+			Method methodTelephonyStubAsInterface = classTelephonyStub.getMethod("asInterface", IBinder.class);
 
-			Object telephonyObject = methodtelephonyStub_ASINTERFACE.invoke(null, retbinder);
+			Object telephonyObject = methodTelephonyStubAsInterface.invoke(null, retbinder);
 
 			Method methodEndCall = classTelephony.getMethod("endCall");
 			methodEndCall.invoke(telephonyObject);
