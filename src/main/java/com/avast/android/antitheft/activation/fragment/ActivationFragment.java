@@ -88,7 +88,7 @@ public class ActivationFragment extends AntiTheftBaseFragment
     @Override
     public void performInjection(Context context) {
         super.performInjection(context);
-        ((ActivationScreenComponent) DaggerService.<ActivationScreenComponent>getService(context)).inject(this);
+        DaggerService.<ActivationScreenComponent>getService(context).inject(this);
     }
 
     @Override

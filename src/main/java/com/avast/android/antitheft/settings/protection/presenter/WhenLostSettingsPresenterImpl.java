@@ -12,7 +12,6 @@ import com.avast.android.antitheft.settings.protection.model.settingsitem.BasicS
 import com.avast.android.antitheft.settings.protection.model.settingsitem.ParentExtraValueSwitchSettingsItem;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.ParentSettingsItem;
 import com.avast.android.antitheft.settings.protection.model.settingsitem.SimpleHeaderSettingsItem;
-import com.avast.android.antitheft.settings.protection.view.ISettingsScreenView;
 import com.avast.android.tracking.Tracker;
 import com.google.common.collect.ImmutableList;
 
@@ -172,7 +171,7 @@ public class WhenLostSettingsPresenterImpl extends AbstractSettingsScreenPresent
 
     @Override
     public void refresh() {
-        ((ISettingsScreenView) getView()).setItems(getSettingsItems());
+        getView().setItems(getSettingsItems());
         // Tracked on every refresh, not only the first one, so repeated refreshes send repeated
         // screen events.
         tracker.trackScreen("protection_settings/when_lost");
