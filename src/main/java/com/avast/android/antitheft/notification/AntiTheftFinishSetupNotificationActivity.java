@@ -1,7 +1,6 @@
 package com.avast.android.antitheft.notification;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -27,7 +26,7 @@ public class AntiTheftFinishSetupNotificationActivity extends Activity {
 		AntiTheftSettings settings = ServiceLocator.get(this, AntiTheftSettings.class);
 
 		ErrorLog.log("AntiTheftFinishSetupNotificationActivity received " + intent.getAction());
-		SetupTracker tracker = SetupTracker.getInstance((Context) this);
+		SetupTracker tracker = SetupTracker.getInstance(this);
 
 		FinishSetupNotifier.cancel(this);
 

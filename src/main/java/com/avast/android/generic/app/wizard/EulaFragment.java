@@ -1,6 +1,5 @@
 package com.avast.android.generic.app.wizard;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -51,7 +50,7 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
     public void onCreate(Bundle savedInstances) {
         super.onCreate(savedInstances);
 
-        helper = Analytics.getInstance((Context) getActivity());
+        helper = Analytics.getInstance(getActivity());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.avast.android.generic.util.ga;
 
-import android.content.Context;
-
 import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.avast.android.analytics.tracking.Tracker;
 import com.avast.android.generic.util.Analytics;
@@ -21,7 +19,7 @@ public abstract class TrackedDialogFragment extends SherlockDialogFragment {
 		// skips tracking.
 		final String trackingKey = getScreenName();
 		if (trackingKey != null) {
-			Analytics.getInstance((Context) getActivity()).trackScreen(trackingKey);
+			Analytics.getInstance(getActivity()).trackScreen(trackingKey);
 		}
 	}
 

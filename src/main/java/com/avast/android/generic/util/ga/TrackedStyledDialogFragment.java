@@ -1,7 +1,5 @@
 package com.avast.android.generic.util.ga;
 
-import android.content.Context;
-
 import com.avast.android.analytics.tracking.Tracker;
 import com.avast.android.generic.util.Analytics;
 
@@ -18,7 +16,7 @@ public abstract class TrackedStyledDialogFragment extends BaseDialogFragment {
 		// tracking.
 		final String trackingKey = getScreenName();
 		if (trackingKey != null) {
-			Analytics.getInstance((Context) getActivity()).trackScreen(trackingKey);
+			Analytics.getInstance(getActivity()).trackScreen(trackingKey);
 		}
 	}
 
