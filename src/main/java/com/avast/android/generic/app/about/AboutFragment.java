@@ -68,7 +68,7 @@ public class AboutFragment extends TrackedMultiToolFragment {
 		view.findViewById(ResourceIds.about_feedback).setOnClickListener(new AboutFeedbackClickListener(this));
 
 		view.findViewById(ResourceIds.about_web).setOnClickListener(new AboutWebClickListener(this));
-		((TextView) view.findViewById(ResourceIds.about_privacy_policy)).setOnClickListener(new AboutPrivacyPolicyClickListener(this));
+		view.findViewById(ResourceIds.about_privacy_policy).setOnClickListener(new AboutPrivacyPolicyClickListener(this));
 
 		view.findViewById(ResourceIds.about_eula).setOnClickListener(
 				new AboutEulaClickListener(this));

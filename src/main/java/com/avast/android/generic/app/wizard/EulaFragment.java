@@ -8,7 +8,6 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -61,7 +60,7 @@ public abstract class EulaFragment extends TrackedMultiToolFragment {
         // The share row is hidden and sharing is disabled for every package except mobile
         // security.
         if (!getActivity().getPackageName().equals("com.avast.android.mobilesecurity")) {
-            ((LinearLayout) view.findViewById(ResourceIds.share_settings_layout)).setVisibility(View.GONE);
+            view.findViewById(ResourceIds.share_settings_layout).setVisibility(View.GONE);
             shareEnabled = false;
         }
         // The title bar is hidden on phones. On tablets the root view must be a ScrollView, or the

@@ -46,7 +46,7 @@ public abstract class WizardIntroduceAccountFragment extends TrackedMultiToolFra
             ((ScrollView) view).setBackgroundResource(DrawableIds.wizard_background);
         }
 
-        ((Button) view.findViewById(ResourceIds.wizard_account_button)).setOnClickListener(new AccountButtonClickListener(this));
+        view.findViewById(ResourceIds.wizard_account_button).setOnClickListener(new AccountButtonClickListener(this));
 
         // text and action of this button depend on whether an account is connected
         Button continueButton = (Button) view.findViewById(ResourceIds.wizard_continue);
