@@ -254,8 +254,7 @@ public class DataSMSListener extends BroadcastReceiver {
      * If required, make custom implementation
      */
     protected int[] getAllowedPorts() {
-        final int[] ports = { 15874 };
-        return ports;
+        return new int[] { 15874 };
     }
 
 }

@@ -28,8 +28,7 @@ public abstract class TrackedMultiToolFragment extends TrackedFragment {
 
 	@Override
 	public final String getScreenName() {
-		String screenName = tracker.getScreenName(getTrackingName());
-		return screenName;
+		return tracker.getScreenName(getTrackingName());
 	}
 
 	/**

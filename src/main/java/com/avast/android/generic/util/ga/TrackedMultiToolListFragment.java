@@ -21,8 +21,7 @@ public abstract class TrackedMultiToolListFragment extends TrackedListFragment {
 
 	@Override
 	public final String getScreenName() {
-		String screenName = tracker.getScreenName(getTrackingName());
-		return screenName;
+		return tracker.getScreenName(getTrackingName());
 	}
 
 }
