@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationManagerCompat;
 
 import com.avast.android.antitheft.activation.fragment.RequestPermissionsFragment;
+import com.avast.android.antitheft.activation.status.PermissionsCheckerService;
 import com.avast.android.antitheft.base.activity.AntiTheftBaseActivity;
 import com.avast.android.sdk.antitheft.AntiTheft;
 
@@ -25,8 +26,8 @@ public class RequestPermissionsActivity extends AntiTheftBaseActivity {
             mFragmentManagerWrapper.replaceFragment(fragment, fragment.getClass().getName(), false, false);
         }
 
-        // Cancel the notification posted with id 1001
-        NotificationManagerCompat.from(this).cancel(1001);
+        // Cancel the permissions notification that PermissionsCheckerService posts
+        NotificationManagerCompat.from(this).cancel(PermissionsCheckerService.NOTIFICATION_ID);
     }
 
     @Override
