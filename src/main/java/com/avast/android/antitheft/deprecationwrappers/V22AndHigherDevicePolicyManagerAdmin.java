@@ -100,7 +100,7 @@ public class V22AndHigherDevicePolicyManagerAdmin extends DeviceAdminReceiver {
 			}
 
 			// go to home screen
-			if (Build.VERSION.SDK_INT <= 7) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
 				// Android 2.1 (API 7) and older, force close Settings
 				ActivityManager activityManager = ((ActivityManager) context
 					.getSystemService(Context.ACTIVITY_SERVICE));

@@ -129,7 +129,7 @@ public class LockService extends Service {
 				synchronized (lock) {
 					if (monitorThread == null) {
 						// Below API 16 the legacy runnable is used.
-						if (Build.VERSION.SDK_INT < 16) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 							monitorThread = new Thread(legacyLockRunnable);
 						} else {
 							monitorThread = new Thread(lockRunnable);
@@ -265,7 +265,7 @@ public class LockService extends Service {
 			if (lockThread) {
 				// On API 7 and below the settings package is restarted. Later versions launch the
 				// home screen over it instead.
-				if (Build.VERSION.SDK_INT <= 7) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
 					((ActivityManager) getSystemService(ACTIVITY_SERVICE)).restartPackage("com.android.settings");
 				} else {
 					Intent intent = new Intent();

@@ -17,7 +17,7 @@ class MonitorRunnable implements Runnable {
     public void run() {
         synchronized (service.lock) {
             if (!service.stopped && (service.monitorThread == null || !service.monitorThread.isAlive())) {
-                service.monitorThread = new Thread(Build.VERSION.SDK_INT < 16 ? service.legacyLockRunnable
+                service.monitorThread = new Thread(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN ? service.legacyLockRunnable
                         : service.lockRunnable);
                 service.monitorThread.start();
             }
