@@ -1,6 +1,7 @@
 package com.avast.android.antitheft.other.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -60,7 +61,7 @@ public class EulaFragment extends AntiTheftBaseFragment implements IEulaView {
 
         // A zero alpha channel makes the WebView background fully transparent, so the layout's own
         // background shows behind the page.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // Loaded from the app's assets, so the page needs no network access.
         webView.loadUrl("file:///android_asset/html/eula.html");
     }

@@ -1,6 +1,7 @@
 package com.avast.android.antitheft.other.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -60,7 +61,7 @@ public class PrivacyPolicyFragment extends AntiTheftBaseFragment implements IPri
 
         // Zero alpha gives a fully transparent WebView background, so the fragment's layout shows
         // behind the page.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // A local asset page, so it shows without network access.
         webView.loadUrl("file:///android_asset/html/pp.html");
     }
