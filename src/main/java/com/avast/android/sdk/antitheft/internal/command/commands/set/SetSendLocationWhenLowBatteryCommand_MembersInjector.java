@@ -28,38 +28,38 @@ public final class SetSendLocationWhenLowBatteryCommand_MembersInjector
    * SetSendLocationWhenLowBatteryCommand throws ClassCastException before any field is set.
    */
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectCommand((SetSendLocationWhenLowBatteryCommand)paramObject);
+    injectCommand((SetSendLocationWhenLowBatteryCommand)instance);
   }
   
-  public SetSendLocationWhenLowBatteryCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3)
+  public SetSendLocationWhenLowBatteryCommand_MembersInjector(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider)
   {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored, and
     // throws NullPointerException at get() during injection.
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.apiWrapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.internalSettingsProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.smsProvider = paramProvider3;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiWrapperProvider != null);
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert (internalSettingsProvider != null);
+    this.internalSettingsProvider = internalSettingsProvider;
+    assert (smsProvider != null);
+    this.smsProvider = smsProvider;
   }
   
-  public static MembersInjector<SetSendLocationWhenLowBatteryCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3)
+  public static MembersInjector<SetSendLocationWhenLowBatteryCommand> create(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider)
   {
-    return new SetSendLocationWhenLowBatteryCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
+    return new SetSendLocationWhenLowBatteryCommand_MembersInjector(contextProvider, apiWrapperProvider, internalSettingsProvider, smsProvider);
   }
   
-  public void injectCommand(SetSendLocationWhenLowBatteryCommand paramSetSendLocationWhenLowBatteryCommand)
+  public void injectCommand(SetSendLocationWhenLowBatteryCommand instance)
   {
-    if (paramSetSendLocationWhenLowBatteryCommand == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    InternalCommand_MembersInjector.injectContext(paramSetSendLocationWhenLowBatteryCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendLocationWhenLowBatteryCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendLocationWhenLowBatteryCommand, this.internalSettingsProvider);
-    InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendLocationWhenLowBatteryCommand, this.smsProvider);
+    InternalCommand_MembersInjector.injectContext(instance, this.contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, this.smsProvider);
   }
 }

@@ -30,43 +30,43 @@ public final class SetSendPersonalDataWhenLostCommand_MembersInjector
    * nothing is injected.
    */
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectCommand((SetSendPersonalDataWhenLostCommand)paramObject);
+    injectCommand((SetSendPersonalDataWhenLostCommand)instance);
   }
   
-  public SetSendPersonalDataWhenLostCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public SetSendPersonalDataWhenLostCommand_MembersInjector(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
     // The asserts check nothing unless assertions are enabled. A null settings provider is then
     // only caught when get() throws NullPointerException in injectCommand.
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.apiWrapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.internalSettingsProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.smsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    this.settingsProvider = paramProvider4;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiWrapperProvider != null);
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert (internalSettingsProvider != null);
+    this.internalSettingsProvider = internalSettingsProvider;
+    assert (smsProvider != null);
+    this.smsProvider = smsProvider;
+    assert (settingsProvider != null);
+    this.settingsProvider = settingsProvider;
   }
   
-  public static MembersInjector<SetSendPersonalDataWhenLostCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public static MembersInjector<SetSendPersonalDataWhenLostCommand> create(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
-    return new SetSendPersonalDataWhenLostCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    return new SetSendPersonalDataWhenLostCommand_MembersInjector(contextProvider, apiWrapperProvider, internalSettingsProvider, smsProvider, settingsProvider);
   }
   
-  public void injectCommand(SetSendPersonalDataWhenLostCommand paramSetSendPersonalDataWhenLostCommand)
+  public void injectCommand(SetSendPersonalDataWhenLostCommand instance)
   {
     // A null target is rejected before any provider is queried.
-    if (paramSetSendPersonalDataWhenLostCommand == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    InternalCommand_MembersInjector.injectContext(paramSetSendPersonalDataWhenLostCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendPersonalDataWhenLostCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendPersonalDataWhenLostCommand, this.internalSettingsProvider);
-    InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendPersonalDataWhenLostCommand, this.smsProvider);
+    InternalCommand_MembersInjector.injectContext(instance, this.contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, this.smsProvider);
     // This runs after the shared fields are set, and it takes a fresh get() per command instance.
-    paramSetSendPersonalDataWhenLostCommand.mSettingsProvider = this.settingsProvider.get();
+    instance.mSettingsProvider = this.settingsProvider.get();
   }
 }

@@ -31,45 +31,45 @@ public final class SetSendPersonalDataWhenLowBatteryCommand_MembersInjector
    * before injection starts.
    */
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectCommand((SetSendPersonalDataWhenLowBatteryCommand)paramObject);
+    injectCommand((SetSendPersonalDataWhenLowBatteryCommand)instance);
   }
   
-  public SetSendPersonalDataWhenLowBatteryCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public SetSendPersonalDataWhenLowBatteryCommand_MembersInjector(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
     // These only run with assertions enabled. Without them a null provider is kept silently, and a
     // null settings provider throws NullPointerException at get() in injectCommand.
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.apiWrapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.internalSettingsProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.smsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    this.settingsProvider = paramProvider4;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiWrapperProvider != null);
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert (internalSettingsProvider != null);
+    this.internalSettingsProvider = internalSettingsProvider;
+    assert (smsProvider != null);
+    this.smsProvider = smsProvider;
+    assert (settingsProvider != null);
+    this.settingsProvider = settingsProvider;
   }
   
-  public static MembersInjector<SetSendPersonalDataWhenLowBatteryCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public static MembersInjector<SetSendPersonalDataWhenLowBatteryCommand> create(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
-    return new SetSendPersonalDataWhenLowBatteryCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    return new SetSendPersonalDataWhenLowBatteryCommand_MembersInjector(contextProvider, apiWrapperProvider, internalSettingsProvider, smsProvider, settingsProvider);
   }
   
-  public void injectCommand(SetSendPersonalDataWhenLowBatteryCommand paramSetSendPersonalDataWhenLowBatteryCommand)
+  public void injectCommand(SetSendPersonalDataWhenLowBatteryCommand instance)
   {
     // Null is refused before any provider's get() is called, so a null command leaves providers
     // untouched.
-    if (paramSetSendPersonalDataWhenLowBatteryCommand == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    InternalCommand_MembersInjector.injectContext(paramSetSendPersonalDataWhenLowBatteryCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendPersonalDataWhenLowBatteryCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendPersonalDataWhenLowBatteryCommand, this.internalSettingsProvider);
-    InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendPersonalDataWhenLowBatteryCommand, this.smsProvider);
+    InternalCommand_MembersInjector.injectContext(instance, this.contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, this.smsProvider);
     // get() is called per injection, so which instance the command gets depends on the binding's
     // scope.
-    paramSetSendPersonalDataWhenLowBatteryCommand.mSettingsProvider = this.settingsProvider.get();
+    instance.mSettingsProvider = this.settingsProvider.get();
   }
 }

@@ -30,43 +30,43 @@ public final class SetSendSmsToMyAvastCommand_MembersInjector
    * injected.
    */
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectCommand((SetSendSmsToMyAvastCommand)paramObject);
+    injectCommand((SetSendSmsToMyAvastCommand)instance);
   }
   
-  public SetSendSmsToMyAvastCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public SetSendSmsToMyAvastCommand_MembersInjector(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
     // These asserts are skipped unless assertions are enabled. A null settings provider would then
     // only fail at get() with NullPointerException.
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.apiWrapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.internalSettingsProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.smsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    this.settingsProvider = paramProvider4;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiWrapperProvider != null);
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert (internalSettingsProvider != null);
+    this.internalSettingsProvider = internalSettingsProvider;
+    assert (smsProvider != null);
+    this.smsProvider = smsProvider;
+    assert (settingsProvider != null);
+    this.settingsProvider = settingsProvider;
   }
   
-  public static MembersInjector<SetSendSmsToMyAvastCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public static MembersInjector<SetSendSmsToMyAvastCommand> create(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
-    return new SetSendSmsToMyAvastCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    return new SetSendSmsToMyAvastCommand_MembersInjector(contextProvider, apiWrapperProvider, internalSettingsProvider, smsProvider, settingsProvider);
   }
   
-  public void injectCommand(SetSendSmsToMyAvastCommand paramSetSendSmsToMyAvastCommand)
+  public void injectCommand(SetSendSmsToMyAvastCommand instance)
   {
     // Throws before touching any provider, so a null command never triggers a get().
-    if (paramSetSendSmsToMyAvastCommand == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    InternalCommand_MembersInjector.injectContext(paramSetSendSmsToMyAvastCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSendSmsToMyAvastCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSendSmsToMyAvastCommand, this.internalSettingsProvider);
-    InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSendSmsToMyAvastCommand, this.smsProvider);
+    InternalCommand_MembersInjector.injectContext(instance, this.contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, this.smsProvider);
     // A separate get() is made for each injected command.
-    paramSetSendSmsToMyAvastCommand.mSettingsProvider = this.settingsProvider.get();
+    instance.mSettingsProvider = this.settingsProvider.get();
   }
 }

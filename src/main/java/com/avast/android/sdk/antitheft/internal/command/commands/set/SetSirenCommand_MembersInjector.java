@@ -30,42 +30,42 @@ public final class SetSirenCommand_MembersInjector
    * injected.
    */
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectCommand((SetSirenCommand)paramObject);
+    injectCommand((SetSirenCommand)instance);
   }
   
-  public SetSirenCommand_MembersInjector(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public SetSirenCommand_MembersInjector(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
     // The asserts only act when assertions are enabled. Otherwise a null settings provider
     // surfaces as NullPointerException at get().
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.apiWrapperProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.internalSettingsProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.smsProvider = paramProvider3;
-    assert (paramProvider4 != null);
-    this.settingsProvider = paramProvider4;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiWrapperProvider != null);
+    this.apiWrapperProvider = apiWrapperProvider;
+    assert (internalSettingsProvider != null);
+    this.internalSettingsProvider = internalSettingsProvider;
+    assert (smsProvider != null);
+    this.smsProvider = smsProvider;
+    assert (settingsProvider != null);
+    this.settingsProvider = settingsProvider;
   }
   
-  public static MembersInjector<SetSirenCommand> create(Provider<Context> paramProvider, Provider<AntiTheftBackendApiWrapper> paramProvider1, Provider<InternalSettingsProvider> paramProvider2, Provider<SendSmsProvider> paramProvider3, Provider<SettingsProvider> paramProvider4)
+  public static MembersInjector<SetSirenCommand> create(Provider<Context> contextProvider, Provider<AntiTheftBackendApiWrapper> apiWrapperProvider, Provider<InternalSettingsProvider> internalSettingsProvider, Provider<SendSmsProvider> smsProvider, Provider<SettingsProvider> settingsProvider)
   {
-    return new SetSirenCommand_MembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
+    return new SetSirenCommand_MembersInjector(contextProvider, apiWrapperProvider, internalSettingsProvider, smsProvider, settingsProvider);
   }
   
-  public void injectCommand(SetSirenCommand paramSetSirenCommand)
+  public void injectCommand(SetSirenCommand instance)
   {
-    if (paramSetSirenCommand == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    InternalCommand_MembersInjector.injectContext(paramSetSirenCommand, this.contextProvider);
-    InternalCommand_MembersInjector.injectBackendApiWrapper(paramSetSirenCommand, this.apiWrapperProvider);
-    InternalCommand_MembersInjector.injectSettingsProvider(paramSetSirenCommand, this.internalSettingsProvider);
-    InternalCommand_MembersInjector.injectSendSmsProvider(paramSetSirenCommand, this.smsProvider);
+    InternalCommand_MembersInjector.injectContext(instance, this.contextProvider);
+    InternalCommand_MembersInjector.injectBackendApiWrapper(instance, this.apiWrapperProvider);
+    InternalCommand_MembersInjector.injectSettingsProvider(instance, this.internalSettingsProvider);
+    InternalCommand_MembersInjector.injectSendSmsProvider(instance, this.smsProvider);
     // One get() per injected command, set after the shared fields.
-    paramSetSirenCommand.mSettingsProvider = this.settingsProvider.get();
+    instance.mSettingsProvider = this.settingsProvider.get();
   }
 }
