@@ -24,7 +24,7 @@ public class WakeLockProviderImpl implements WakeLockProvider {
         powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
     }
 
-    public boolean isHeld2(Class lockClazz) {
+    public boolean isHeld(Class lockClazz) {
         return wakeLocks.get(lockClazz)!= null && wakeLocks.get(lockClazz).isHeld();
     }
 
@@ -40,7 +40,7 @@ public class WakeLockProviderImpl implements WakeLockProvider {
         // Without WAKE_LOCK this only logs and returns, and the caller carries on with no lock.
         if (!PrivilegeUtils.hasPermission(context, Manifest.permission.WAKE_LOCK)) {
             LH.logger.warning("Missing permission to acquire a wake lock. Will continue without it.", new Object[0]);
-        } else if (!isHeld2(lockClazz)) {
+        } else if (!isHeld(lockClazz)) {
 
             // Zero or negative durations fall back to 30 s, so every lock acquired here has a
             // timeout.
