@@ -81,7 +81,7 @@ public class PrivilegeUtils {
     /**
      * Only asks the PackageManager. It involves no permission check.
      */
-    public static boolean hasSystemFeature2(Context context, String feature) {
+    public static boolean hasSystemFeature(Context context, String feature) {
         return context.getPackageManager().hasSystemFeature(feature);
     }
 }
