@@ -203,9 +203,7 @@ public class HardResetBackupProviderImpl implements BackupProvider {
     }
 
     private File getBackupFile() {
-        File storageDir = getStorageDir();
-        File backFile = new File(storageDir, BACKUP_FILENAME);
-        return backFile;
+        return new File(getStorageDir(), BACKUP_FILENAME);
     }
 
     private File getStorageDir() {
@@ -215,8 +213,7 @@ public class HardResetBackupProviderImpl implements BackupProvider {
         }
 
         String storagePath = configProvider.getConfig().getProtectedStoragePath();
-        File backFile = new File(storagePath);
-        return backFile;
+        return new File(storagePath);
     }
 
     private boolean isStorageWritable() {
