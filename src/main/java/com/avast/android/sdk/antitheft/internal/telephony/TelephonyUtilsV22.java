@@ -38,10 +38,10 @@ public final class TelephonyUtilsV22 extends TelephonyUtils {
         if (subscriptions != null) {
             for (SubscriptionInfo subscription : subscriptions) {
                 SimInfo simInfo = new SimInfo(simInfos.isEmpty(), subscription.getSimSlotIndex(), subscription.getSubscriptionId(), null);
-                TelephonyManager subscriptionManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                TelephonyManager subscriptionTelephony = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? telephonyManager.createForSubscriptionId(subscription.getSubscriptionId()) : telephonyManager;
-                simInfo.setImsi(subscriptionManager.getSubscriberId());
-                simInfo.setImei(subscriptionManager.getDeviceId());
+                simInfo.setImsi(subscriptionTelephony.getSubscriberId());
+                simInfo.setImei(subscriptionTelephony.getDeviceId());
                 simInfo.setPhoneNumber(subscription.getNumber());
                 if (simInfo.getImsi() != null) {
                     simInfos.add(simInfo);
