@@ -35,7 +35,6 @@ import com.avast.mobilecloud.api.at.DataRequest;
 import com.avast.mobilecloud.api.at.EventRequest;
 import com.avast.mobilecloud.api.at.FileAttachment;
 import com.avast.mobilecloud.api.at.RawFile;
-import com.avast.mobilecloud.api.at.Type;
 import com.avast.mobilecloud.api.at.UploadedFile;
 
 import java.io.File;
@@ -284,7 +283,7 @@ public class InternalCloudUploadProviderImpl implements CloudServiceConnectListe
         if (fileAttachment != null) {
             try {
                 DataRequest dataRequest = new DataRequest.Builder().command_id(commandId)
-                        .command_type((Type) PushCommandMap.getTypesByCommand().get(commandType))
+                        .command_type(PushCommandMap.getTypesByCommand().get(commandType))
                         .content(ByteString.of(FileAttachment.ADAPTER.encode(fileAttachment)))
                         .build();
                 // success is true only when sendData returns without throwing.

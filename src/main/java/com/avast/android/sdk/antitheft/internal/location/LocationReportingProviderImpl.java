@@ -22,7 +22,6 @@ import com.avast.android.sdk.antitheft.settings.SettingsProvider;
 import com.avast.mobilecloud.api.at.ConfirmError;
 import com.avast.mobilecloud.api.at.DataRequest;
 import com.avast.mobilecloud.api.at.StatusValue;
-import com.avast.mobilecloud.api.at.Type;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -217,7 +216,7 @@ public class LocationReportingProviderImpl implements LocationReportingProvider 
 
             final DataRequest data = new DataRequest.Builder()
                     .command_id(commandId)
-                    .command_type((Type) PushCommandMap.getTypesByCommand().get(CommandTypeEnum.LOCATE))
+                    .command_type(PushCommandMap.getTypesByCommand().get(CommandTypeEnum.LOCATE))
                     .content(contentByteString)
                     .build();
             backendApiWrapper.sendDataAsync(data);
