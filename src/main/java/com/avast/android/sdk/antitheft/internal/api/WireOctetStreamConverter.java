@@ -44,8 +44,7 @@ public class WireOctetStreamConverter implements Converter {
             responseAdapter.setAccessible(true);
             // ADAPTER is static, so the object passed to get is ignored. The whole body stream is
             // decoded as one message.
-            Object message = ((ProtoAdapter) responseAdapter.get(body)).decode(body.in());
-            return message;
+            return ((ProtoAdapter) responseAdapter.get(body)).decode(body.in());
         } catch (NoSuchFieldException e) {
             throw new IllegalArgumentException(
                     "Unable to access adapter field in " + ((Class<?>) type).getName(), e);
