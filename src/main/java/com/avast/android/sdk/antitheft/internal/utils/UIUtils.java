@@ -11,16 +11,16 @@ public class UIUtils {
      * Picks the richest flag set for the API level. Below API 14 this does nothing.
      */
     public static void hideSystemUi(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             hideSystemUiKitKat(activity);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             hideSystemUiJellyBean(activity);
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             hideSystemUiIcs(activity);
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void hideSystemUiKitKat(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         // IMMERSIVE_STICKY (API 19) lets a swipe show the bars briefly, after which they hide
@@ -32,7 +32,7 @@ public class UIUtils {
                 View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private static void hideSystemUiJellyBean(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         // Without the immersive flag, the first touch brings the navigation bar back and clears
@@ -43,7 +43,7 @@ public class UIUtils {
                 View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private static void hideSystemUiIcs(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         // FULLSCREEN and LAYOUT_STABLE need API 16, so only the navigation bar is hidden and the
