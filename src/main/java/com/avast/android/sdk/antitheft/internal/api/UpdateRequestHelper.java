@@ -199,8 +199,8 @@ public class UpdateRequestHelper {
         }
 
         // Fetched once per call, so every key in this batch reads the same provider instances.
-        StateProvider s = antiTheftCore.getStateProvider();
-        InternalSettingsProvider set = antiTheftCore.getInternalSettingsProvider();
+        StateProvider state = antiTheftCore.getStateProvider();
+        InternalSettingsProvider settings = antiTheftCore.getInternalSettingsProvider();
 
         // New changes are collected apart from builder.changes, so hasKey only sees what was on
         // the builder before this call. A key repeated in keys therefore yields one change per
@@ -217,87 +217,87 @@ public class UpdateRequestHelper {
 
             //----- Settings -----//
             if (key == SettingKey.PROTECTION.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(s.isEnabled()));
+                changeBuilder.value(ByteUtils.encodeBoolean(state.isEnabled()));
 
             } else if (key == SettingKey.FRIENDS.getValue()) {
-                List<String> friends = set.getTrustedNumbers();
+                List<String> friends = settings.getTrustedNumbers();
                 changeBuilder.value(ByteString.of(
                         StatusValue.FriendsType.ADAPTER.encode(ApiConversions.toFriendsType(friends))));
 
             } else if (key == SettingKey.AUTO_ENABLE_GPS.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isAutoEnableGps()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isAutoEnableGps()));
 
             } else if (key == SettingKey.LOST_LOCK.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostLock()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostLock()));
 
             } else if (key == SettingKey.LOST_SIREN.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostSiren()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostSiren()));
 
             } else if (key == SettingKey.LOST_BLOCK_SETTINGS.getValue()) {
                 // The stored block mode is reduced to a flag. It is true only when
                 // ApiConversions.isDeviceSettingsLevel holds for that mode, and every other mode
                 // sends false.
                 changeBuilder.value(ByteUtils.encodeBoolean(
-                        ApiConversions.isDeviceSettingsLevel(set.getBlockAccessLevel())));
+                        ApiConversions.isDeviceSettingsLevel(settings.getBlockAccessLevel())));
 
             } else if (key == SettingKey.LOST_BLOCK_USB_DEBUGGING.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostBlockUsbDebugging()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostBlockUsbDebugging()));
 
             } else if (key == SettingKey.LOST_FORCE_MOBILE_DATA.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostForceMobileData()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostForceMobileData()));
 
             } else if (key == SettingKey.LOST_ON_SIM_CHANGE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostOnSimChange()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostOnSimChange()));
 
             } else if (key == SettingKey.REPORT_SIM_CHANGE_SMS_MYAVAST.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isReportSimChangeSms()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isReportSimChangeSms()));
 
             } else if (key == SettingKey.REPORT_LOCATION_SMS_MYAVAST.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isReportLocationSms()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isReportLocationSms()));
 
             } else if (key == SettingKey.SMS_SENDING_ALLOWED.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isSmsSendingAllowed()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isSmsSendingAllowed()));
 
             } else if (key == SettingKey.LOST_SEND_LOCATION.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostSendLocation()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostSendLocation()));
 
             } else if (key == SettingKey.LOST_TAKE_THEFTIE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostTakeTheftie()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostTakeTheftie()));
 
             } else if (key == SettingKey.LOST_SEND_PERSONAL_DATA.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostSendPersonalData()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostSendPersonalData()));
 
             } else if (key == SettingKey.LOST_REC_AUDIO.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostRecordAudio()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostRecordAudio()));
 
             } else if (key == SettingKey.LOCATION_ON_LOW_BATTERY.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLocationOnLowBattery()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLocationOnLowBattery()));
 
             } else if (key == SettingKey.PERSONAL_DATA_ON_LOW_BATTERY.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isPersonalDataOnLowBattery()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isPersonalDataOnLowBattery()));
 
             } else if (key == SettingKey.LOST_ON_BT_DISCONNECT.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(set.isLostOnBtDisconnect()));
+                changeBuilder.value(ByteUtils.encodeBoolean(settings.isLostOnBtDisconnect()));
 
             } else if (key == SettingKey.LOST_LOW_BATTERY_NOTIFICATION.getValue()) {
                 // Sends the int value of the converted battery type, not the local reporting enum.
                 changeBuilder
                         .value(ByteUtils.encodeInt(ApiConversions.toBatteryType(
-                                set.getBatteryReporting().getValue()).getValue()));
+                                settings.getBatteryReporting().getValue()).getValue()));
 
             } else if (key == SettingKey.LOCK_TEXT.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(set.getLockText()));
+                changeBuilder.value(ByteUtils.encodeUtf8(settings.getLockText()));
 
             } else if (key == SettingKey.PASSWORD_CHECK_FAILURE.getValue()) {
                 final StatusValue.PasswordCheckFailureType type = new StatusValue.PasswordCheckFailureType.Builder()
-                        .make_lost(set.isMakeLostOnPasswordFailure())
-                        .send_sms(set.isSendSmsOnPasswordFailure())
-                        .take_picture(set.isTakePictureOnPasswordFailure())
+                        .make_lost(settings.isMakeLostOnPasswordFailure())
+                        .send_sms(settings.isSendSmsOnPasswordFailure())
+                        .take_picture(settings.isTakePictureOnPasswordFailure())
                         .build();
                 changeBuilder.value(ByteString.of(StatusValue.PasswordCheckFailureType.ADAPTER.encode(type)));
 
             } else if (key == SettingKey.LOST_CC_CONFIG.getValue()) {
-                CcConfig ccConfig = set.getCcConfig();
+                CcConfig ccConfig = settings.getCcConfig();
                 // With no stored config, the change is still added, carrying its key but no value.
                 if (ccConfig != null) {
                     final StatusValue.CcConfigType configType = new StatusValue.CcConfigType.Builder()
@@ -310,16 +310,16 @@ public class UpdateRequestHelper {
 
                 //----- App -----//
             } else if (key == UpdateRequest.Change.Key.App.APP_VERSION_NAME.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getAppVersionName()));
+                changeBuilder.value(ByteUtils.encodeUtf8(state.getAppVersionName()));
 
             } else if (key == UpdateRequest.Change.Key.App.APP_VERSION_CODE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getAppVersionCode()));
+                changeBuilder.value(ByteUtils.encodeUtf8(state.getAppVersionCode()));
 
             } else if (key == UpdateRequest.Change.Key.App.SDK_VERSION_NAME.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getSdkVersionName()));
+                changeBuilder.value(ByteUtils.encodeUtf8(state.getSdkVersionName()));
 
             } else if (key == UpdateRequest.Change.Key.App.SDK_VERSION_CODE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getSdkVersionCode()));
+                changeBuilder.value(ByteUtils.encodeUtf8(state.getSdkVersionCode()));
 
             } else if (key == UpdateRequest.Change.Key.App.SYSTEM_PRIVILEGE.getValue()) {
                 changeBuilder.value(ByteUtils.encodeBoolean(rootInfoProvider.hasSystemPrivilege()));
@@ -336,11 +336,11 @@ public class UpdateRequestHelper {
 
                 //----- Device -----//
             } else if (key == UpdateRequest.Change.Key.Device.LOCALE.getValue()) {
-                changeBuilder.value(ByteUtils.encodeUtf8(s.getSystemLocale()));
+                changeBuilder.value(ByteUtils.encodeUtf8(state.getSystemLocale()));
 
                 //----- Cloud -----//
             } else if (key == UpdateRequest.Change.Key.Cloud.GOOGLE_DRIVE_AUTH_CODE.getValue()) {
-                final String dummyName = s.getGoogleDriveAuthorizationCode();
+                final String dummyName = state.getGoogleDriveAuthorizationCode();
                 // A null or empty auth code leaves the value unset. The change is still sent with
                 // only its key.
                 if (!TextUtils.isEmpty(dummyName)) {
@@ -350,12 +350,12 @@ public class UpdateRequestHelper {
 
                 //----- Status -----//
             } else if (key == UpdateRequest.Change.Key.StatusKey.LOST.getValue()) {
-                changeBuilder.value(ByteUtils.encodeBoolean(s.isLost()));
+                changeBuilder.value(ByteUtils.encodeBoolean(state.isLost()));
 
             } else if (key == UpdateRequest.Change.Key.StatusKey.CC.getValue()) {
                 // Read from StateProvider, whereas LOST_CC_CONFIG reads from settings. A null
                 // config again yields a keyed change without a value.
-                CcConfig ccConfig = s.getCcConfig();
+                CcConfig ccConfig = state.getCcConfig();
                 if (ccConfig != null) {
                     final StatusValue.CcConfigType configType = new StatusValue.CcConfigType.Builder()
                             .number(ccConfig.getPin())
@@ -369,28 +369,28 @@ public class UpdateRequestHelper {
                 // A full lock and a keyguard lock both count as locked. Every other status reports
                 // false.
                 changeBuilder.value(ByteUtils.encodeBoolean(
-                        s.getLockStatus() == LockStatusEnum.LOCKED
-                                || s.getLockStatus() == LockStatusEnum.KEYGUARD));
+                        state.getLockStatus() == LockStatusEnum.LOCKED
+                                || state.getLockStatus() == LockStatusEnum.KEYGUARD));
 
             } else if (key == UpdateRequest.Change.Key.StatusKey.LOCATE.getValue()) {
-                final StatusValue.LocateType.Builder builder1 = new StatusValue.LocateType.Builder();
-                builder1.enabled(s.isLocationReportingActive());
-                builder1.minutes(s.getLocationReportingInterval());
-                changeBuilder.value(ByteString.of(StatusValue.LocateType.ADAPTER.encode(builder1.build())));
+                final StatusValue.LocateType.Builder locateBuilder = new StatusValue.LocateType.Builder();
+                locateBuilder.enabled(state.isLocationReportingActive());
+                locateBuilder.minutes(state.getLocationReportingInterval());
+                changeBuilder.value(ByteString.of(StatusValue.LocateType.ADAPTER.encode(locateBuilder.build())));
 
             } else if (key == UpdateRequest.Change.Key.StatusKey.GEOFENCING.getValue()) {
-                final StatusValue.GeofencingType.Builder builder1 = new StatusValue.GeofencingType.Builder();
-                Location location = s.getLocation();
+                final StatusValue.GeofencingType.Builder geofencingBuilder = new StatusValue.GeofencingType.Builder();
+                Location location = state.getLocation();
                 // Without a geofence location the coordinates stay unset. Radius, enabled and
                 // send_sms are always filled.
                 if (location != null) {
-                    builder1.latitude(location.getLatitude());
-                    builder1.longitude(location.getLongitude());
+                    geofencingBuilder.latitude(location.getLatitude());
+                    geofencingBuilder.longitude(location.getLongitude());
                 }
-                builder1.radius(set.getGeofencingRadius());
-                builder1.enabled(set.isGeofencingEnabled());
-                builder1.send_sms(set.isGeofencingSendSms());
-                changeBuilder.value(ByteString.of(StatusValue.GeofencingType.ADAPTER.encode(builder1.build())));
+                geofencingBuilder.radius(settings.getGeofencingRadius());
+                geofencingBuilder.enabled(settings.isGeofencingEnabled());
+                geofencingBuilder.send_sms(settings.isGeofencingSendSms());
+                changeBuilder.value(ByteString.of(StatusValue.GeofencingType.ADAPTER.encode(geofencingBuilder.build())));
             }
 
             changes.add(changeBuilder.build());
