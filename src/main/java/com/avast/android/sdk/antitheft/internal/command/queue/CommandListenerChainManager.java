@@ -130,22 +130,22 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             // A fresh latch and result for each listener, so a late main-thread answer cannot leak
             // into the next listener's decision.
             CountDownLatch signal = new CountDownLatch(1);
-            AtomicInteger result0 = new AtomicInteger(0);
+            AtomicInteger result = new AtomicInteger(0);
 
             if (chainItem.deliveryAgent == ListenerDeliveryAgent.MAIN) {
                 LH.logger.verbose("Calling command listener on the main thread.");
-                mainHandler.post(new MainThreadCommandListenerRunnable(chainItem, command, result0, signal));
+                mainHandler.post(new MainThreadCommandListenerRunnable(chainItem, command, result, signal));
             } else {
                 LH.logger.verbose("Calling command listener on a background thread.");
                 // Background listeners run synchronously on the chain thread, so the latch is
                 // already zero before the wait below.
-                result0.set(chainItem.listener.onCommandReceived(command.toCommand()));
+                result.set(chainItem.listener.onCommandReceived(command.toCommand()));
                 LH.logger.info("CountDownLatch decreasing on bg for: " + chainItem.toString
                         () + " on: " + command.toString());
                 signal.countDown();
             }
 
-            // If a main-thread listener has not answered within 2000 ms, result0 is still 0 and
+            // If a main-thread listener has not answered within 2000 ms, result is still 0 and
             // the command counts as not cancelled. The posted runnable may still run later.
             try {
                 LH.logger.info("CountDownLatch waiting for: " + chainItem.toString() + " on: " +
@@ -161,7 +161,7 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
             }
 
             // check for cancelled flag (lowest bit of the listener result)
-            cancelled = (result0.get() & 1) != 0;
+            cancelled = (result.get() & 1) != 0;
             // Only bit 0 decides, so a result of 3 cancels and 2 does not. The first cancelling
             // listener ends the chain, and later listeners never see the command.
             if (cancelled) {
