@@ -154,11 +154,11 @@ public class BluetoothGuardImpl implements BluetoothGuard {
         connectedDevice = null;
 
         // A final copy is needed because the anonymous Runnable can capture only final locals.
-        final BluetoothDevice temp = disconnectedDevice;
+        final BluetoothDevice device = disconnectedDevice;
         ThreadUtils.runOnMainThread(context, new Runnable() {
             @Override
             public void run() {
-                notifyDisconnected(temp);
+                notifyDisconnected(device);
             }
         });
     }
