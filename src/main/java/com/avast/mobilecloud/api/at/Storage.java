@@ -42,7 +42,7 @@ public final class Storage {
          */
         public static Parser<UploadedFile> parser = new AbstractParser() {
             @Override
-            public Object b(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return parsePartial(codedInputStream, extensionRegistryLite);
             }
 
@@ -59,7 +59,7 @@ public final class Storage {
         private int bitField0_;
         private Object fileId_;
         /**
-         * -1 means not computed yet; H() stores 1 on its first call.
+         * -1 means not computed yet; isInitialized() stores 1 on its first call.
          */
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
@@ -129,7 +129,7 @@ public final class Storage {
             try {
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -143,7 +143,7 @@ public final class Storage {
                                 }
                             // Tag 16 is field 2 with varint wire type: (2 << 3) | 0.
                             case 16:
-                                int rawValue = input.i();
+                                int rawValue = input.readEnum();
                                 CloudService forNumber = CloudService.forNumber(rawValue);
                                 // A number outside the enum is dropped: the field stays UNKNOWN
                                 // and hasCloudService() stays false.
@@ -214,7 +214,7 @@ public final class Storage {
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             // There are no required fields, so the result is always true; the byte only caches it.
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != -1) {
@@ -225,12 +225,12 @@ public final class Storage {
         }
 
         @Override
-        public void a(CodedOutputStream output) throws IOException {
-            I();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             // Only fields whose has-bit is set are written. A field explicitly set to its default
             // value is still written.
             if ((this.bitField0_ & 1) == 1) {
-                output.b(2, this.cloudService_.getNumber());
+                output.writeEnum(2, this.cloudService_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
                 output.writeBytes(3, getFileId());
@@ -238,18 +238,18 @@ public final class Storage {
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             // Cached after the first call. Fields must not change afterwards, or the cached size
-            // no longer matches what a() writes.
+            // no longer matches what writeTo() writes.
             int cached = this.memoizedSerializedSize;
             if (cached != -1) {
                 return cached;
             }
             int size = 0;
-            // Field numbers must match those in a(): 2 for the cloud service and 3 for the file
+            // Field numbers must match those in writeTo(): 2 for the cloud service and 3 for the file
             // id.
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.e(2, this.cloudService_.getNumber());
+                size = 0 + CodedOutputStream.computeEnumSize(2, this.cloudService_.getNumber());
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeBytesSize(3, getFileId());
@@ -259,7 +259,7 @@ public final class Storage {
         }
 
         public static UploadedFile parseFrom(InputStream input) throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -310,12 +310,12 @@ public final class Storage {
             }
 
             /**
-             * H() on a fresh result is always true, so the exception branch is never taken for
+             * isInitialized() on a fresh result is always true, so the exception branch is never taken for
              * this message.
              */
             public UploadedFile build() {
                 UploadedFile result = buildPartial();
-                if (result.H()) {
+                if (result.isInitialized()) {
                     return result;
                 }
                 throw newUninitializedMessageException((MessageLite) result);
@@ -366,7 +366,7 @@ public final class Storage {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -432,7 +432,7 @@ public final class Storage {
     public static final class FileAttachment extends GeneratedMessageLite implements FileAttachmentOrBuilder {
         public static Parser<FileAttachment> parser = new AbstractParser() {
             @Override
-            public Object b(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return parsePartial(codedInputStream, extensionRegistryLite);
             }
 
@@ -468,7 +468,7 @@ public final class Storage {
             try {
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -550,7 +550,7 @@ public final class Storage {
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -560,37 +560,37 @@ public final class Storage {
         }
 
         @Override
-        public void a(CodedOutputStream output) throws IOException {
-            I();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
                 // Nested messages are written with field numbers 1 and 2, matching tags 10 and 18
                 // in the parser.
-                output.a(1, this.uploadedFile_);
+                output.writeMessage(1, this.uploadedFile_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.rawFile_);
+                output.writeMessage(2, this.rawFile_);
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int cached = this.memoizedSerializedSize;
             if (cached != -1) {
                 return cached;
             }
             int size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.b(1, this.uploadedFile_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.uploadedFile_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.b(2, this.rawFile_);
+                size += CodedOutputStream.computeMessageSize(2, this.rawFile_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         public static FileAttachment parseFrom(InputStream input) throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -619,7 +619,7 @@ public final class Storage {
 
             public FileAttachment build() {
                 FileAttachment result = buildPartial();
-                if (result.H()) {
+                if (result.isInitialized()) {
                     return result;
                 }
                 throw newUninitializedMessageException((MessageLite) result);
@@ -661,7 +661,7 @@ public final class Storage {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -741,7 +741,7 @@ public final class Storage {
     public static final class RawFile extends GeneratedMessageLite implements RawFileOrBuilder {
         public static Parser<RawFile> parser = new AbstractParser() {
             @Override
-            public Object b(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return parsePartial(codedInputStream, extensionRegistryLite);
             }
 
@@ -774,7 +774,7 @@ public final class Storage {
             try {
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -869,7 +869,7 @@ public final class Storage {
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -879,8 +879,8 @@ public final class Storage {
         }
 
         @Override
-        public void a(CodedOutputStream output) throws IOException {
-            I();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             // Written in field order 1, 2, 3. An empty value is still written if its has-bit is
             // set.
             if ((this.bitField0_ & 1) == 1) {
@@ -895,7 +895,7 @@ public final class Storage {
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int cached = this.memoizedSerializedSize;
             if (cached != -1) {
                 return cached;
@@ -917,7 +917,7 @@ public final class Storage {
         }
 
         public static RawFile parseFrom(InputStream input) throws IOException {
-            return parser.b(input);
+            return parser.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -955,7 +955,7 @@ public final class Storage {
 
             public RawFile build() {
                 RawFile result = buildPartial();
-                if (result.H()) {
+                if (result.isInitialized()) {
                     return result;
                 }
                 throw newUninitializedMessageException((MessageLite) result);
@@ -1006,7 +1006,7 @@ public final class Storage {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
