@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -318,7 +317,7 @@ public final class Storage {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((MessageLite) result);
+                throw newUninitializedMessageException(result);
             }
 
             /**
@@ -622,7 +621,7 @@ public final class Storage {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((MessageLite) result);
+                throw newUninitializedMessageException(result);
             }
 
             /**
@@ -958,7 +957,7 @@ public final class Storage {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw newUninitializedMessageException((MessageLite) result);
+                throw newUninitializedMessageException(result);
             }
 
             /**
