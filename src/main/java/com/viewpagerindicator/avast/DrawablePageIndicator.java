@@ -6,10 +6,9 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewConfigurationCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bl;
-import android.support.v4.view.ch;
-import android.support.v4.view.z;
 import android.util.AttributeSet;
 import android.util.FloatMath;
 import android.view.MotionEvent;
@@ -29,7 +28,7 @@ import com.viewpagerindicator.p;
  */
 public class DrawablePageIndicator extends View implements h {
   private ViewPager viewPager;
-  private ch pageListener;
+  private ViewPager.OnPageChangeListener pageListener;
 
   private Drawable selectedDrawable;
   private Drawable unselectedDrawable;
@@ -96,7 +95,7 @@ public class DrawablePageIndicator extends View implements h {
     attributes.recycle();
 
     final ViewConfiguration configuration = ViewConfiguration.get(context);
-    touchSlop = bl.a(configuration);
+    touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
   }
   
   private void updateDrawableBounds() {
@@ -110,7 +109,7 @@ public class DrawablePageIndicator extends View implements h {
     if (viewPager == null) {
       return;
     }
-    final int count = viewPager.b().getCount();
+    final int count = viewPager.getAdapter().getCount();
     if (count == 0) {
       return;
     }
@@ -161,7 +160,7 @@ public class DrawablePageIndicator extends View implements h {
     if (super.onTouchEvent(ev)) {
       return true;
     }
-    if ((viewPager == null) || (viewPager.b().getCount() == 0)) {
+    if ((viewPager == null) || (viewPager.getAdapter().getCount() == 0)) {
       return false;
     }
   
@@ -170,14 +169,14 @@ public class DrawablePageIndicator extends View implements h {
 
     switch (masked) {
     case MotionEvent.ACTION_DOWN:
-      activePointerId = z.b(ev, 0);
+      activePointerId = MotionEventCompat.getPointerId(ev, 0);
       lastMotionX = ev.getX();
       break;
 
     case MotionEvent.ACTION_MOVE:
       
-      final int activePointerIndex = z.a(ev, activePointerId);
-      final float x = z.c(ev, activePointerIndex);
+      final int activePointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+      final float x = MotionEventCompat.getX(ev, activePointerIndex);
       final float deltaX = x - lastMotionX;
 
       if (!isDragging) {
@@ -193,8 +192,8 @@ public class DrawablePageIndicator extends View implements h {
         // lastMotionX advances only while a drag is forwarded; otherwise deltaX is measured from
         // the down position.
         lastMotionX = x;
-        if (viewPager.h() || viewPager.f()) {
-          viewPager.b(deltaX);
+        if (viewPager.isFakeDragging() || viewPager.beginFakeDrag()) {
+          viewPager.fakeDragBy(deltaX);
         }
       }
       break;
@@ -206,36 +205,36 @@ public class DrawablePageIndicator extends View implements h {
       if (!isDragging) {
         final int page = getPageAtX(ev);
         if (currentPage != page && masked != MotionEvent.ACTION_CANCEL) {
-          viewPager.a(page);
+          viewPager.setCurrentItem(page);
           break;
         }
       }
       
       isDragging = false;
       activePointerId = -1;
-      if (isDragEnabled && viewPager.h()) {
-        viewPager.g();
+      if (isDragEnabled && viewPager.isFakeDragging()) {
+        viewPager.endFakeDrag();
       }
       break;
 
     case MotionEvent.ACTION_POINTER_DOWN:
-      final int index = z.b(ev);
-      lastMotionX = z.c(ev, index);
-      activePointerId = z.b(ev, index);
+      final int index = MotionEventCompat.getActionIndex(ev);
+      lastMotionX = MotionEventCompat.getX(ev, index);
+      activePointerId = MotionEventCompat.getPointerId(ev, index);
       break;
         
     case MotionEvent.ACTION_POINTER_UP:
-      final int pointerIndex = z.b(ev);
-      final int pointerId = z.b(ev, pointerIndex);
+      final int pointerIndex = MotionEventCompat.getActionIndex(ev);
+      final int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
       if (pointerId == activePointerId) {
         // When the tracked pointer lifts, tracking moves to index 1 if the lifted one was 0, and
         // to index 0 otherwise.
         final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-        activePointerId = z.b(ev, newPointerIndex);
+        activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
       }
 
-      int newActivePointerIndex = z.a(ev, activePointerId);
-      lastMotionX = z.c(ev, newActivePointerIndex);
+      int newActivePointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+      lastMotionX = MotionEventCompat.getX(ev, newActivePointerIndex);
       break;
     }
     return true;
@@ -246,7 +245,7 @@ public class DrawablePageIndicator extends View implements h {
    * width 100, no padding, a 40 px row and 3 pages, x = 50 gives space 20 and page 20/40*3 = 1.
    */
   private int getPageAtX(MotionEvent ev) {
-    final int count = viewPager.b().getCount();
+    final int count = viewPager.getAdapter().getCount();
     final int width = getWidth();
     final float itemWidth = (dotWidth + dotSpacing) * count - dotSpacing;
   
@@ -269,18 +268,18 @@ public class DrawablePageIndicator extends View implements h {
   @Override
   public void a(ViewPager view) {
     // Rebinding the same pager does nothing. A null view with a bound pager throws
-    // NullPointerException at view.b().
+    // NullPointerException at view.getAdapter().
     if (viewPager == view) {
       return;
     }
     if (viewPager != null) {
-      viewPager.a((ch) null);
+      viewPager.setOnPageChangeListener(null);
     }
-    if (view.b() == null) {
+    if (view.getAdapter() == null) {
       throw new IllegalStateException("ViewPager does not have adapter instance.");
     }
     viewPager = view;
-    viewPager.a(this);
+    viewPager.setOnPageChangeListener(this);
     invalidate();
   }
   
@@ -293,37 +292,37 @@ public class DrawablePageIndicator extends View implements h {
     if (viewPager == null) {
       throw new IllegalStateException("ViewPager has not been bound.");
     }
-    viewPager.a(item);
+    viewPager.setCurrentItem(item);
     currentPage = item;
     invalidate();
   }
   
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
     if (pageListener != null) {
-      pageListener.b(state);
+      pageListener.onPageScrollStateChanged(state);
     }
   }
   
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     if (pageListener != null) {
-      pageListener.a(position, positionOffset, positionOffsetPixels);
+      pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
   }
   
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     // The indicator's own state is updated before the event is forwarded to any listener.
     currentPage = position;
     invalidate();
     if (pageListener != null) {
-      pageListener.a(position);
+      pageListener.onPageSelected(position);
     }
   }
 
   @Override
-  public void a(ch listener) {
+  public void a(ViewPager.OnPageChangeListener listener) {
     pageListener = listener;
   }
   
@@ -343,7 +342,7 @@ public class DrawablePageIndicator extends View implements h {
     if (mode == MeasureSpec.EXACTLY || viewPager == null) {
       result = size;
     } else {
-      final int count = viewPager.b().getCount();
+      final int count = viewPager.getAdapter().getCount();
       result = getPaddingLeft() + getPaddingRight() + (count * dotWidth);
       result += (count - 1) * dotSpacing;
   
