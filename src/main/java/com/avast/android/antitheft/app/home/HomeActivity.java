@@ -39,7 +39,7 @@ public class HomeActivity extends AuthorizedBaseSinglePaneActivity implements Ho
 			settings.save();
 			LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
 			Intent intent = new Intent("com.avast.android.generic.action.ACTION_PROBLEMS_CHANGED");
-			lbm.a(intent);
+			lbm.sendBroadcast(intent);
 
 			// Anti-theft is switched on automatically only when all of these hold: the password is
 			// non-empty and not the default, a recovery email is set, the wizard flag is set, and
