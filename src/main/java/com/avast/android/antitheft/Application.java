@@ -47,7 +47,7 @@ import com.avast.android.shepherd.ShepherdProduct;
 import com.avast.android.tracking.StatsTracker;
 import com.avast.android.tracking.TrackerType;
 
-import eu.inloop.easygcm.d;
+import eu.inloop.easygcm.GcmListener;
 
 import java.io.File;
 import java.util.List;
@@ -55,10 +55,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Also acts as the easygcm listener (d) and serves shared objects by name through
+ * Also acts as the easygcm listener (GcmListener) and serves shared objects by name through
  * getSystemService.
  */
-public class Application extends com.avast.android.generic.Application implements d {
+public class Application extends com.avast.android.generic.Application implements GcmListener {
 
     @Inject
     AntiTheftSettingsApi resistantConfigApi;
@@ -108,14 +108,14 @@ public class Application extends com.avast.android.generic.Application implement
 
         PromoLauncher.launch(this, resistantConfigApi, HomeActivity.class, Uri.parse("content://com.avast.android.generic.app.subscription.database.billing"));
 
-        String regId = eu.inloop.easygcm.a_2.a(this);
+        String regId = eu.inloop.easygcm.EasyGcm.getRegistrationId(this);
         // With no registration id nothing is sent and fixSent stays false, so the check runs again
         // on the next start.
         if (!TextUtils.isEmpty(regId)) {
             SharedPreferences preferences = getSharedPreferences("AVD-3852fix", MODE_PRIVATE);
             if (!preferences.getBoolean("fixSent", false)) {
                 // send the current registration id once
-                b(regId);
+                sendRegistrationIdToBackend(regId);
                 // remember in prefs that the registration id was sent
                 preferences.edit().putBoolean("fixSent", true).apply();
             }
@@ -217,7 +217,7 @@ public class Application extends com.avast.android.generic.Application implement
 
     @Override
     public void configureActivity(Activity activity) {
-        eu.inloop.easygcm.a_2.a(activity);
+        eu.inloop.easygcm.EasyGcm.init(activity);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class Application extends com.avast.android.generic.Application implement
     }
 
     @Override
-    public void b(String registrationId) {
+    public void sendRegistrationIdToBackend(String registrationId) {
         // The id is forwarded only when AppPreferences reports the device as registered; otherwise
         // it is dropped.
         if (new AppPreferences(this).isRegistered()) {

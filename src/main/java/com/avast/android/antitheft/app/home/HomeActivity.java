@@ -99,7 +99,7 @@ public class HomeActivity extends AuthorizedBaseSinglePaneActivity implements Ho
 
 		ServiceRegistrar.register(this, new ServiceRegistrationListener(this));
 		
-		eu.inloop.easygcm.a_2.a(this);
+		eu.inloop.easygcm.EasyGcm.init(this);
 		
 		showPromo();
 	}

@@ -43,7 +43,7 @@ public class WizardStepOwnerActivity extends BaseSinglePaneActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		eu.inloop.easygcm.a_2.a(this);
+		eu.inloop.easygcm.EasyGcm.init(this);
 	}
 
 	@Override
