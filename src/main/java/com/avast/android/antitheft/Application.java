@@ -270,10 +270,10 @@ public class Application extends com.avast.android.generic.Application implement
     private static String storedString = "";
     private static RootMethodType rootMethodType = null;
     /**
-     * -1 is the value before any setStoredInt call.
+     * -1 is the value before any setForward call.
      */
-    private static int storedInt = -1;
-    private static Bundle savedBundle = null;
+    private static int forward = -1;
+    private static Bundle forwardExtras = null;
 
 
     public static boolean isFlagA() {
@@ -300,36 +300,36 @@ public class Application extends com.avast.android.generic.Application implement
         Application.flagB = flagB;
     }
 
-    public static RootMethodType getRootMethodType() {
+    public static RootMethodType getRootMethod() {
         return rootMethodType;
     }
 
-    public static void setRootMethodType(RootMethodType rootMethodType) {
+    public static void setRootMethod(RootMethodType rootMethodType) {
         Application.rootMethodType = rootMethodType;
     }
 
-    public static int getStoredInt() {
-        return storedInt;
+    public static int getForward() {
+        return forward;
     }
 
-    public static void setStoredInt(int storedInt) {
-        Application.storedInt = storedInt;
+    public static void setForward(int forward) {
+        Application.forward = forward;
     }
 
-    public static Bundle getSavedBundle() {
+    public static Bundle getForwardExtras() {
         // Returns the stored copy itself, so changes by the caller affect later reads.
-        return savedBundle;
+        return forwardExtras;
     }
 
-    public static void setSavedBundle(Bundle data) {
+    public static void setForwardExtras(Bundle data) {
         // keep a copy of the given bundle
         if (data != null) {
             // Bundle.clone() is shallow: mutable values inside the bundle stay shared with the
             // caller. A null argument clears the stored bundle.
             Bundle b = (Bundle) data.clone();
-            savedBundle = b;
+            forwardExtras = b;
         } else {
-            savedBundle = null;
+            forwardExtras = null;
         }
     }
 
