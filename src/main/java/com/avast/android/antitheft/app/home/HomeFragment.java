@@ -397,8 +397,8 @@ public class HomeFragment extends AbstractBaseFragment implements FragmentManage
         // getArguments() must not be null here. Only the "community_iq" bundle is passed on to the
         // feedback screen.
         if (getArguments().containsKey("community_iq")) {
-            Bundle cQ = getArguments().getBundle("community_iq");
-            args.putBundle("community_iq", cQ);
+            Bundle communityIq = getArguments().getBundle("community_iq");
+            args.putBundle("community_iq", communityIq);
         }
 
         FeedbackActivity.call(getActivity(), args);

@@ -702,7 +702,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
 
             // Rows are unchecked on screen only, inside the model bracket; no setting is written
             // here.
-            if (!isAdminActive3()) {
+            if (!isAdminActive()) {
                 // uncheck all rows while device admin is not active
 
                 passwordTheftEventRow.setUpdatingFromModel(true);
@@ -822,7 +822,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
 
 
     @SuppressLint("NewApi")
-    final boolean isAdminActive3() {
+    final boolean isAdminActive() {
         // check if this fragment is still added to activity
         if (!isAdded()) {
             return false;

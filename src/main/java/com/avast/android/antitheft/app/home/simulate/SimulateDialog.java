@@ -43,7 +43,7 @@ public class SimulateDialog extends InformationDialog {
     static boolean hasSms1 = false;
     static boolean hasSms2 = false;
 
-    public static void show2(FragmentManager fm) {
+    public static void showDialog(FragmentManager fm) {
         new SimulateDialog().setTitleRes(R.string.l_simulate_progress)
                 .setNegativeRes(R.string.l_back)
                 .setLayoutRes(R.layout.dialog_simulate)
