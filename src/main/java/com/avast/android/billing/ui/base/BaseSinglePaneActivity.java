@@ -15,7 +15,7 @@ import com.avast.android.billing.IdRes;
 import com.avast.android.billing.LayoutRes;
 import com.avast.android.bottombar.BottomBarContent;
 import com.avast.android.bottombar.BottomBarView;
-import com.systembar.tint.StatusBarTint;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 public abstract class BaseSinglePaneActivity extends BaseActivity {
 
@@ -43,9 +43,9 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 			fragment = getSupportFragmentManager().findFragmentByTag("singleFragment");
 		}
 
-            StatusBarTint tintManager = new StatusBarTint(this);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
 
-            tintManager.setTintEnabled(true);
+            tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(getResources().getColor(ColorRes.status_bar_tint));
 
             ActionBar actionBar = getSupportActionBar();
