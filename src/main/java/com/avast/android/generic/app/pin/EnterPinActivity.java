@@ -21,6 +21,7 @@ import com.avast.android.generic.LayoutIds;
 import com.avast.android.generic.ResourceIds;
 import com.avast.android.generic.ServiceLocator;
 import com.avast.android.generic.util.EventBus;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 public class EnterPinActivity extends SherlockFragmentActivity {
 
@@ -75,9 +76,9 @@ public class EnterPinActivity extends SherlockFragmentActivity {
 
         localBroadcast = getIntent().getStringExtra("extra-local-broadcast");
 
-        com.b.a.a_2 annotatedActivity = new com.b.a.a_2(this);
-        annotatedActivity.a(true);
-        annotatedActivity.a(getResources().getColor(com.avast.android.generic.ColorIds.tint));
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setTintColor(getResources().getColor(com.avast.android.generic.ColorIds.tint));
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
