@@ -88,8 +88,8 @@ public class LanguageSelectorRow extends Row implements Handler.Callback, ListCa
      */
     private void showLanguageDialog(FragmentManager fm) {
         final String[] languageNames = StringResources.getStringArray(ArrayRes.app_languages_names);
-        final ArrayList<String> randomizedNames = new ArrayList<String>();
-        Collections.addAll(randomizedNames, languageNames);
+        final ArrayList<String> names = new ArrayList<String>();
+        Collections.addAll(names, languageNames);
 
         int selected = findCurrentIndex();
 
@@ -99,8 +99,8 @@ public class LanguageSelectorRow extends Row implements Handler.Callback, ListCa
             String value = languageValues[selected].toString();
 
             selectedIndex = -1;
-            for (int i = 0; i < randomizedNames.size(); i++) {
-                if (randomizedNames.get(i).equalsIgnoreCase(value)) {
+            for (int i = 0; i < names.size(); i++) {
+                if (names.get(i).equalsIgnoreCase(value)) {
                     selectedIndex = i;
                     break;
                 }
@@ -108,7 +108,7 @@ public class LanguageSelectorRow extends Row implements Handler.Callback, ListCa
         }
 
         // this sets the SimpleListDialog callback
-        new SimpleListDialog().setListCallback(this).setItems(randomizedNames).show(fm, SimpleListDialog.class.getName());
+        new SimpleListDialog().setListCallback(this).setItems(names).show(fm, SimpleListDialog.class.getName());
     }
 
     /**

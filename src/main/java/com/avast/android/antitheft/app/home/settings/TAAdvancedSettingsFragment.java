@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class TAAdvancedSettingsFragment extends TrackedFragment implements DialogCallback {
 
-    SetupTracker settingsManager;
+    SetupTracker tracker;
 
     /**
      * Store details page opened after a positive answer to dialog 1001.
@@ -36,7 +36,7 @@ public class TAAdvancedSettingsFragment extends TrackedFragment implements Dialo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        settingsManager = SetupTracker.getInstance((Context) getActivity());
+        tracker = SetupTracker.getInstance((Context) getActivity());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
 
     private String[] radiusLabels;
 
-    SetupTracker antiTheftManager;
+    SetupTracker tracker;
 
     GeofenceTask geofenceTask;
 
@@ -145,7 +145,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        antiTheftManager = SetupTracker.getInstance((Context) getActivity());
+        tracker = SetupTracker.getInstance((Context) getActivity());
     }
 
     @Override
