@@ -1,7 +1,6 @@
 package com.avast.android.antitheft.app.home;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -121,7 +120,7 @@ public class HomeFragment extends AbstractBaseFragment implements FragmentManage
         super.onCreate(savedInstanceState);
 
         // init tracking
-        tracker = com.avast.android.antitheft.util.SetupTracker.getInstance((Context) getActivity());
+        tracker = com.avast.android.antitheft.util.SetupTracker.getInstance(getActivity());
 
         // get instance of settings
         settings = ServiceLocator.get(getActivity(), SettingsKey.class);

@@ -1,6 +1,5 @@
 package com.avast.android.antitheft.app.home.settings;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -36,7 +35,7 @@ public class TAAdvancedSettingsFragment extends TrackedFragment implements Dialo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tracker = SetupTracker.getInstance((Context) getActivity());
+        tracker = SetupTracker.getInstance(getActivity());
     }
 
     @Override

@@ -145,7 +145,7 @@ public class TAGeneralSettingsFragment extends GeneralSettingsFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tracker = SetupTracker.getInstance((Context) getActivity());
+        tracker = SetupTracker.getInstance(getActivity());
     }
 
     @Override
