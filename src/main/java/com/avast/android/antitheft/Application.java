@@ -326,8 +326,7 @@ public class Application extends com.avast.android.generic.Application implement
         if (data != null) {
             // Bundle.clone() is shallow: mutable values inside the bundle stay shared with the
             // caller. A null argument clears the stored bundle.
-            Bundle b = (Bundle) data.clone();
-            forwardExtras = b;
+            forwardExtras = (Bundle) data.clone();
         } else {
             forwardExtras = null;
         }

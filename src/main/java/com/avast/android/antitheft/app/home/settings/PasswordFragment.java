@@ -78,8 +78,7 @@ public class PasswordFragment extends TrackedFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(R.layout.fragment_ta_settings_password, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_ta_settings_password, container, false);
 	}
 	
 	@Override
