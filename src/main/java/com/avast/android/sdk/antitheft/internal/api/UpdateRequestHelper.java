@@ -340,12 +340,12 @@ public class UpdateRequestHelper {
 
                 //----- Cloud -----//
             } else if (key == UpdateRequest.Change.Key.Cloud.GOOGLE_DRIVE_AUTH_CODE.getValue()) {
-                final String dummyName = state.getGoogleDriveAuthorizationCode();
+                final String authCode = state.getGoogleDriveAuthorizationCode();
                 // A null or empty auth code leaves the value unset. The change is still sent with
                 // only its key.
-                if (!TextUtils.isEmpty(dummyName)) {
+                if (!TextUtils.isEmpty(authCode)) {
                     changeBuilder
-                            .value(ByteUtils.encodeUtf8(dummyName));
+                            .value(ByteUtils.encodeUtf8(authCode));
                 }
 
                 //----- Status -----//
