@@ -53,7 +53,7 @@ public class CloseDialogsReceiver extends BroadcastReceiver {
 
             mInternalLockScreenProvider.dismissLockScreen();
 
-            mInternalLockScreenProvider.hideLockScreen();
+            mInternalLockScreenProvider.bringLockScreenToFront();
 
             // Only every other recent apps event toggles the recent apps switcher
             if ("recentapps".equalsIgnoreCase(reason)) {

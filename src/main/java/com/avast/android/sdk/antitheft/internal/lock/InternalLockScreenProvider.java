@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Internal lock-screen controls. CloseDialogsReceiver checks isLockScreenEnabled, then calls
- * dismissLockScreen before hideLockScreen.
+ * dismissLockScreen before bringLockScreenToFront.
  */
 public interface InternalLockScreenProvider extends LockScreenProvider {
     /**
@@ -15,7 +15,7 @@ public interface InternalLockScreenProvider extends LockScreenProvider {
      */
     void lockDevice() throws AntiTheftNotEnabledException;
     void showEmergencyDialer();
-    void hideLockScreen();
+    void bringLockScreenToFront();
     void refreshLockScreen();
     void resetLockScreen();
     boolean isLocked();

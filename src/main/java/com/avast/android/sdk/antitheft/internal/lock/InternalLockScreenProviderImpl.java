@@ -238,7 +238,7 @@ public class InternalLockScreenProviderImpl extends LockProviderBase implements 
 	}
 
 	@Override
-	public void hideLockScreen() {
+	public void bringLockScreenToFront() {
 		Intent intent = new Intent(mApplicationContext, LockScreenActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 		mApplicationContext.startActivity(intent);
