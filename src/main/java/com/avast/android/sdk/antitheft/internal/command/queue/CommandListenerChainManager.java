@@ -81,6 +81,8 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
     synchronized void startProcessing() {
         LH.logger.info("Processing commands in listener chain.");
         if (!processing) {
+            // Stays true until every preliminary command has passed the chain, so
+            // CommandQueueService does not stop mid-pass.
             processing = true;
             Thread chainThread = new Thread(chainRunnable);
             chainThread.setName("AntiTheftThread#CLCM");
@@ -95,9 +97,6 @@ public class CommandListenerChainManager implements CommandQueue.CommandQueueMov
     private Runnable chainRunnable = new Runnable() {
         @Override
         public void run() {
-            // Stays true until every preliminary command has passed the chain, so
-            // CommandQueueService does not stop mid-pass.
-            processing = true;
             while (true) {
                 commandQueue.moveCommands(CommandListenerChainManager.this);
                 synchronized (CommandListenerChainManager.this) {

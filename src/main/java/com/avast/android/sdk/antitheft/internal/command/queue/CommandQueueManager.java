@@ -63,7 +63,6 @@ public class CommandQueueManager {
     private Runnable processRunnable = new Runnable() {
         @Override
         public void run() {
-            processing = true;
             while (true) {
                 while (!commandQueue.isAllowedQueueEmpty()) {
                     InternalCommand command = commandQueue.takeAllowedCommand();
