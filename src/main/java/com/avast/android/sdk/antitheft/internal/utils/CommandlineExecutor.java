@@ -46,12 +46,7 @@ public class CommandlineExecutor {
                 //get output
                 StringBuilder output = new StringBuilder();
                 // Output was read in full while the process ran, until the stream ended.
-                int availCount = outBytes.size();
-                if (availCount > 0) {
-                    byte[] out = outBytes.toByteArray();
-                    int readCount = out.length;
-                    output.append(new String(out, 0, readCount, Charset.forName("UTF-8")));
-                }
+                output.append(new String(outBytes.toByteArray(), Charset.forName("UTF-8")));
                 if (output.length() > 0) {
                     // Lines are split on \n; a trailing newline adds no empty entry because split
                     // drops trailing empty strings.
