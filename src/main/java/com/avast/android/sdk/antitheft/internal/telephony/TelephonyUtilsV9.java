@@ -235,7 +235,7 @@ public final class TelephonyUtilsV9 extends TelephonyUtils {
                     slotId = (Integer) simSlotField.get(null);
                 }
             }
-        } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | ClassCastException e) {
+        } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException e) {
             LH.logger.verbose("Failed to obtain SIM slot ID for #" + defaultValue);
         }
         return slotId;
