@@ -107,7 +107,7 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
 
         // The isEmpty check guards the get(0) below. A logged-in account with no e-mail gets the
         // logged-out layout.
-        if (myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty()) {
+        if (isLoggedInWithEmail()) {
             SpannableString spannableString = SpanBuilder.of(getString(R.string.web_control_account_info, myAvastProvider.getEmails().get(0)))
                     .beginGroup()
                     .bold()
@@ -152,11 +152,18 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
     }
 
     /**
+     * Whether the screen shows the logged-in layout: an account with at least one e-mail.
+     */
+    private boolean isLoggedInWithEmail() {
+        return myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty();
+    }
+
+    /**
      * Logged in with an e-mail, this is the web_control_understand button and skips onboarding.
      * Otherwise, it is the activate button and opens login type selection.
      */
     public void onActivateBtnClicked() {
-        if (myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty()) {
+        if (isLoggedInWithEmail()) {
             mPresenter.skipOnboarding();
         } else {
             mPresenter.openLoginType();
@@ -168,7 +175,7 @@ public class WebActivationFragment extends AntiTheftBaseFragment implements IWeb
      * before login type selection opens. Otherwise, it is the ignore button and skips onboarding.
      */
     public void onSkipBtnClicked() {
-        if (myAvastProvider.isLoggedIn() && !myAvastProvider.getEmails().isEmpty()) {
+        if (isLoggedInWithEmail()) {
             myAvastProvider.logout();
             mPresenter.openLoginType();
         } else {
