@@ -68,10 +68,7 @@ public class VaarConverter implements EnvelopeConverter {
 
         if (content != null) {
             // content.length() only sizes the initial buffer; the bytes come from writeTo.
-            long length = content.length();
-            ByteArrayOutputStream bytes = length >= 0
-                ? new ByteArrayOutputStream((int) length)
-                : new ByteArrayOutputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream((int) Math.max(content.length(), 0));
             content.writeTo(bytes);
             rawBody = bytes.toByteArray();
         }
