@@ -40,12 +40,7 @@ public class VoucherDialogTest {
         };
         MessageDispatcher.getInstance(activity).register(R.id.billing_voucher_apply, screen);
 
-        VoucherDialog dialog = new VoucherDialog();
-        dialog.setLayoutRes(R.layout.billing_dialog_voucher).setPositiveRes(R.string.billing_error_dialog_ok)
-                .setNegativeRes(R.string.billing_error_dialog_ok);
-        dialog.show(activity.getSupportFragmentManager(), VoucherDialog.class.getName());
-        activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
+        VoucherDialog dialog = showVoucherDialog(activity);
         EditText code = (EditText) dialog.getDialog().findViewById(R.id.billing_voucher_code);
 
         code.setText("ab12");
@@ -66,12 +61,7 @@ public class VoucherDialogTest {
     @Test
     public void aMalformedCodeShowsItsErrorInVisibleText() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VoucherDialog dialog = new VoucherDialog();
-        dialog.setLayoutRes(R.layout.billing_dialog_voucher).setPositiveRes(R.string.billing_error_dialog_ok)
-                .setNegativeRes(R.string.billing_error_dialog_ok);
-        dialog.show(activity.getSupportFragmentManager(), VoucherDialog.class.getName());
-        activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
+        VoucherDialog dialog = showVoucherDialog(activity);
         EditText code = (EditText) dialog.getDialog().findViewById(R.id.billing_voucher_code);
         code.requestFocus();
 
@@ -79,5 +69,16 @@ public class VoucherDialogTest {
         TextView error = (TextView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(activity.getString(R.string.billing_voucher_invalid), error.getText().toString());
         assertEquals(255, Color.alpha(error.getCurrentTextColor()));
+    }
+
+    /** The voucher dialog with its layout and two buttons, shown over the activity. */
+    private static VoucherDialog showVoucherDialog(FragmentActivity activity) {
+        VoucherDialog dialog = new VoucherDialog();
+        dialog.setLayoutRes(R.layout.billing_dialog_voucher).setPositiveRes(R.string.billing_error_dialog_ok)
+                .setNegativeRes(R.string.billing_error_dialog_ok);
+        dialog.show(activity.getSupportFragmentManager(), VoucherDialog.class.getName());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
     }
 }
