@@ -94,12 +94,12 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isWipeOnCommand() {
-        return settingsProvider.isFrontCameraEnabled();
+        return settingsProvider.isWipeEnabled();
     }
 
     @Override
     public void setWipeOnCommand(boolean enabled) {
-        settingsProvider.setWipeOnSimChange(enabled);
+        settingsProvider.setWipeEnabled(enabled);
     }
 
     @Override
