@@ -84,12 +84,12 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isHiddenMode() {
-        return settingsProvider.isMessageInterceptEnabled();
+        return settingsProvider.isHideIconEnabled();
     }
 
     @Override
     public void setHiddenMode(boolean enabled) {
-        settingsProvider.setLockEnabled(enabled);
+        settingsProvider.setHideIconEnabled(enabled);
     }
 
     @Override
