@@ -152,7 +152,7 @@ public class ProtectionSettingsModelImpl extends AbstractSharedPreferencesModel 
 
     @Override
     public boolean isCcLocked() {
-        return settingsProvider.isPhotoOnFailedLogin();
+        return settingsProvider.isCallInterceptEnabled();
     }
 
     /**
