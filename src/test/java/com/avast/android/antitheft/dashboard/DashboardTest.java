@@ -77,4 +77,18 @@ public class DashboardTest {
         assertEquals(ActivationActivity.class.getName(), started(dashboard).getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
     }
+
+    @Test
+    public void theFeedCardsAreSpacedByOneDivider() throws Exception {
+        Screens.owner();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        RecyclerView feed = (RecyclerView) dashboard.findViewById(R.id.dashboard_feed);
+        SdkSetup.await(() -> {
+            Screens.runServices();
+            Screens.idle();
+            return feed.getChildCount() > 1;
+        });
+        assertEquals(dashboard.getResources().getDimensionPixelSize(R.dimen.grid_2),
+                feed.getLayoutManager().getTopDecorationHeight(feed.getChildAt(1)));
+    }
 }

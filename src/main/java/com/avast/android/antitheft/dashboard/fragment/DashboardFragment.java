@@ -120,11 +120,13 @@ public class DashboardFragment extends AntiTheftBaseFragment implements IDashboa
     @Override
     public void showFeed(FeedData feedData) {
         // Layout manager and adapter are replaced on every call, which happens each time the
-        // presenter sets up the feed.
+        // presenter sets up the feed; the divider is added only on the first.
         feedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         feedRecyclerView.setAdapter(feedData.getAdapter());
-        feedRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), android.R.color.transparent,
-                R.dimen.grid_2));
+        if (feedRecyclerView.getItemDecorationCount() == 0) {
+            feedRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), android.R.color.transparent,
+                    R.dimen.grid_2));
+        }
     }
 
     @Override
