@@ -13,8 +13,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,8 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 /**
@@ -221,5 +231,70 @@ public class ProtectionSettingsTest {
         ((SeekBar) level.findViewById(com.avast.android.at_play.R.id.seekbar)).setProgress(20);
         assertEquals(20, settings.getBatteryThreshold());
         assertEquals("20 %", ((TextView) level.findViewById(com.avast.android.at_play.R.id.seekbar_value)).getText().toString());
+    }
+
+    /** The device's contacts, where Jan Novak has the photo at {@link #photo}. */
+    public static class PhotoContacts extends Contacts {
+
+        static Uri photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor contact = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            int photoColumn = contact.getColumnIndex(ContactsContract.PhoneLookup.PHOTO_THUMBNAIL_URI);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            contact.moveToFirst();
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = i == photoColumn ? photo.toString() : contact.getString(i);
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+    }
+
+    private static Uri photo(int size, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The colour that the view shows a little above its centre, inside the round photo. */
+    private static int shown(View view) {
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        return screen.getPixel(view.getWidth() / 2, view.getHeight() / 4);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theForwardingFriendShowsTheLargerPhotoPickedAfterASmallOne() throws Exception {
+        Robolectric.setupContentProvider(PhotoContacts.class, ContactsContract.AUTHORITY);
+        PhotoContacts.photo = photo(8, Color.RED);
+        Screens.owner();
+        Activity activity = Robolectric.buildActivity(ProtectionSettingsActivity.class).setup().get();
+        click(row(activity, R.string.forward_calls_and_sms_title));
+        click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
+        pick(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        View contactPhoto = activity.findViewById(com.avast.android.at_play.R.id.contact_photo);
+        SdkSetup.await(() -> {
+            Screens.idle();
+            return shown(contactPhoto) == Color.RED;
+        });
+
+        // The friend is removed and picked again, now with a larger photo.
+        PhotoContacts.photo = photo(100, Color.BLUE);
+        click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
+        Screens.idle();
+        click(activity.findViewById(com.avast.android.at_play.R.id.btn_add_contact));
+        pick(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+        SdkSetup.await(() -> {
+            Screens.idle();
+            return shown(contactPhoto) == Color.BLUE;
+        });
     }
 }

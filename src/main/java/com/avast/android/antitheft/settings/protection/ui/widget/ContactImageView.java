@@ -324,10 +324,10 @@ public class ContactImageView extends View implements Checkable {
         private WeakReference<ContactImageView> viewRef;
 
         DecodeContactImageTask(ContactImageView view, final FriendContact contact) {
-            // Size and the current bitmap are captured now. The bitmap is offered to the decoder
-            // for reuse.
+            // Size is captured now. The shown bitmap is not offered to the decoder for reuse: it is
+            // still drawn, and may be immutable or too small for the new photo.
             super(new BitmapDecodeCallable(view.getContext(),
-                    contact, view.getBitmap(), view.getMeasuredWidth(), view.getMeasuredHeight()));
+                    contact, null, view.getMeasuredWidth(), view.getMeasuredHeight()));
 
             this.viewRef = new WeakReference<>(view);
         }
