@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,6 +61,29 @@ public class FeedNativeAdTest {
         assertEquals("{\"cacheEntries\":[],\"backupEntries\":[]}", dump(setup));
         reload(setup);
         assertFalse(FeedSetup.texts(setup.show()).contains(AD));
+    }
+
+    @Test
+    public void theAdDownloadsThreadEndsOnceItsAdIsCached() throws Exception {
+        Set<Thread> before = adThreads();
+        FeedSetup setup = new FeedSetup();
+        setup.load(DASHBOARD, false);
+        await(() -> setup.status.contains("ads:" + DASHBOARD));
+        await(() -> {
+            Set<Thread> started = adThreads();
+            started.removeAll(before);
+            return started.isEmpty();
+        });
+    }
+
+    private static Set<Thread> adThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("AdThread".equals(thread.getName()) && thread.isAlive()) {
+                threads.add(thread);
+            }
+        }
+        return threads;
     }
 
     private static void reload(FeedSetup setup) throws Exception {

@@ -46,8 +46,8 @@ public abstract class AbstractAdDownloader implements NativeAdDownloader {
     protected String mPlacement;
 
     /**
-     * One thread per downloader, started in download. A thread can be started only once, so calling
-     * download twice on the same instance throws.
+     * One thread per downloader, started in download and quit by the subclass once its download is
+     * done. A thread can be started only once, so calling download twice on the same instance throws.
      */
     HandlerThread handlerThread = new HandlerThread("AdThread");
     private Handler handler;

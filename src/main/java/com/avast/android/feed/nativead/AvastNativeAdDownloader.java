@@ -52,6 +52,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
         final List<NativeAdNetworkConfig> networks = mAdUnit.getNetworks();
         // With no networks, nothing is requested and no query notification is sent.
         if (networks == null || networks.size() == 0) {
+            handlerThread.quit();
             return;
         }
 
@@ -73,6 +74,7 @@ public class AvastNativeAdDownloader extends AbstractAdDownloader {
                         break;
                     }
                 }
+                handlerThread.quit();
             }
         }.startTask();
     }

@@ -52,6 +52,7 @@ public class HeyzapNativeAdDownloader extends AbstractAdDownloader {
         // One listener receives both the heyzap and the AdMob callbacks.
         ad.setAdmobListener(listener);
         ad.load(mAdUnit.getHeyzapTag());
+        handlerThread.quit();
     }
 
     private void logRequest() {
