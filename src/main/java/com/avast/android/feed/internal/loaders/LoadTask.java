@@ -20,6 +20,11 @@ public class LoadTask implements Callable {
     private Card card;
     private OnCollectCardVariableListener listener;
 
+    public LoadTask(Card card, OnCollectCardVariableListener listener) {
+        this.card = card;
+        this.listener = listener;
+    }
+
     @Override
     public Object call() throws Exception {
         return loadCard();
