@@ -73,7 +73,7 @@ public class NetworkFeedDataLoader {
      */
     public String fetchFeed(String feedId, CustomParameters customParameters) throws IOException {
 
-        // One timestamp is used for both setMaxItems and the time zone offset lookup, so both
+        // One timestamp is used for both setStartTime and the time zone offset lookup, so both
         // describe the same instant.
         final long currentMillis = System.currentTimeMillis();
 
@@ -83,7 +83,7 @@ public class NetworkFeedDataLoader {
         String guid = mFeedConfig.getGuid();
         FeedProto.FeedParameters.Builder parameterBuilder = FeedProto.FeedParameters.newBuilder()
                 .setScale(4)
-                .setStartTime(1L)
+                .setStartTime(currentMillis)
                 .setGuid(guid)
                 .setTestGroup(abTestProvider.getBucket(guid))
                 .setProfileId(ProfileIdProvider.getProfileId(mContext))
@@ -91,7 +91,7 @@ public class NetworkFeedDataLoader {
                 .setPackageName(appInfoProvider.getPackageName())
                 .setVersionCode(appInfoProvider.getVersionCode())
                 .setVersionNumber(appInfoProvider.getVersionName())
-                .setMaxItems(currentMillis)
+                .setMaxItems(1L)
                 .setTimeZone(ParamsUtils.getTimeZoneOffset(currentMillis))
                 .setDeviceManufacturer(ParamsUtils.getManufacturer())
                 .setFeedClientVersion("1.11.0")
