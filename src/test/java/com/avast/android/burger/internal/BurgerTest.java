@@ -42,6 +42,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stub.logging.BurgerCollector;
@@ -113,7 +114,10 @@ public class BurgerTest {
 
     /** Plays the system's part for the scheduled jobs of the tag: android-job runs each. */
     private void runJobs(String tag) {
-        PlatformAlarmService service = Robolectric.buildService(PlatformAlarmService.class).create().get();
+        runJobs(Robolectric.buildService(PlatformAlarmService.class).create().get(), tag);
+    }
+
+    private static void runJobs(PlatformAlarmService service, String tag) {
         for (JobRequest request : JobManager.instance().getAllJobRequestsForTag(tag)) {
             JobProxy.Common common = new JobProxy.Common(service, new JobCat("BurgerTest"), request.getJobId());
             JobRequest pending = common.getPendingRequest(true, true);
@@ -154,6 +158,40 @@ public class BurgerTest {
         int all = BurgerCollector.events().size();
         runJobs("BurgerJob");
         assertEquals(all, BurgerCollector.events().size());
+    }
+
+    /** True while a request is held at the collector, which stores each envelope under its class lock. */
+    private static boolean collectorWaiting() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getState() == Thread.State.BLOCKED) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().equals(BurgerCollector.class.getName())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEventStoredWhileTheQueueIsSentIsSentByTheNextJob() throws Exception {
+        deliverEvents();
+        PlatformAlarmService service = Robolectric.buildService(PlatformAlarmService.class).create().get();
+        Thread job = new Thread(() -> runJobs(service, "BurgerJob"));
+        synchronized (BurgerCollector.class) {
+            job.start();
+            await(BurgerTest::collectorWaiting);
+            // the user opens the app while the start's heartbeat is on its way
+            burger.logThresholdEvent(new InteractiveModeStartedEvent());
+            deliverEvents();
+        }
+        job.join();
+        int sent = BurgerCollector.events().size();
+
+        runJobs("BurgerJob");
+        List<List<Integer>> types = sentTypes().subList(sent, BurgerCollector.events().size());
+        assertEquals(Arrays.asList(Arrays.asList(31, 0, 11)), types);
     }
 
     @Test

@@ -22,6 +22,9 @@ public abstract class BasePersistedManager {
 
 	protected volatile String lastFileName;
 
+	// the files that readAll read last; clearAll deletes only these
+	private File[] readFiles;
+
 	protected BasePersistedManager(String dirName) {
 		directoryName = dirName;
 	}
@@ -81,6 +84,9 @@ public abstract class BasePersistedManager {
 
 		ArrayList<byte[]> allRecords = new ArrayList<byte[]>();
 		final File[] files = getDirectory(c).listFiles();
+		// the files read here are not written to again, so new data goes to new files
+		lastFileName = null;
+		readFiles = files;
 		if (files != null) {
 			for (File f : files) {
 				try {
@@ -110,13 +116,13 @@ public abstract class BasePersistedManager {
 	}
 
 	/**
-	 * Deletes all files saved per given application context.
+	 * Deletes the files that the last {@link #readAll(Context)} read; files saved since then stay.
 	 *
 	 * @param c current application context
 	 */
 	protected synchronized void clearAll(Context c) {
 		lastFileName = null;
-		File[] files = getDirectory(c).listFiles();
+		File[] files = readFiles;
 		if (files != null) {
 			for (File f : files) {
 				if (!f.delete()) {
