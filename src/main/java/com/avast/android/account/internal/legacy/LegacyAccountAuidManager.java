@@ -140,6 +140,7 @@ public class LegacyAccountAuidManager {
         context.sendBroadcast(intent);
 
         Intent disconnectedIntent = new Intent("com.avast.android.mobilesecurity.app.account.ACCOUNT_DISCONNECTED");
+        disconnectedIntent.putExtra("sourcePackage", context.getPackageName());
         disconnectedIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         context.sendBroadcast(disconnectedIntent);
     }

@@ -50,7 +50,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
                 handleAccountConnected();
                 break;
             case "com.avast.android.mobilesecurity.app.account.ACCOUNT_DISCONNECTED":
-                handleAccountDisconnected();
+                handleAccountDisconnected(context, intent);
                 break;
         }
     }
@@ -98,7 +98,12 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
         LH.logger.info("Received Account connected.");
     }
 
-    private void handleAccountDisconnected() {
+    private void handleAccountDisconnected(Context context, Intent intent) {
+        if (context.getPackageName().equals(intent.getStringExtra("sourcePackage"))) {
+            // not interested in events from own app
+            return;
+        }
+
         LH.logger.info("Received Account disconnected.");
 
         AvastAccount account = getFirstAccount();

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.avast.android.account.AccountTestSupport.await;
@@ -54,9 +55,10 @@ public class LegacyReceiversTest {
     }
 
     private AvastAccount signUpAndLogin(String email) {
-        manager.signUp(email, "secret1");
-        listener.awaitAfter(0);
         int seen = listener.events;
+        manager.signUp(email, "secret1");
+        listener.awaitAfter(seen);
+        seen = listener.events;
         manager.login(email, "secret1");
         listener.awaitAfter(seen);
         return listener.connected.get(listener.connected.size() - 1);
@@ -111,6 +113,20 @@ public class LegacyReceiversTest {
 
         context.sendBroadcast(new Intent("com.avast.android.mobilesecurity.app.account.ACCOUNT_DISCONNECTED"), COMM_PERMISSION);
         await(() -> manager.getAccounts().isEmpty());
+    }
+
+    @Test
+    public void ourOwnDisconnectBroadcastLeavesTheNewPrimaryAccount() {
+        AvastAccount first = signUpAndLogin(AccountTestSupport.newEmail());
+        AvastAccount second = signUpAndLogin(AccountTestSupport.newEmail());
+
+        // the shared first account goes: the second becomes primary and is shared in its place
+        manager.switchAccount(first);
+        await(() -> second.getEmail().equals(lastShared().getStringExtra("accountEmail")));
+        // the legacy disconnect that we sent reaches our own receiver too
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> manager.getAccounts().isEmpty() || System.currentTimeMillis() > end);
+        assertEquals(Collections.singletonList(second), manager.getAccounts());
     }
 
     @Test
