@@ -5,7 +5,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MortarFragmentActivity_MembersInjector implements MembersInjector<MortarFragmentActivity> {
-  private Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
+  private final Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
+
+  public MortarFragmentActivity_MembersInjector(Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider) {
+    assert fragmentManagerWrapperProvider != null;
+    this.fragmentManagerWrapperProvider = fragmentManagerWrapperProvider;
+  }
+
+  public static MembersInjector<MortarFragmentActivity> create(Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider) {
+    return new MortarFragmentActivity_MembersInjector(fragmentManagerWrapperProvider);
+  }
 
   @Override
   public void injectMembers(MortarFragmentActivity instance) {
