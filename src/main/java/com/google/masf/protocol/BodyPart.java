@@ -11,6 +11,13 @@ import java.util.Vector;
  */
 public class BodyPart implements InputStreamProvider {
 
+    public BodyPart(String contentId, String mimeType, Vector properties, InputStreamProvider provider) {
+	this.contentId = contentId;
+	this.mimeType = mimeType;
+	this.properties = properties;
+	this.provider = provider;
+    }
+
     public void dispose() {
 	provider.dispose();
     }
