@@ -103,6 +103,10 @@ public class MobileServiceMux extends BaseHttpConnectionFactory {
     }
   }
 
+  public void addListener(MobileServiceMux$Listener listener) {
+    listeners.addElement(listener);
+  }
+
   /**
    * Synchronized on the instance, so ids stay unique across worker threads that assign them
    * concurrently.
