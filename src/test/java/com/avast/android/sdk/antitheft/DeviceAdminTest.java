@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import okio.ByteString;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +57,14 @@ public class DeviceAdminTest {
         app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setClass(app, AdminReceiver.class));
         SdkSetup.await(() -> ByteUtils.encodeBoolean(true).equals(deviceAdmin()));
 
+        // the integrator asks to be told when the user turns the admin off
+        AtomicBoolean disabled = new AtomicBoolean();
+        antiTheft.getDeviceAdminProvider().addDisableListener(() -> disabled.set(true));
         dpm.removeActiveAdmin(admin);
         app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_DISABLED).setClass(app, AdminReceiver.class));
         SdkSetup.await(() -> ByteUtils.encodeBoolean(false).equals(deviceAdmin()));
         assertTrue(antiTheft.getSettingsProvider().isMessageInterceptEnabled());
+        assertTrue(disabled.get());
 
         // a success in between starts the count again
         for (int i = 0; i < 7; i++) {

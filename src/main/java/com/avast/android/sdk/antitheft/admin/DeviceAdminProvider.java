@@ -32,4 +32,11 @@ public interface DeviceAdminProvider {
      * @param requestDeviceAdmin The request code to use when asking for device admin.
      */
     void requestDeviceAdmin(Activity activity, int requestDeviceAdmin);
+
+    /**
+     * Adds a listener that is told when the user disables device admin.
+     *
+     * @param listener The listener to add.
+     */
+    void addDisableListener(DeviceAdminDisableListener listener);
 }

@@ -28,4 +28,9 @@ public class DeviceAdminProviderImpl implements DeviceAdminProvider {
 	public boolean isDeviceAdminEnabled() {
 		return internalProvider.isDeviceAdminEnabled();
 	}
+
+	@Override
+	public void addDisableListener(DeviceAdminDisableListener listener) {
+		internalProvider.addDisableListener(listener);
+	}
 }

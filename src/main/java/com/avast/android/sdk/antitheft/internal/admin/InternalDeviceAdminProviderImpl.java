@@ -172,6 +172,14 @@ public class InternalDeviceAdminProviderImpl implements InternalDeviceAdminProvi
 	}
 
 	@Override
+	public void addDisableListener(DeviceAdminDisableListener listener)
+	{
+		synchronized (disableListeners) {
+			disableListeners.add(listener);
+		}
+	}
+
+	@Override
 	public void notifyDisableListeners()
 	{
 		// Listeners run while the set's lock is held, so a blocking listener holds up anyone else
