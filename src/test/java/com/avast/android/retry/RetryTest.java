@@ -111,7 +111,10 @@ public class RetryTest {
         }
         runJob(pendingRetry());
         assertEquals(0, JobManager.instance().getAllJobRequestsForTag("retry-" + TAG).size());
-        assertEquals(3, State.getInstance(context).getAttempts(TAG));
         assertTrue(answers.isEmpty());
+
+        // the caller's next failed send is retried again
+        send("note");
+        assertEquals(4000, pendingRetry().getEndMs());
     }
 }

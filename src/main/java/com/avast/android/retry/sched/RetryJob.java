@@ -22,8 +22,8 @@ public final class RetryJob extends Job {
 
             final RetryCallback callback = Retry.getInstance().getCallback(realTag);
             boolean success = callback.execute();
-            // Only success resets the count. After a failure the attempts are kept, so the
-            // maxAttempts limit in Scheduler still applies.
+            // Success resets the count. After a failure the attempts are kept, so the maxAttempts
+            // limit in Scheduler still applies.
             if (success) {
                 // clear attempts if succeeded
                 State.getInstance(getContext()).setAttempts(realTag, 0);

@@ -41,6 +41,8 @@ public final class Scheduler {
             }
         } else {
             LH.logger.verbose("Maximum attempts (" + maxAttempts + ") reached, not rescheduling.");
+            // The next failure of the caller starts a new round of attempts.
+            State.getInstance(context).setAttempts(tag, 0);
         }
     }
 

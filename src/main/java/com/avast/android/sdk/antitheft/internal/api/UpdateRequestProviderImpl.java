@@ -126,7 +126,7 @@ public class UpdateRequestProviderImpl implements UpdateRequestProvider {
 
     /**
      * Only enabled is set and minutes stays unset. setLocateWithInterval uses the same LOCATE key,
-     * so while one of them is pending, a later change from either is not added (see addChange).
+     * so while one of them is pending, a later change from either takes its place (see addChange).
      */
     @Override
     public void setLocate(boolean enabled) {

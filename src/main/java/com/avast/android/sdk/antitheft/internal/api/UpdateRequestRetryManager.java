@@ -53,18 +53,23 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         this.pendingDataStorage = pendingDataStorage;
         this.requestHelper = updateRequestHelper;
 
-        // The restore from stored keys first runs one day (86,400,000 ms) after construction and
-        // replaces the in-memory builder. A send before then still loads stored keys when nothing
-        // is pending in memory.
+        // The restore from stored keys runs one second after construction, the quiet period of
+        // enqueueChange. A send before then still loads stored keys when nothing is pending in
+        // memory.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 restorePendingRequest();
             }
-        }, TimeUnit.DAYS.toMillis(1L));
+        }, TimeUnit.SECONDS.toMillis(1L));
     }
 
     protected synchronized void restorePendingRequest() {
+        // Changes queued in this process stay as they are: the stored keys are theirs, and their
+        // own send is scheduled.
+        if (pendingRequest != null) {
+            return;
+        }
         pendingRequest = loadPendingRequest();
         if (pendingRequest != null) {
             sendPendingRequest();
@@ -251,10 +256,16 @@ public class UpdateRequestRetryManager implements ConnectionChangeListener {
         if (pendingRequest == null) {
             pendingRequest = new UpdateRequest.Builder();
         }
-        // A change whose key is already pending is not added, and the earlier change for that key
-        // stays in the request.
+        // A change whose key is already pending takes the place of the earlier change for that
+        // key, so the request carries the latest value.
         if (!containsChange(requestChange)) {
             pendingRequest.changes.add(requestChange);
+        } else {
+            for (int i = 0; i < pendingRequest.changes.size(); i++) {
+                if (requestChange.key.equals(pendingRequest.changes.get(i).key)) {
+                    pendingRequest.changes.set(i, requestChange);
+                }
+            }
         }
         // All pending keys are rewritten on every add, so storage always lists the keys of the
         // whole in-memory request.

@@ -134,4 +134,38 @@ public class SetCommandTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.LOST_SIREN)));
     }
+
+    @Test
+    public void aSettingSetTwiceBeforeItIsSentReachesTheBackendAsLastSet() throws Exception {
+        Commands.protectedDevice("guid-cmd-set-twice");
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Commands.sms("1357 SET SIREN OFF");
+        Commands.sms("1357 SET SIREN ON LOCK_TEXT Set twice");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        PhoneSetup.await(() -> ByteUtils.encodeUtf8("Set twice").equals(status(SettingKey.LOCK_TEXT)));
+        assertEquals(ByteUtils.encodeBoolean(true), status(SettingKey.LOST_SIREN));
+    }
+
+    @Test
+    public void aSettingLeftUnsentIsSentWhenTheAppStartsAgain() throws Exception {
+        Commands.protectedDevice("guid-cmd-set-restart");
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(Commands.OWNER + ": SIREN set to OFF.", Commands.sms("1357 SET SIREN OFF"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // the process ends offline; the app starts again online
+        SdkSetup.restart();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        SdkSetup.start(app, "guid-cmd-set-restart");
+        PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.LOST_SIREN)));
+    }
 }
