@@ -119,52 +119,58 @@ public class SetCommandTest {
         assertEquals(status(SettingKey.LOST_TAKE_THEFTIE), ByteUtils.encodeBoolean(antiTheft.getSettingsProvider().isTheftieEnabled()));
     }
 
-    @Test
-    public void aSettingSetWhileOfflineReachesTheBackendThoughTheFirstTryOnlineFails() throws Exception {
-        Commands.protectedDevice("guid-cmd-set-offline");
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    /**
+     * A protected device whose connection is then lost.
+     *
+     * @return the connection it had, for {@link #backOnline(NetworkInfo)}
+     */
+    private static NetworkInfo offlineProtectedDevice(String guid) throws Exception {
+        Commands.protectedDevice(guid);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        return online;
+    }
+
+    private static void backOnline(NetworkInfo online) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Test
+    public void aSettingSetWhileOfflineReachesTheBackendThoughTheFirstTryOnlineFails() throws Exception {
+        NetworkInfo online = offlineProtectedDevice("guid-cmd-set-offline");
         assertEquals(Commands.OWNER + ": SIREN set to OFF.", Commands.sms("1357 SET SIREN OFF"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         AtServer.INSTANCE.goDown(1);
-        shadowOf(cm).setActiveNetworkInfo(online);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        backOnline(online);
         PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.LOST_SIREN)));
     }
 
     @Test
     public void aSettingSetTwiceBeforeItIsSentReachesTheBackendAsLastSet() throws Exception {
-        Commands.protectedDevice("guid-cmd-set-twice");
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo online = offlineProtectedDevice("guid-cmd-set-twice");
         Commands.sms("1357 SET SIREN OFF");
         Commands.sms("1357 SET SIREN ON LOCK_TEXT Set twice");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        shadowOf(cm).setActiveNetworkInfo(online);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        backOnline(online);
         PhoneSetup.await(() -> ByteUtils.encodeUtf8("Set twice").equals(status(SettingKey.LOCK_TEXT)));
         assertEquals(ByteUtils.encodeBoolean(true), status(SettingKey.LOST_SIREN));
     }
 
     @Test
     public void aSettingLeftUnsentIsSentWhenTheAppStartsAgain() throws Exception {
-        Commands.protectedDevice("guid-cmd-set-restart");
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo online = offlineProtectedDevice("guid-cmd-set-restart");
         assertEquals(Commands.OWNER + ": SIREN set to OFF.", Commands.sms("1357 SET SIREN OFF"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // the process ends offline; the app starts again online
         SdkSetup.restart();
-        shadowOf(cm).setActiveNetworkInfo(online);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online);
         SdkSetup.start(app, "guid-cmd-set-restart");
         PhoneSetup.await(() -> ByteUtils.encodeBoolean(false).equals(status(SettingKey.LOST_SIREN)));
     }
